@@ -1,0 +1,93 @@
+package ads
+
+import android.app.Activity
+import android.util.Log
+import androidx.core.content.edit
+import com.facebook.appevents.g_2
+import com.facebook.appevents.i_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.LoadAdError
+import com.dalrorex.video.chat.MyApplication
+import com.vungle.ads.internal.util.u_2
+import kotlin.jvm.internal.f0_2
+import prefs.PreferenceHelper
+
+class InterstitialAdListener(
+    private val prefsHolder: PreferenceHelper,
+    private val mode: Int,
+    private val activity: Activity,
+    private val adRef: f0_2,      // Mode 2 click counter
+    private val onFinished: () -> Unit
+) : i_2(0) {
+
+    // ---------------- Core Ad Lifecycle Hooks ---------------- //
+
+    // Ad loaded
+    override fun x() {
+        if (activity.isFinishing || activity.isDestroyed) return
+        Log.d("interadIssueNeedToSolve", "onAdLoaded")
+    }
+
+    // Ad failed to load
+    override fun u(p0: LoadAdError?) {
+        // Set before the lifecycle check, so it changes even when the activity is already gone.
+        g_2.d = "AdClose"
+
+        if (activity.isFinishing || activity.isDestroyed) return
+        handleAdEvent("onAdFailedToLoad: ${p0?.message ?: "unknown error"}")
+    }
+
+    // Ad failed to show
+    override fun v(p0: AdError?) {
+        g_2.d = "AdClose"
+
+        if (activity.isFinishing || activity.isDestroyed) return
+        handleAdEvent("onAdFailedToShow: ${p0?.message ?: "unknown error"}")
+    }
+
+    // Ad clicked
+    override fun s() {
+        g_2.d = "AdClick"
+    }
+
+    // Ad closed
+    override fun t() {
+        g_2.d = "AdClose"
+
+        if (activity.isFinishing || activity.isDestroyed) return
+
+        (activity.application as? MyApplication)?.counter = adRef.a
+
+        handleAdEvent("onAdClosed")
+    }
+
+    // ---------------- Logic ---------------- //
+
+    fun handleAdEvent(event: String) {
+        Log.w("interadIssueNeedToSolve", "Ad callback → $event")
+
+        // Save timestamp when ad closes
+        if (event.contains("onAdClosed")) {
+            // Seconds rather than milliseconds keep the value within an Int for putInt.
+            val currentSeconds = (System.currentTimeMillis() / 1000).toInt()
+            prefsHolder.prefs.edit {
+                putInt("last_inter_closed_seconds", currentSeconds)
+            }
+            Log.d(
+                "interadIssueNeedToSolve",
+                "Ad closed → updated last_closed_seconds = $currentSeconds"
+            )
+
+            // t() has already written the same counter before calling here, for every mode.
+            if (mode == 2) {
+                // Reset click counter
+                (activity.application as? MyApplication)?.counter = adRef.a
+                Log.d("interadIssueNeedToSolve", "Mode 2 → Ad closed → click count RESET to ${adRef.a}")
+            }
+        }
+
+        // Runs after every failure or close that passes the lifecycle check; load and click never
+        // reach it.
+        activity.runOnUiThread(u_2(2, onFinished))
+    }
+}

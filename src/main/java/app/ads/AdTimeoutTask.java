@@ -1,0 +1,72 @@
+package app.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.listeners.SplashAdCallback;
+
+import com.unity3d.services.banners.TaskDispatcher;
+
+/**
+ * The constructor chosen sets the mode: the first builds mode 0, the second mode 1. Both take the
+ * same argument types in a different order, so swapping arguments changes behaviour.
+ */
+public final class AdTimeoutTask implements Runnable {
+    public final int mode;
+    public final AdManager adManager;
+    public final Context context;
+    public final SplashAdCallback flow;
+    public final TaskDispatcher nextAction;
+
+    public AdTimeoutTask(AdManager adManager, TaskDispatcher taskDispatcher, Context context, SplashAdCallback splashFlow) {
+        this.mode = 0;
+        this.adManager = adManager;
+        this.nextAction = taskDispatcher;
+        this.context = context;
+        this.flow = splashFlow;
+    }
+
+    public AdTimeoutTask(AdManager adManager, Context context, SplashAdCallback splashFlow, TaskDispatcher taskDispatcher) {
+        this.mode = 1;
+        this.adManager = adManager;
+        this.context = context;
+        this.flow = splashFlow;
+        this.nextAction = taskDispatcher;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                // Show the ad if it is ready, otherwise mark it to be shown once loaded
+                AdManager adManager = this.adManager;
+                if (adManager.interstitialAd != null) {
+                    // nextAction runs before the ad is shown.
+                    this.nextAction.run();
+                    this.flow.showInterstitialAd();
+                    return;
+                } else {
+                    // When the ad arrives, AlternateNativeListener sees this flag and shows it
+                    // immediately.
+                    adManager.preloadEnabled = true;
+                    return;
+                }
+            default:
+                // Load timeout: show whatever is loaded or move on
+                AdManager adManager2 = this.adManager;
+                // Callbacks that arrive after this check loading and drop their result, so the
+                // flow is not advanced a second time.
+                adManager2.loading = true;
+                Log.e("Example-Apps", "Timeout reached, no ads loaded → go next");
+                if (adManager2.interstitialAd != null) {
+                    this.flow.showInterstitialAd();
+                } else {
+                    this.flow.onNextAction();
+                }
+                // nextAction runs on both branches, after the ad or the next step has been
+                // triggered.
+                this.nextAction.run();
+                return;
+        }
+    }
+}

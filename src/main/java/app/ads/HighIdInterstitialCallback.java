@@ -1,0 +1,76 @@
+package app.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import com.facebook.appevents.i_2;
+import com.unity3d.services.banners.a_2;
+import app.listeners.SplashAdCallback;
+
+/**
+ * Handles the result of the high-ID interstitial load. On load failure it retries through
+ * loadInterstitial with the same context and ad unit id.
+ */
+public final class HighIdInterstitialCallback extends i_2 {
+
+    public final AdManager adManager;
+    public final a_2 fallbackTask;
+
+    public final Context context;
+    public final SplashAdCallback fallbackListener;
+    public final String adUnitId;
+
+    public HighIdInterstitialCallback(AdManager adManager, a_2 fallback, Context context, SplashAdCallback listener, String adUnitId) {
+        super(0);
+        this.adManager = adManager;
+        this.fallbackTask = fallback;
+        this.context = context;
+        this.fallbackListener = listener;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public final void y(InterstitialAd loadedAd) {
+        // While adManager.loading is set, a late load result is dropped and the ad is not stored.
+        if (adManager.loading) return;
+        Log.e("AdFlow", "High ID loaded");
+
+        // loadInterstitial passes null when the stored count for the unit is 100 or more. Nothing
+        // is stored or run then.
+        if (loadedAd != null) {
+            adManager.interstitialAd = loadedAd;
+
+            fallbackTask.run();
+
+            if (adManager.preloadEnabled) {
+                fallbackListener.showInterstitialAd();
+            }
+        }
+    }
+
+    @Override
+    public final void u(LoadAdError adError) {
+        Log.e("AdFlow", "High ID failed → fallback to normal");
+
+        // The retry goes through the same count check as the first load.
+        InterstitialFallbackCallback fallbackCallback = new InterstitialFallbackCallback(this, 1);
+        adManager.loadInterstitial(
+                context,
+                adUnitId,
+                fallbackCallback
+        );
+    }
+
+    @Override
+    public final void v(AdError adError) {
+        Log.e("AdFlow", "High ID failed to show");
+
+        fallbackTask.run();
+        fallbackListener.A();
+        fallbackListener.v(adError);
+    }
+}

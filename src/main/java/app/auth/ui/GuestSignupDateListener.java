@@ -1,0 +1,54 @@
+package app.auth.ui;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.Toast;
+
+import app.dispatch3.DateSelectedCallback;
+
+import com.dalrorex.video.chat.R;
+import com.dalrorex.video.chat.activities.auth.GuestSignupActivity;
+
+import java.util.Calendar;
+
+/**
+ * Rejects future dates and anyone under 18 with a toast; otherwise passes the date on.
+ */
+public final class GuestSignupDateListener implements DatePickerDialog.OnDateSetListener {
+    public final GuestSignupActivity activity;
+    public final DateSelectedCallback callback;
+
+    public GuestSignupDateListener(GuestSignupActivity guestSignupActivity, DateSelectedCallback dateSelectedCallback) {
+        this.activity = guestSignupActivity;
+        this.callback = dateSelectedCallback;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        int defaultValue = GuestSignupActivity.DEFAULT_INT;
+        Calendar calendar = Calendar.getInstance();
+        // set() keeps the current time of day, so today's date is not after the later now and is
+        // accepted.
+        calendar.set(year, month, dayOfMonth);
+        GuestSignupActivity guestSignupActivity = this.activity;
+        if (calendar.after(Calendar.getInstance())) {
+            Toast.makeText(guestSignupActivity, guestSignupActivity.getString(R.string.it_is_not_possible_to_select_a_date_in_the_future), 0).show();
+            return;
+        }
+        // DatePicker months are 0-based, so the callback receives 1..12.
+        int displayMonth = month + 1;
+        Calendar birthDate = Calendar.getInstance();
+        birthDate.set(year, month, dayOfMonth);
+        Calendar today = Calendar.getInstance();
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
+        int years = today.get(1) - birthDate.get(1);
+        // Accepts the date once the 18th birthday has been reached.
+        if (years > 18 || years >= 18 && (today.get(2) > birthDate.get(2)
+                || today.get(2) >= birthDate.get(2) && today.get(5) >= birthDate.get(5))) {
+            // Order is day, month, year.
+            this.callback.invoke(Integer.valueOf(dayOfMonth), Integer.valueOf(displayMonth), Integer.valueOf(year));
+        } else {
+            Toast.makeText(guestSignupActivity, guestSignupActivity.getString(R.string.you_must_be_at_least_18_years_old), 0).show();
+        }
+    }
+}

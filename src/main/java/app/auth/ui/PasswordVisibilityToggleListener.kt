@@ -1,0 +1,103 @@
+package app.auth.ui
+
+import android.view.MotionEvent
+import android.view.View
+import app.databinding.ResetPasswordBinding
+import app.utils.HidePasswordTransformation
+import com.dalrorex.video.chat.R
+import com.dalrorex.video.chat.activities.auth.ResetOrChangePasswordActivity
+
+// Index of the right-hand drawable in TextView.compoundDrawables
+private const val DRAWABLE_RIGHT = 2
+
+/**
+ * Touch listener for the eye icon on one of three password fields. Index 0 is the new password
+ * field, 1 is the confirm field, and any other value is the old password field.
+ */
+class PasswordVisibilityToggleListener(
+    val activity: ResetOrChangePasswordActivity,
+    val index: Int
+) : View.OnTouchListener {
+
+    /**
+     * Returns true only for an ACTION_UP on the right drawable. Any other touch returns false, so
+     * the EditText still handles focus and cursor placement.
+     */
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        return when (index) {
+            0 -> {
+                val binding = activity.binding as ResetPasswordBinding
+                // A tap counts as on the icon when its x falls within the drawable's width from
+                // the field's right edge. For example, with right = 1000 and a 48px icon, x must
+                // be at least 952.
+                if (event.action == MotionEvent.ACTION_UP &&
+                    binding.newPasswordInput.compoundDrawables[DRAWABLE_RIGHT] != null &&
+                    event.rawX >= (binding.newPasswordInput.right -
+                    binding.newPasswordInput.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
+                    // The new password field's visibility is tracked in isOldPasswordChecked. When
+                    // it was false, the text is shown unmasked with the hide icon; otherwise it is
+                    // masked again with the show icon.
+                    val wasChecked = activity.isOldPasswordChecked
+                    activity.isOldPasswordChecked = !wasChecked
+                    if (!wasChecked) {
+                        binding.newPasswordInput.transformationMethod = null
+                        binding.newPasswordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_hide_password, 0)
+                    } else {
+                        binding.newPasswordInput.transformationMethod = HidePasswordTransformation()
+                        binding.newPasswordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_show_password, 0)
+                    }
+                    // Puts the cursor back at the end after the transformation changes, so further
+                    // typing appends.
+                    binding.newPasswordInput.setSelection(binding.newPasswordInput.text.length)
+                    true
+                } else {
+                    false
+                }
+            }
+            1 -> {
+                val binding = activity.binding as ResetPasswordBinding
+                if (event.action == MotionEvent.ACTION_UP &&
+                    binding.confirmPasswordInput.compoundDrawables[DRAWABLE_RIGHT] != null &&
+                    event.rawX >= (binding.confirmPasswordInput.right -
+                    binding.confirmPasswordInput.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
+                    // The confirm field's visibility is tracked in isPasswordSaved.
+                    val wasSaved = activity.isPasswordSaved
+                    activity.isPasswordSaved = !wasSaved
+                    if (!wasSaved) {
+                        binding.confirmPasswordInput.transformationMethod = null
+                        binding.confirmPasswordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_hide_password, 0)
+                    } else {
+                        binding.confirmPasswordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_show_password, 0)
+                        binding.confirmPasswordInput.transformationMethod = HidePasswordTransformation()
+                    }
+                    binding.confirmPasswordInput.setSelection(binding.confirmPasswordInput.text.length)
+                    true
+                } else {
+                    false
+                }
+            }
+            else -> {
+                val binding = activity.binding as ResetPasswordBinding
+                if (event.action == MotionEvent.ACTION_UP &&
+                    binding.oldPasswordInput.compoundDrawables[DRAWABLE_RIGHT] != null &&
+                    event.rawX >= (binding.oldPasswordInput.right -
+                    binding.oldPasswordInput.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
+                    // The old password field's visibility is tracked in isVerified.
+                    val wasVerified = activity.isVerified
+                    activity.isVerified = !wasVerified
+                    if (!wasVerified) {
+                        binding.oldPasswordInput.transformationMethod = null
+                        binding.oldPasswordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_hide_password, 0)
+                    } else {
+                        binding.oldPasswordInput.transformationMethod = HidePasswordTransformation()
+                        binding.oldPasswordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_show_password, 0)
+                    }
+                    binding.oldPasswordInput.setSelection(binding.oldPasswordInput.text.length)
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.auth.ui
+
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.view.View
+import androidx.lifecycle.x0_2
+import app.dispatch3.CoroutineLauncher
+import com.mbridge.msdk.config.component.common.express.node.k_2
+import com.dalrorex.video.chat.activities.auth.ResetOrChangePasswordActivity
+import com.dalrorex.video.chat.model.loginsignup.login.forgotpass.ChangePasswordRequest
+import com.dalrorex.video.chat.model.loginsignup.login.forgotpass.SetNewPasswordRequest
+import com.dalrorex.video.chat.model.loginsignup.login.forgotpass.VerifyOldPasswordRequest
+
+class ResetPasswordClickListener(
+    private val activity: ResetOrChangePasswordActivity,
+    private val action: Int,
+) : View.OnClickListener {
+
+    /**
+     * Action 0 goes back, 1 saves the new password, and any other value verifies the old one.
+     */
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                a_2.v().logFirebaseEvent(Bundle(), "cp_click_back")
+                activity.finish()
+            }
+            1 -> {
+                k_2.r(a_2.v(), "cp_click_save")
+                
+                // The change flow uses the reset token and email. The other flow is phone-based
+                // and requires pendingValue to be non-null, or the !! throws.
+                if (activity.isChangePassword) {
+                    val changeRequest = ChangePasswordRequest(
+                        activity.resetToken.toString(),
+                        activity.email!!,
+                        activity.binding!!.newPassword.text.toString().trim(),
+                        activity.binding!!.confirmPassword.text.toString().trim()
+                    )
+                    activity.getViewModel().changePassword(changeRequest)
+                    // The int given to ResetPasswordCollectJob matches the branch: 1 change, 0 set
+                    // new, 2 verify old.
+                    CoroutineLauncher.launch(x0_2.e(activity), null, ResetPasswordCollectJob(activity, null, 1), 3)
+                } else {
+                    val resetRequest = SetNewPasswordRequest(
+                        a_2.v().phone,
+                        activity.pendingValue!!,
+                        activity.binding!!.newPassword.text.toString().trim(),
+                        activity.binding!!.confirmPassword.text.toString().trim()
+                    )
+                    activity.getViewModel().setNewPassword(
+                        activity.session.getToken(),
+                        a_2.v().phone,
+                        resetRequest
+                    )
+                    CoroutineLauncher.launch(x0_2.e(activity), null, ResetPasswordCollectJob(activity, null, 0), 3)
+                }
+            }
+            else -> {
+                // The old password is trimmed in the same way as the new ones before verification.
+                val verifyRequest = VerifyOldPasswordRequest(
+                    a_2.v().phone,
+                    activity.binding!!.oldPassword.text.toString().trim()
+                )
+                val token = activity.session.getToken()
+                activity.getViewModel().verifyOldPassword(
+                    token,
+                    a_2.v().phone,
+                    verifyRequest
+                )
+                CoroutineLauncher.launch(x0_2.e(activity), null, ResetPasswordCollectJob(activity, null, 2), 3)
+            }
+        }
+    }
+}

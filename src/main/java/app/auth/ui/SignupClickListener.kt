@@ -1,0 +1,103 @@
+package app.auth.ui
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import app.databinding.SignupBinding
+import app.utils.PreferenceHelper
+import com.dalrorex.video.chat.MyApplication
+import com.dalrorex.video.chat.R
+import com.dalrorex.video.chat.activities.auth.SignupActivity
+import com.dalrorex.video.chat.model.loginsignup.signup.Region
+import com.dalrorex.video.chat.model.loginsignup.signup.SignupRequest
+import kotlinx.coroutines.launch
+
+/**
+ * Click listener shared by the signup controls. Index 0 goes back and logs an event, 1 opens the
+ * date picker, 2 closes, 3 submits, 4 selects male, and any other value selects female.
+ */
+class SignupClickListener(
+    val activity: SignupActivity,
+    val index: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val prefHelper = PreferenceHelper
+        when (index) {
+            0 -> {
+                MyApplication.instance
+                android.support.v4.media.session.a_2.v().d(Bundle(), "lgmail_register_click_back")
+                activity.finish()
+            }
+            1 -> {
+                MyApplication.instance
+                MyApplication.showDatePicker(activity, android.support.v4.media.session.a_2.v(), bd.k_2(activity, 5))
+            }
+            2 -> {
+                activity.finish()
+            }
+            3 -> {
+                val binding = activity.binding as SignupBinding
+                val name = binding.fullNameInput.text.toString().trim()
+                val usernameValue = binding.userNameInput.text.toString()
+
+                // Checks run in order, and only the first failing one is reported. The name is
+                // trimmed before it is measured.
+                if (name.isBlank() || name.length < 1 || name.length > 16) {
+                    binding.fullNameError.visibility = View.VISIBLE
+                    binding.fullNameError.text = activity.getString(R.string.full_name_must_be_between_1_and_16_characters)
+                } else if (usernameValue.isBlank() || usernameValue.length < 3 || usernameValue.length > 16) {
+                    binding.userNameError.visibility = View.VISIBLE
+                    binding.userNameError.text = activity.getString(R.string.user_name_must_be_between_3_and_16_characters)
+                } else if (binding.dateOfBirthText.text == activity.getString(R.string.select_date_of_birth)) {
+                    Toast.makeText(activity, activity.getString(R.string.please_select_date_of_birth), Toast.LENGTH_SHORT).show()
+                } else if (binding.passwordInput.text.length < 8) {
+                    Toast.makeText(activity, "Please Enter Minimum 8 Characters Password.", Toast.LENGTH_SHORT).show()
+                } else {
+                    // The region is built from the picker's country name and country code.
+                    val region = Region(
+                        binding.countryCodePicker.selectedCountryName,
+                        binding.countryCodePicker.selectedCountryNameCode
+                    )
+                    binding.countryCodePicker.selectedCountryFlagResourceId
+
+                    val signupRequest = SignupRequest(
+                        name = binding.fullNameInput.text.toString().trim(),
+                        username = binding.userNameInput.text.toString().trim(),
+                        email = binding.emailInput.text.toString().trim(),
+                        password = binding.passwordInput.text.toString().trim(),
+                        dob = binding.dateOfBirthText.text.toString(),
+                        gender = activity.gender!!,
+                        lang = "en",
+                        region = region,
+                        push_token = ""
+                    )
+                    Log.d("regionCode", "callSignupApi: $region")
+                    activity.viewModel.value.executeSignup(signupRequest)
+                    // Collection starts after the request is issued. Each submit launches another
+                    // collector in lifecycleScope, which is cancelled when the activity is
+                    // destroyed.
+                    activity.lifecycleScope.launch { activity.collectSignupState() }
+                }
+            }
+            4 -> {
+                // Gender is kept on the activity for the request and saved under
+                // current_user_gender. The chosen button is highlighted and the other is reset.
+                activity.gender = "male"
+                prefHelper.getInstance(activity).putString("current_user_gender", "male")
+                val binding = activity.binding as SignupBinding
+                binding.maleButton.setBackgroundResource(R.drawable.ic_bg_radius)
+                binding.femaleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
+            }
+            else -> {
+                activity.gender = "female"
+                prefHelper.getInstance(activity).putString("current_user_gender", "female")
+                val binding = activity.binding as SignupBinding
+                binding.femaleButton.setBackgroundResource(R.drawable.ic_bg_radius)
+                binding.maleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.delegate2;
+
+import reflect.PropertyRef;
+
+public interface PropertyDelegate<T> {
+    /**
+     * Returns the property's value for the given owner object.
+     */
+    T getValue(Object thisRef, PropertyRef property);
+}

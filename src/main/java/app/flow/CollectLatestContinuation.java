@@ -1,0 +1,32 @@
+package app.flow;
+
+import app.dispatch3.StateCollector;
+import gc.Continuation;
+import ic.ContinuationImpl;
+
+public final class CollectLatestContinuation extends ContinuationImpl {
+	public Object value;
+	public Emitter2 collector;
+	public ChannelHandle scope;
+	public StateCollector job;
+	public FriendRequestState upstream;
+	public final FriendRequestState flow;
+
+	public Object result;
+	public int label;
+
+	public CollectLatestContinuation(FriendRequestState friendRequestState, Continuation continuation) {
+		super(continuation);
+		this.flow = friendRequestState;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// The high bit marks a resumption; the result of collect is ignored and
+		// COROUTINE_SUSPENDED is returned.
+		this.label |= Integer.MIN_VALUE;
+		this.flow.collect(null, this);
+		return hc.CoroutineSingletons.COROUTINE_SUSPENDED;
+	}
+}

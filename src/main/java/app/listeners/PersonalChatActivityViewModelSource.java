@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.dalrorex.video.chat.activities.PersonalChatActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies one ViewModel dependency of PersonalChatActivity by $variant: 0 gives the provider
+ * factory, 1 the store, and any other value the creation extras.
+ */
+public final class PersonalChatActivityViewModelSource implements Function0 {
+    public final int $variant;
+    public final PersonalChatActivity activity;
+
+    public PersonalChatActivityViewModelSource(PersonalChatActivity personalChatActivity, int i10) {
+        this.$variant = i10;
+        this.activity = personalChatActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$variant) {
+            case 0:
+                return this.activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.listeners;
+
+import android.util.Log;
+
+import app.ads.AdManager;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.dalrorex.video.chat.activities.SplashActivity;
+
+/**
+ * Ad callbacks for SplashActivity. Variants 0 and 1 react to different overrides, and an override
+ * with no matching case does nothing.
+ */
+public final class SplashAdCallback extends com.facebook.appevents.i_2 {
+    public final int $variant;
+    public final SplashActivity activity;
+
+    public SplashAdCallback(SplashActivity splashActivity, int i10) {
+        super(0);
+        this.$variant = i10;
+        this.activity = splashActivity;
+    }
+
+    /**
+     * Only variant 0 moves on to the next screen here.
+     */
+    @Override
+    public final void A() {
+        switch (this.$variant) {
+            case 0:
+                SplashActivity splashActivity = this.activity;
+                int i10 = SplashActivity.initialDelay;
+                splashActivity.navigateToNextScreen();
+                break;
+        }
+    }
+
+    /**
+     * Marks the activity as awaiting consent. It shows the splash ad, with a variant 1 callback,
+     * only while consent is still unchecked.
+     */
+    public final void showInterstitialAd() {
+        SplashActivity splashActivity = this.activity;
+        splashActivity.isAwaitingConsent = true;
+        if (!splashActivity.isConsentChecked) {
+            AdManager.getInstance().showSplashAd(splashActivity, new SplashAdCallback(splashActivity, 1));
+        }
+    }
+
+    /**
+     * Variant 0 sets isConsentChecked. After that, showInterstitialAd shows no ad.
+     */
+    @Override
+    public final void s() {
+        switch (this.$variant) {
+            case 0:
+                this.activity.isConsentChecked = true;
+                break;
+        }
+    }
+
+    /**
+     * Variant 1 clears isAwaitingConsent and sets enabled only when this is not the first launch.
+     * Then it navigates on.
+     */
+    @Override
+    public final void t() {
+        switch (this.$variant) {
+            case 1:
+                SplashActivity splashActivity = this.activity;
+                splashActivity.isAwaitingConsent = false;
+                if (!splashActivity.isFirstLaunch) {
+                    android.support.v4.media.session.a_2.v().enabled = true;
+                }
+                Log.d("CALLOFMAINACT", "loadMainActivity() : onAdClosed()");
+                splashActivity.navigateToNextScreen();
+                break;
+        }
+    }
+
+    /**
+     * Only variant 0 navigates on after a LoadAdError.
+     */
+    @Override
+    public final void u(LoadAdError loadAdError) {
+        switch (this.$variant) {
+            case 0:
+                SplashActivity splashActivity = this.activity;
+                int i10 = SplashActivity.initialDelay;
+                splashActivity.navigateToNextScreen();
+                break;
+        }
+    }
+
+    /**
+     * Both variants navigate on after an AdError, so a failure here never leaves the splash screen
+     * waiting.
+     */
+    @Override
+    public final void v(AdError adError) {
+        SplashActivity splashActivity = this.activity;
+        switch (this.$variant) {
+            case 0:
+                int i10 = SplashActivity.initialDelay;
+                splashActivity.navigateToNextScreen();
+                return;
+            default:
+                Log.d("SPLASH_FLOW", "onAdFailedToShow: " + adError);
+                int i11 = SplashActivity.initialDelay;
+                splashActivity.navigateToNextScreen();
+                return;
+        }
+    }
+}

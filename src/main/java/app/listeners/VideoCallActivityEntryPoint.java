@@ -1,0 +1,20 @@
+package app.listeners;
+
+import com.dalrorex.video.chat.activities.VideoCallActivity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for VideoCallActivity, installed in ActivityComponent. It declares no accessor
+ * methods.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+        topLevelClass = VideoCallActivity.class
+)
+@GeneratedEntryPoint
+public interface VideoCallActivityEntryPoint {
+}

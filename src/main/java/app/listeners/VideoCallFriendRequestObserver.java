@@ -1,0 +1,132 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.ads2.AdHelper;
+import app.coroutines.Continuation2;
+import app.errors.NoMatchingBranchException;
+import app.flow.Emitter2;
+import app.logging.LogUtils;
+import app.socket.SocketEmitter;
+import app.state.AuthState;
+import app.state.ErrorState;
+import app.state.LoadingState;
+import app.state.SuccessState;
+import com.dalrorex.video.chat.activities.VideoCallActivity;
+import com.dalrorex.video.chat.model.friend.acceptRejectFriendRequest.AcceptRejectFriendRequestResponse;
+import com.dalrorex.video.chat.model.friend.sendFriendRequest.SendFriendRequestResponse;
+import com.dalrorex.video.chat.model.loginsignup.UserData;
+import kotlin.Unit;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Observes friend-request results for VideoCallActivity. Variant 0 handles the accept/reject
+ * response, and every other variant handles the send-request response.
+ */
+public final class VideoCallFriendRequestObserver implements Emitter2 {
+    public final int $variant;
+    public final VideoCallActivity activity;
+
+    public VideoCallFriendRequestObserver(VideoCallActivity videoCallActivity, int i10) {
+        this.$variant = i10;
+        this.activity = videoCallActivity;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation) {
+        switch (this.$variant) {
+            case 0:
+                // Loading shows the shared loading dialog, and Success and Error both dismiss it.
+                // Any other AuthState throws NoMatchingBranchException.
+                AuthState authState = (AuthState) obj;
+                if (authState instanceof LoadingState) {
+                    AdHelper.showLoadingDialog(this.activity);
+                } else if (authState instanceof SuccessState) {
+                    Dialog dialog = AdHelper.loadingDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    // The static reference is cleared after dismissing. A later result then finds
+                    // null and does not dismiss the same dialog again.
+                    AdHelper.loadingDialog = null;
+                    Toast.makeText(this.activity, ((AcceptRejectFriendRequestResponse) ((SuccessState) authState).data).getMessage(), 0).show();
+                } else {
+                    if (!(authState instanceof ErrorState)) {
+                        throw new NoMatchingBranchException(0);
+                    }
+                    Dialog dialog2 = AdHelper.loadingDialog;
+                    if (dialog2 != null) {
+                        dialog2.dismiss();
+                    }
+                    AdHelper.loadingDialog = null;
+                    ErrorState errorState = (ErrorState) authState;
+                    Toast.makeText(this.activity, errorState.message, 0).show();
+                }
+                return Unit.INSTANCE;
+            default:
+
+                // Follows the same dialog rules as variant 0. Only a successful send also notifies
+                // the socket.
+                AuthState authState2 = (AuthState) obj;
+                if (authState2 instanceof LoadingState) {
+                    Log.e("VideoCallActivityLogsToCheck", "observeFriendRequestResponse: Loading");
+                    AdHelper.showLoadingDialog(this.activity);
+                } else if (authState2 instanceof SuccessState) {
+                    Dialog dialog3 = AdHelper.loadingDialog;
+                    if (dialog3 != null) {
+                        dialog3.dismiss();
+                    }
+                    AdHelper.loadingDialog = null;
+                    SendFriendRequestResponse sendFriendRequestResponse = (SendFriendRequestResponse) ((SuccessState) authState2).data;
+                    Log.e("VideoCallActivityLogsToCheck", "observeFriendRequestResponse data : " + sendFriendRequestResponse);
+                    Toast.makeText(this.activity, sendFriendRequestResponse.getMessage(), 0).show();
+                    JSONObject jSONObject = new JSONObject();
+                    UserData userData = this.activity.userData;
+                    String str;
+                    // A null user, id, userId or partnerName becomes an empty string, so the
+                    // payload always carries all three keys.
+                    if (userData == null || (str = userData.get_id()) == null) {
+                        str = "";
+                    }
+                    // Putting string values under fixed, non-null keys does not raise
+                    // JSONException in practice. The catch is there only because the exception is
+                    // checked.
+                    try {
+                        jSONObject.put("recipientId", str);
+                        String str2 = this.activity.userId;
+                        jSONObject.put("requesterId", str2 == null ? "" : str2);
+                        String str3 = this.activity.partnerName;
+                        jSONObject.put("roomId", str3 == null ? "" : str3);
+                    } catch (JSONException e) {
+                        throw sneakyThrow(e);
+                    }
+                    // The event goes out only after a successful send and after the toast. Loading
+                    // and Error never emit it.
+                    SocketEmitter.emit("friend_request_sent", jSONObject);
+                    LogUtils.logResult(Log.e("VideoCallActivityLogsToCheck", "Emitted friend_request_sent to notify recipient"));
+                } else {
+                    if (!(authState2 instanceof ErrorState)) {
+                        throw new NoMatchingBranchException(0);
+                    }
+                    Dialog dialog4 = AdHelper.loadingDialog;
+                    if (dialog4 != null) {
+                        dialog4.dismiss();
+                    }
+                    AdHelper.loadingDialog = null;
+                    String str4 = ((ErrorState) authState2).message;
+                    Log.e("VideoCallActivityLogsToCheck", "observeFriendRequestResponse error: " + str4);
+                    Toast.makeText(this.activity, str4, 0).show();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.util.Log;
+
+import app.coroutines.Continuation2;
+import app.errors.NoMatchingBranchException;
+import app.flow.Emitter2;
+import app.state.AuthState;
+import app.state.ErrorState;
+import app.state.LoadingState;
+import app.state.SuccessState;
+import com.dalrorex.video.chat.model.videocallhistory.VideoCallHistoryData;
+import com.dalrorex.video.chat.model.videocallhistory.VideoCallHistoryResponse;
+import kotlin.Unit;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every subscriber of the call-history flow.
+ */
+public final class VideoCallHistoryObserver implements Emitter2 {
+    public static final VideoCallHistoryObserver INSTANCE = new VideoCallHistoryObserver();
+
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation) {
+        // A value that is not an AuthState throws ClassCastException. An AuthState other than
+        // Loading, Success or Error throws NoMatchingBranchException.
+        AuthState authState = (AuthState) obj;
+        if (authState instanceof LoadingState) {
+            Log.e("MainActivity_notificationIssue", "observeVideoCallHistory: Loading");
+        } else if (authState instanceof SuccessState) {
+            SuccessState successState = (SuccessState) authState;
+            VideoCallHistoryResponse videoCallHistoryResponse = (VideoCallHistoryResponse) successState.data;
+            // Durations are summed as a double, so 30 and 45.5 give 75.5. An empty data list
+            // stores 0.0.
+            double d2 = 0.0d;
+            for (VideoCallHistoryData videoCallHistoryData : videoCallHistoryResponse.getData()) {
+                d2 += videoCallHistoryData.getDuration();
+            }
+            android.support.v4.media.session.a_2.v().ratio = d2;
+            android.support.v4.media.session.a_2.v().retryCount = videoCallHistoryResponse.getCount();
+
+            Log.e("rvVideoCallHistorySize", "observeVideoCallHistory count: " + videoCallHistoryResponse.getCount());
+
+        } else if (authState instanceof ErrorState) {
+            ErrorState errorState = (ErrorState) authState;
+            Log.e("MainActivity_notificationIssue", "observeVideoCallHistory error: " + errorState.message);
+        } else {
+            throw new NoMatchingBranchException(0);
+        }
+        return Unit.INSTANCE;
+    }
+}

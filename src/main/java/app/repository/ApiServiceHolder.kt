@@ -1,0 +1,8 @@
+package app.repository
+
+import app.api.friend.ChatApi
+
+class ApiServiceHolder(
+    val apiService: ChatApi
+) {
+}

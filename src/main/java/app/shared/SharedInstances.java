@@ -1,0 +1,12 @@
+package app.shared;
+
+import prefs.PreferenceStore;
+
+public final class SharedInstances {
+    /**
+     * Both instances are created once, when this class is first initialized.
+     */
+    public static final SharedState firstInstance = new SharedState();
+    public static final PreferenceStore secondInstance = new PreferenceStore();
+
+}

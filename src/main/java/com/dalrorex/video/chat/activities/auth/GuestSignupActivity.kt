@@ -1,0 +1,104 @@
+package com.dalrorex.video.chat.activities.auth
+
+import android.view.View
+
+import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.y0_2
+
+import app.ads2.AdHelper
+
+import app.auth.ui.GuestSignupClickListener
+import app.auth.ui.GuestSignupViewListener
+import app.auth.ui.InputTextWatcher
+
+import com.dalrorex.video.chat.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import databinding.ActivityGuestSignupBinding
+
+import app.dispatch.MultiTargetHandler
+
+import prefs.PreferenceHelper
+
+import friendship.AuthViewModel
+
+@AndroidEntryPoint
+class GuestSignupActivity : BaseActivity<ActivityGuestSignupBinding>() {
+
+    private val viewModel: AuthViewModel by viewModels()
+    /**
+     * Always set to "male" by initView before any listener can run.
+     */
+    private var gender: String? = null
+    private var isProfileImageSet = false
+    private var isAvatarChanged = false
+    private var imagePicker: MultiTargetHandler? = null
+
+    override fun inflateBinding(): ActivityGuestSignupBinding {
+        return ActivityGuestSignupBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        ViewCompat.setOnApplyWindowInsetsListener(
+            binding.clMainLayout,
+            GuestSignupViewListener(this)
+        )
+        // Created here and not at construction, once the activity is set up.
+        imagePicker = MultiTargetHandler(this)
+        // Male is the default selection. The choice is also written to preferences right away.
+        selectMaleGender()
+        binding.bannerView.visibility = View.VISIBLE
+        val bannerAdId: String = getString(R.string.banner_all)
+        AdHelper.loadBannerAd(this, "banner_all", bannerAdId, binding.bannerView)
+    }
+
+    public override fun setupListeners() {
+
+        binding.ivBack.setOnClickListener(GuestSignupClickListener(this, 0))
+
+        binding.tvPrivacyPolicy.setOnClickListener(GuestSignupClickListener(this, 1))
+
+        binding.tvTermOfService.setOnClickListener(GuestSignupClickListener(this, 2))
+
+        binding.ivUploadImage.setOnClickListener(GuestSignupClickListener(this, 3))
+
+        binding.clProfileContainer.setOnClickListener(GuestSignupClickListener(this, 4))
+
+        binding.tvDateOfBirth.setOnClickListener(GuestSignupClickListener(this, 5))
+
+        binding.etFullName.addTextChangedListener(InputTextWatcher(this, 1))
+
+        binding.btnContinue.setOnClickListener(GuestSignupClickListener(this, 6))
+
+        binding.tvMaleGender.setOnClickListener(GuestSignupClickListener(this, 7))
+
+        binding.tvFemaleGender.setOnClickListener(GuestSignupClickListener(this, 8))
+    }
+
+    fun selectMaleGender() {
+        gender = "male"
+        PreferenceHelper.getInstance(this).putString("current_user_gender", "male")
+        // A picture the user chose is kept. Only the default placeholder follows the gender.
+        if (!isProfileImageSet) {
+            binding.profileImage.setImageResource(R.drawable.ic_male_profile_pic)
+        }
+        // The selected gender gets the filled background and the other one gets the border style.
+        binding.tvMaleGender.setBackgroundResource(R.drawable.ic_bg_radius)
+        binding.tvFemaleGender.setBackgroundResource(R.drawable.bg_border_radius_8)
+    }
+
+    /**
+     * Registered in a property initializer because activity result launchers must be registered
+     * before the activity reaches STARTED.
+     */
+    private val galleryLauncher = registerForActivityResult(
+        y0_2(1),
+        GuestSignupViewListener(this)
+    )
+
+    public companion object {
+        public const val DEFAULT_INT: Int = 0
+    }
+}

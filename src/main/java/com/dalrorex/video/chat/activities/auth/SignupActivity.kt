@@ -1,0 +1,85 @@
+package com.dalrorex.video.chat.activities.auth
+
+import app.dispatch.MultiTargetHandler
+import android.os.Bundle
+import android.support.v4.media.session.AnalyticsProvider
+import android.view.View
+import androidx.activity.viewModels
+import com.bytedance.sdk.openadsdk.common.SignupTouchListener
+import com.dalrorex.video.chat.R
+import da.HidePasswordTransformation
+import dagger.hilt.android.AndroidEntryPoint
+import friendship.AuthViewModel
+import app.ads2.AdHelper
+import app.listeners.WindowInsetsListener
+import app.auth.ui.SignupClickListener
+import app.auth.ui.SignupTextWatcher
+import s0.ViewInsetsHelper
+import s9.SignupBinding
+
+@AndroidEntryPoint
+class SignupActivity : Hilt_SignupActivity<SignupBinding>() {
+    private val viewModel: AuthViewModel by viewModels()
+    @JvmField
+    var gender: String? = null
+    @JvmField
+    var signupHelper: MultiTargetHandler? = null
+    @JvmField
+    var isPasswordVisible = false
+    @JvmField
+    var fromWhere: String? = null
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    override fun setupListeners() {
+        // All views share one listener class, and the integer is what tells their actions apart.
+        binding!!.ivBack.setOnClickListener(SignupClickListener(this, 0))
+        binding!!.tvLogin.setOnClickListener(SignupClickListener(this, 2))
+        binding!!.tvMaleGender.setOnClickListener(SignupClickListener(this, 4))
+        binding!!.tvFemaleGender.setOnClickListener(SignupClickListener(this, 5))
+        binding!!.btnSignup.setOnClickListener(SignupClickListener(this, 3))
+        binding!!.tvDateOfBirth.setOnClickListener(SignupClickListener(this, 1))
+
+        // etPassword gets two text watchers (4, then 3) and a touch listener. Android calls
+        // watchers in the order they were added, so both run on every edit.
+        binding!!.etPassword.addTextChangedListener(SignupTextWatcher(this, 4))
+        binding!!.etPassword.setOnTouchListener(SignupTouchListener(this, 4))
+
+        binding!!.etUserName.addTextChangedListener(SignupTextWatcher(this, 1))
+        binding!!.etFullName.addTextChangedListener(SignupTextWatcher(this, 0))
+        binding!!.etEmail.addTextChangedListener(SignupTextWatcher(this, 2))
+        binding!!.etPassword.addTextChangedListener(SignupTextWatcher(this, 3))
+
+    }
+
+    override fun createBinding(): SignupBinding = SignupBinding.inflate(layoutInflater)
+
+    /**
+     * BaseActivity.onCreate runs this before setupListeners, so fromWhere, signupHelper and gender
+     * are set before any listener is attached.
+     */
+    override fun setupViews() {
+        ViewInsetsHelper.setOnApplyWindowInsetsListener(binding!!.clMainLayout, WindowInsetsListener(this, 7))
+        binding!!.bannerView.visibility = View.VISIBLE
+        AdHelper.loadBannerAd(
+            this@SignupActivity,
+            "banner_all",
+            getString(R.string.banner_all),
+            binding!!.bannerView
+        )
+        val analytics = AnalyticsProvider.getAnalytics()
+        analytics.logEvent(Bundle(), "lgmail_register_view")
+
+        // This is null when the launching intent has no "isFromWhere" extra.
+        fromWhere = intent.getStringExtra("isFromWhere")
+
+        // The password starts hidden, matching isPasswordVisible starting false.
+        binding!!.etPassword.transformationMethod = HidePasswordTransformation()
+        signupHelper = MultiTargetHandler(this)
+
+        // Starts as "male", so gender is set even if no gender view is tapped.
+        gender = "male"
+    }
+}

@@ -1,0 +1,248 @@
+package com.google.firebase.firestore.util;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.x_2;
+
+import com.facebook.appevents.i_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.ironsource.Fa;
+import com.ironsource.O9;
+import com.ironsource.Q1;
+import com.ironsource.R9;
+import com.ironsource.W2;
+import com.ironsource.Z8;
+import com.ironsource.c3_2;
+import com.ironsource.cb_2;
+import com.ironsource.dc_2;
+import com.ironsource.e2_2;
+import com.ironsource.k8_2;
+import com.ironsource.l5_2;
+import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData;
+import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder;
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+import com.ironsource.ne;
+import com.ironsource.sdk.controller.v_2;
+import com.ironsource.vb_2;
+import com.ironsource.x2_2;
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ironsourceads.InitListener;
+import com.unity3d.ironsourceads.InitRequest;
+import com.unity3d.mediation.LevelPlayAdError;
+import com.unity3d.mediation.LevelPlayAdInfo;
+import com.unity3d.mediation.LevelPlayInitListener;
+import com.unity3d.mediation.LevelPlayInitRequest;
+import com.unity3d.services.ads.operation.load.LoadOperationState;
+import com.unity3d.services.core.properties.SdkProperties;
+import com.unity3d.services.core.webview.WebView;
+import com.vungle.ads.internal.downloader.h_2;
+import com.vungle.ads.internal.downloader.j_2;
+import com.vungle.ads.internal.protos.Sdk$SDKError;
+import com.vungle.ads.internal.util.n_2;
+import com.vungle.ads.p_2;
+
+import emoji.EmojiFontConfig;
+import emoji.EmojiFontLoader;
+import emoji.FontLoadCallback;
+import emoji.FontMetadataLoader;
+
+import ads.AdManager;
+
+import network.NetworkCall;
+
+import io.appmetrica.analytics.AppMetricaLibraryAdapterConfig;
+import io.appmetrica.analytics.impl.L0;
+import io.appmetrica.analytics.impl.b0_2;
+import io.appmetrica.analytics.plugins.PluginErrorDetails;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.ThreadPoolExecutor;
+
+// Runs one of several deferred calls; a_5 selects which, b, c_4 and d are its arguments.
+public final class c_2 implements Runnable {
+    public final int a_5;
+    public final Object c_4;
+    public final Object d;
+    public final Object b;
+
+    /**
+     * The kind comes last but selects the case; first, second and third go to b, c_4 and d, which
+     * is the order every case passes them on.
+     */
+    public c_2(Object first, Object second, Object third, int kind) {
+        this.a_5 = kind;
+        this.b = first;
+        this.c_4 = second;
+        this.d = third;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Each case casts its fields only when it runs, so an argument of the wrong type fails
+        // with ClassCastException here, not at construction.
+        switch (this.a_5) {
+            case 0:
+                AsyncQueue.b((Runnable) this.b, (Throwable[]) this.c_4, (Semaphore) this.d);
+                return;
+            case 1:
+                AsyncQueue.c((Callable) this.b, (Executor) this.c_4, (TaskCompletionSource) this.d);
+                return;
+            case 2:
+                ConfigGetParameterHandler.a((BiConsumer) this.b, (String) this.c_4, (ConfigContainer) this.d);
+                return;
+            case 3:
+                Fa.j((LevelPlayAdInfo) this.b, (LevelPlayAdError) this.c_4, (Fa) this.d);
+                return;
+            case 4:
+                Q1.c.b((Q1) this.b, (String) this.c_4, (Q1.d_2) this.d);
+                return;
+            case 5:
+                R9.b((ne) this.b, (InitListener) this.c_4, (ne) this.d);
+                return;
+            case 6:
+                R9.c((InitRequest) this.b, (Context) this.c_4, (InitListener) this.d);
+                return;
+            case 7:
+                W2.a.h((W2) this.b, (View) this.c_4, (View) this.d);
+                return;
+            case 8:
+                c3_2.b((c3_2) this.b, (O9) this.c_4, (k8_2) this.d);
+                return;
+            case 9:
+                cb_2.u((cb_2) this.b, (LevelPlayAdError) this.c_4, (LevelPlayAdInfo) this.d);
+                return;
+            case 10:
+                cb_2.g((Activity) this.b, (cb_2) this.c_4, (String) this.d);
+                return;
+            case 11:
+                dc_2.Q((dc_2) this.b, (AdapterNativeAdData) this.c_4, (AdapterNativeAdViewBinder) this.d);
+                return;
+            case 12:
+                e2_2.b((e2_2) this.b, (ImpressionDataListener) this.c_4, (Z8) this.d);
+                return;
+            case 13:
+                v_2.b((v_2) this.b, (Context) this.c_4, (CountDownLatch) this.d);
+                return;
+            case 14:
+                vb_2.d((Context) this.b, (LevelPlayInitRequest) this.c_4, (LevelPlayInitListener) this.d);
+                return;
+            case 15:
+                vb_2.b((ne) this.b, (LevelPlayInitListener) this.c_4, (ne) this.d);
+                return;
+            case 16:
+                vb_2.a.b((LevelPlayInitListener) this.b, (l5_2) this.c_4, (ne) this.d);
+                return;
+            case 17:
+                x2_2.K((x2_2) this.b, (View) this.c_4, (FrameLayout.LayoutParams) this.d);
+                return;
+            case 18:
+                LoadOperationState.b((LoadOperationState) this.b, (UnityAds.UnityAdsLoadError) this.c_4, (String) this.d);
+                return;
+            case 19:
+                SdkProperties.a((IUnityAdsInitializationListener) this.b, (UnityAds.UnityAdsInitializationError) this.c_4, (String) this.d);
+                return;
+            case 20:
+                WebView.b((WebView) this.b, (String) this.c_4, (ValueCallback) this.d);
+                return;
+            case 21:
+                p_2.d((Sdk$SDKError.b_2) this.b, (String) this.c_4, (n_2) this.d);
+                return;
+            case 22:
+                h_2.a((j_2) this.b, (h_2) this.c_4, (com.vungle.ads.internal.downloader.g_2) this.d);
+                return;
+            case 23:
+                com.vungle.ads.internal.load.d_2.a.b((com.vungle.ads.internal.load.d_2) this.b, (NetworkCall) this.c_4, (com.vungle.ads.internal.network.f_2) this.d);
+                return;
+            case 24:
+                com.vungle.ads.internal.ui.c_2.b((com.vungle.ads.internal.ui.c_2) this.b, (android.webkit.WebView) this.c_4, (String) this.d);
+                return;
+            case 25:
+                EmojiFontLoader loader = (EmojiFontLoader) this.b;
+                com.facebook.applinks.b_2 callback = (com.facebook.applinks.b_2) this.c_4;
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) this.d;
+                try {
+                    EmojiFontConfig config = com.facebook.appevents.m.h(loader.context);
+                    // A missing config is turned into an exception so the catch below reports it
+                    // through the callback like any other failure.
+                    if (config == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    FontMetadataLoader metadataLoader = (FontMetadataLoader) config.metadataLoader;
+                    // The executor is stored under the loader's own lock, and before load() is
+                    // called.
+                    synchronized (metadataLoader.lock) {
+                        metadataLoader.loadingExecutor = executor;
+                    }
+                    config.metadataLoader.load(new FontLoadCallback(callback, executor));
+                    return;
+                } catch (Throwable th) {
+                    callback.w(th);
+                    executor.shutdown();
+                    return;
+                }
+            case 26:
+                AdManager adManager = (AdManager) this.b;
+                AppCompatActivity activity = (AppCompatActivity) this.c_4;
+                i_2 listener = (i_2) this.d;
+                // The interstitial is only shown while the activity is resumed.
+                if (((x_2) activity.getLifecycle()).d.a(androidx.lifecycle.n_2.RESUMED)) {
+                    Log.e("Sample-Studio", "HHH ==>false");
+                    InterstitialAd interstitialAd = adManager.interstitialAd;
+                    if (interstitialAd != null) {
+                        // The content callback is attached before show() so it is in place for
+                        // events the show raises.
+                        interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(5, adManager, listener));
+                        adManager.interstitialAd.show(activity);
+                    } else {
+                        Log.e("Sample-Studio", "HH ==>adListener not ");
+                        Dialog dialog = adManager.loadingDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                        }
+                        listener.A();
+                        listener.t();
+                    }
+                } else {
+                    Log.e("Sample-Studio", "HH ==>adListener acsa ");
+                    Dialog dialog = adManager.loadingDialog;
+                    // The dialog is dismissed only while it is showing and its activity still
+                    // exists, since dismissing a dialog of a destroyed activity can throw.
+                    if (dialog != null && dialog.isShowing() && !activity.isDestroyed()) {
+                        adManager.loadingDialog.dismiss();
+                    }
+                    listener.A();
+                    // A show attempted while the activity is not resumed is reported as a failure
+                    // with code 0.
+                    listener.v(new AdError(0, "Show fail in background after show loading ad", "ExampleDev"));
+                }
+                return;
+            case 27:
+                UnityAds.a((IUnityAdsShowListener) this.b, (String) this.c_4, (Throwable) this.d);
+                return;
+            case 28:
+                L0.a((L0) this.b, (PluginErrorDetails) this.c_4, (String) this.d);
+                return;
+            // Every kind outside 0 to 28, negatives included, reaches this call.
+            default:
+                b0_2.a((b0_2) this.b, (Context) this.c_4, (AppMetricaLibraryAdapterConfig) this.d);
+                return;
+        }
+    }
+}

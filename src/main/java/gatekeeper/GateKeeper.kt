@@ -1,0 +1,9 @@
+package gatekeeper
+
+/**
+ * GateKeeper - a named boolean flag.
+ */
+data class GateKeeper(
+    val name: String,
+    val value: Boolean
+)

@@ -1,0 +1,127 @@
+package onboarding
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import com.facebook.applinks.b_2
+import com.dalrorex.video.chat.R
+import java.util.WeakHashMap
+import shimmer.ShimmerBinding
+import ads.NativeAdPreloader
+import app.listeners.CallbackAdapter
+import ads.CallbackWrapper
+import views.IdleState
+import views.ViewListeners
+import binding.OnboardingAdBinding
+
+/**
+ * Onboarding page for the first fullscreen native ad. A shimmer placeholder stays until an ad
+ * arrives, and then the close button is shown.
+ */
+class FirstNativeAdFragment : Fragment() {
+
+    private var binding : OnboardingAdBinding?= null
+
+    /**
+     * Set in onAttach only when the context is an Activity, otherwise it stays null. It is passed
+     * unchanged to populatePlainNativeView.
+     */
+    private var activity: Activity? = null
+
+    /**
+     * Set on every pause so the next resume asks for a fresh ad. The first resume after creation
+     * skips the preload.
+     */
+    private var paused = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is Activity) {
+            activity = context
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_onb_full_screen_first_native_ad, container, false)
+        // Bind the views by hand; the last id tried names the missing view
+        var missingId = R.id.data_lyt
+        // missingId is updated before each lookup, so a null at any step leaves that view's id for
+        // the exception below.
+        if ((b_2.p(R.id.data_lyt, view) as ConstraintLayout?) != null) {
+            missingId = R.id.fl_ad_native_ad
+            val adContainer = b_2.p(R.id.fl_ad_native_ad, view) as FrameLayout?
+            if (adContainer != null) {
+                missingId = R.id.image_onboarding
+                if ((b_2.p(R.id.image_onboarding, view) as ImageView?) != null) {
+                    missingId = R.id.includeShimmer
+                    val shimmerView = b_2.p(R.id.includeShimmer, view) as View?
+                    if (shimmerView != null) {
+                        val shimmer = ShimmerBinding.bind(shimmerView)
+                        missingId = R.id.iv_close_ad
+                        val closeButton = b_2.p(R.id.iv_close_ad, view) as ImageView?
+                        if (closeButton != null) {
+                            missingId = R.id.text_onboarding_description
+                            if ((b_2.p(R.id.text_onboarding_description, view) as AppCompatTextView?) != null) {
+                                missingId = R.id.text_onboarding_description1
+                                if ((b_2.p(R.id.text_onboarding_description1, view) as AppCompatTextView?) != null) {
+                                    binding = OnboardingAdBinding(view as ConstraintLayout, adContainer, shimmer, closeButton, 0)
+                                    val listener = CallbackAdapter(this, 16)
+                                    val viewMap: WeakHashMap<*, *> = IdleState.viewMap
+                                    ViewListeners.attach(closeButton, listener)
+                                    // Tapping close moves onboarding forward. The cast fails
+                                    // unless the host activity is OnboardingActivityJava.
+                                    binding!!.ivCloseAd.setOnClickListener {
+                                        (requireActivity() as OnboardingActivityJava).onNextClick()
+                                    }
+                                    return binding!!.root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the id into a readable
+        // name for the message.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        paused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (paused) {
+            val callback = NativeAdPreloader.lfo1Ad
+            NativeAdPreloader.preloadNativeFullscreenOne(requireActivity())
+            paused = false
+        }
+        // The observer is tied to viewLifecycleOwner, and a new one is added on every resume. A
+        // null ad is ignored, so the shimmer stays until a non-null ad is delivered.
+        NativeAdPreloader.fullscreenOneAd.observe(viewLifecycleOwner, CallbackWrapper({ ad ->
+            if (ad != null) {
+                binding?.includeShimmer?.root?.beGone()
+                binding?.ivCloseAd?.beVisible()
+                // The flag is stored as false every time an ad is delivered.
+                AppPrefs.setIsFeatureNativeAdOneShow(false)
+                NativeAdManager.populatePlainNativeView(activity, ad, binding?.flAdNativeAd)
+            }
+        }))
+    }
+
+
+}

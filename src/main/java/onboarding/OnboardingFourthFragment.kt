@@ -1,0 +1,85 @@
+package onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+
+import com.facebook.applinks.b_2
+import com.dalrorex.video.chat.R
+
+import helpers.BlockReportDialogHelper
+
+/**
+ * Last onboarding page: a privacy policy link and a button that leaves onboarding for sign-in.
+ */
+class OnboardingFourthFragment : Fragment() {
+
+    /**
+     * Holds this page's root, btnNext and tvPrivacyPolicy; set in onCreateView and never cleared
+     * here.
+     */
+    var binding: BlockReportDialogHelper? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+
+        val view = inflater.inflate(R.layout.fragment_onb_fourth, container, false)
+
+        // Every ID is required. A missing one throws with its resource name before any listener is
+        // attached.
+        val btnNext: AppCompatButton = b_2.p(R.id.btnNext, view) as AppCompatButton? ?: run {
+            val id = view.resources.getResourceName(R.id.btnNext)
+            throw NullPointerException("Missing required view with ID: ".plus(id))
+        }
+
+        val imageView: ImageView = b_2.p(R.id.imageView, view) as ImageView? ?: run {
+            val id1 = view.resources.getResourceName(R.id.imageView)
+            throw NullPointerException("Missing required view with ID: ".plus(id1))
+        }
+
+        val linearLayout10: LinearLayout = b_2.p(R.id.linearLayout10, view) as LinearLayout? ?: run {
+            val id2 = view.resources.getResourceName(R.id.linearLayout10)
+            throw NullPointerException("Missing required view with ID: ".plus(id2))
+        }
+
+        val textView11: TextView = b_2.p(R.id.textView11, view) as TextView? ?: run {
+            val id3 = view.resources.getResourceName(R.id.textView11)
+            throw NullPointerException("Missing required view with ID: ".plus(id3))
+        }
+
+        val textView14: TextView = b_2.p(R.id.textView14, view) as TextView? ?: run {
+            val id4 = view.resources.getResourceName(R.id.textView14)
+            throw NullPointerException("Missing required view with ID: ".plus(id4))
+        }
+
+        val textView15: TextView = b_2.p(R.id.textView15, view) as TextView? ?: run {
+            val id5 = view.resources.getResourceName(R.id.textView15)
+            throw NullPointerException("Missing required view with ID: ".plus(id5))
+        }
+
+        val tvPrivacyPolicy: TextView = b_2.p(R.id.tvPrivacyPolicy, view) as TextView? ?: run {
+            val id6 = view.resources.getResourceName(R.id.tvPrivacyPolicy)
+            throw NullPointerException("Missing required view with ID: ".plus(id6))
+        }
+
+        // The layout root must be a ConstraintLayout, or this cast throws.
+        binding = BlockReportDialogHelper(view as ConstraintLayout,
+            btnNext,
+            tvPrivacyPolicy)
+
+        // These positions must match WelcomeClickListener: 0 opens the policy, and 1 (any nonzero
+        // value) finishes onboarding.
+        tvPrivacyPolicy.setOnClickListener(WelcomeClickListener(this, 0))
+        binding!!.btnNext.setOnClickListener(WelcomeClickListener(this, 1))
+        return binding!!.root
+    }
+}

@@ -1,0 +1,62 @@
+package onboarding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import com.facebook.applinks.b_2
+import com.dalrorex.video.chat.R
+import splash.BidSplashHolder
+
+/**
+ * Static onboarding page whose only action is its next button.
+ */
+class SecondOnboardingFragment : Fragment() {
+
+
+    private var binding : BidSplashHolder?= null
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+
+        val view = inflater.inflate(R.layout.fragment_onb_second, container, false)
+        // Bind the views by hand; the last id tried names the missing view
+        var missingId = R.id.btnNext
+        // missingId is set before each lookup, so the exception names the first view that is
+        // absent. Only the button is kept; the image and texts are only checked.
+        val button = b_2.p(R.id.btnNext, view) as AppCompatButton?
+        if (button != null) {
+            missingId = R.id.imageView
+            if ((b_2.p(R.id.imageView, view) as ImageView?) != null) {
+                missingId = R.id.textView11
+                if ((b_2.p(R.id.textView11, view) as TextView?) != null) {
+                    missingId = R.id.textView14
+                    if ((b_2.p(R.id.textView14, view) as TextView?) != null) {
+                        binding = BidSplashHolder(view as ConstraintLayout, button)
+                        // The cast fails on click unless the host activity is
+                        // OnboardingActivityJava.
+                        button.setOnClickListener {
+
+
+                            (requireActivity() as OnboardingActivityJava).onNextClick()
+
+                        }
+
+                        return binding!!.root
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+}
