@@ -15,13 +15,13 @@ class AdResultForwarder(
     override fun invoke(p1: Any?) {
         when (mode) {
             // A loaded ad is passed on as it is
-            0, 2 -> callback.f(p1 as NativeAd2)
+            0, 2 -> callback.value = p1 as NativeAd2
             // A load error clears the value
             else -> {
                 // Mode 3 uses this null check only as a type check; the LiveData is cleared with
                 // null either way.
                 p1 as LoadAdError?
-                callback.f(null)
+                callback.value = null
             }
         }
     }

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.dalrorex.video.chat.activities.FriendVideoCallActivity
 import com.dalrorex.video.chat.activities.WelcomeActivity
 import com.dalrorex.video.chat.model.loginsignup.UserData
-import admanager.AdInitializer
+import adinit.AdInitializer
 import nativead.NativeAd2
 import org.json.JSONObject
 
@@ -49,7 +49,7 @@ class AdUiActions(
                     AdInitializer.getInstance().showNativeAd(host, ad, container, shimmer)
                 } else {
                     Log.d("ADS_MANAGER", "showNative: ad null")
-                    shimmer.c()
+                    shimmer.stopShimmer()
                     container.visibility = View.GONE
                     shimmer.visibility = View.GONE
                 }

@@ -9,14 +9,14 @@ import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.dalrorex.video.chat.MyApplication
 import com.vungle.ads.internal.util.u_2
-import kotlin.jvm.internal.f0_2
+import kotlin.jvm.internal.Ref
 import prefs.PreferenceHelper
 
 class InterstitialAdListener(
     private val prefsHolder: PreferenceHelper,
     private val mode: Int,
     private val activity: Activity,
-    private val adRef: f0_2,      // Mode 2 click counter
+    private val adRef: Ref.IntRef,      // Mode 2 click counter
     private val onFinished: () -> Unit
 ) : i_2(0) {
 
@@ -56,7 +56,7 @@ class InterstitialAdListener(
 
         if (activity.isFinishing || activity.isDestroyed) return
 
-        (activity.application as? MyApplication)?.counter = adRef.a
+        (activity.application as? MyApplication)?.counter = adRef.element
 
         handleAdEvent("onAdClosed")
     }
@@ -81,8 +81,8 @@ class InterstitialAdListener(
             // t() has already written the same counter before calling here, for every mode.
             if (mode == 2) {
                 // Reset click counter
-                (activity.application as? MyApplication)?.counter = adRef.a
-                Log.d("interadIssueNeedToSolve", "Mode 2 → Ad closed → click count RESET to ${adRef.a}")
+                (activity.application as? MyApplication)?.counter = adRef.element
+                Log.d("interadIssueNeedToSolve", "Mode 2 → Ad closed → click count RESET to ${adRef.element}")
             }
         }
 

@@ -16,9 +16,9 @@ class NativeAdListener(
     private val activity: Activity,
     private val adKey: String,
     private val viewPagerKey: String,
-    private val nativeLayoutKey: String,
-    private val onLoaded: (NativeAd2?) -> Unit,
-    private val onFailed: (LoadAdError?) -> Unit
+    private val nativeLayoutKey: String?,
+    private val onLoaded: (Any?) -> Unit,
+    private val onFailed: (Any?) -> Unit
 ) : i_2(0) {
 
     // Native ad loaded

@@ -2,11 +2,15 @@ package friendship
 
 import androidx.lifecycle.ViewModel
 import app.repository.FriendRequestRepository
-import app.state.LoadingState
+import app.state.AuthState as LoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * FriendRequestViewModel - ViewModel for friend request management
@@ -24,4 +28,17 @@ class FriendRequestViewModel @Inject constructor(
      */
     internal val _requestState = MutableStateFlow<LoadingState>(LoadingState.Initial)
     val requestState: StateFlow<LoadingState> = _requestState
+
+    /**
+     * The message history pages as the chat screen collects them: only states set after the
+     * collector starts, so a restarted collector does not get the last page again.
+     */
+    val sendFriendRequestState: Flow<LoadingState> get() = requestState.drop(1)
+
+    /** Loads one page of the message history with [friendId] (FriendRequestLambda). */
+    fun sendFriendRequest(token: String, userId: String, friendId: String, page: Int) {
+        viewModelScope.launch {
+            FriendRequestLambda(this@FriendRequestViewModel, token, userId, friendId, page).invoke()
+        }
+    }
 }

@@ -3,10 +3,16 @@ package friendship
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.ApiRepository
-import app.state.LoadingState
+import app.repository.apiStateFlow
+import app.repository.bearer
+import com.dalrorex.video.chat.model.friend.block.BlockUserRequest
+import com.dalrorex.video.chat.model.friend.sendFriendRequest.SendFriendRequest
+import app.state.AuthState as LoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -15,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class FriendshipViewModel @Inject constructor(
-    private val repository: ApiRepository
+    val repository: ApiRepository
 ) : ViewModel() {
 
     /**
@@ -93,4 +99,53 @@ class FriendshipViewModel @Inject constructor(
         }
     }
     
+    // The flows under the names the screens collect. The request screen: accept (sendRequest)
+    // results on sixthStateRef, reject results on seventhStateRef, the pending list on fourthState
+    // (loadRequests, also called unfriend after an answer). The friend list screen: the list on
+    // fifthStateRef (loadFriendList, also called removeFriend), removals on deleteFriendStateRef.
+    val sixthStateRef: SharedFlow<LoadingState> get() = firstState
+    val seventhStateRef: SharedFlow<LoadingState> get() = fifthState
+    // The same two flows as the random call's friend-request banner reads them.
+    val thirdStateRef: SharedFlow<LoadingState> get() = firstState
+    val fourthStateRef: SharedFlow<LoadingState> get() = fifthState
+
+    // Add-friend from the random call (POST friends/request); results go to the listening collector.
+    private val _sendFriendRequestState = MutableSharedFlow<LoadingState>()
+    val sendFriendRequestState: SharedFlow<LoadingState> = _sendFriendRequestState
+
+    fun sendFriendRequest(token: String, userId: String, request: SendFriendRequest) {
+        viewModelScope.launch {
+            apiStateFlow { repository.apiService.sendFriendRequest(bearer(token), userId, request) }
+                .collect { state -> _sendFriendRequestState.emit(state) }
+        }
+    }
+    val fifthStateRef: StateFlow<LoadingState> get() = thirdState
+
+    // Removal results go only to the collector already listening, so none is replayed later.
+    private val _deleteFriendState = MutableSharedFlow<LoadingState>()
+    val deleteFriendStateRef: SharedFlow<LoadingState> = _deleteFriendState
+
+    fun loadFriendList(token: String, userId: String) = removeFriend(token, userId)
+
+    fun unfriend(token: String, userId: String) = loadRequests(token, userId)
+
+    fun removeFriendApi(token: String, userId: String, friendshipId: String) {
+        viewModelScope.launch {
+            repository.deleteFriend(token, userId, friendshipId).collect { state ->
+                _deleteFriendState.emit(state)
+            }
+        }
+    }
+
+    // Blocking from a friend's profile (POST friends/block); the profile screen's collector shows
+    // the result.
+    private val _blockUserState = MutableSharedFlow<LoadingState>()
+    val blockUserState: SharedFlow<LoadingState> = _blockUserState
+
+    fun blockUser(token: String, userId: String, request: BlockUserRequest) {
+        viewModelScope.launch {
+            apiStateFlow { repository.apiService.blockUser(bearer(token), userId, request) }
+                .collect { state -> _blockUserState.emit(state) }
+        }
+    }
 }

@@ -2,11 +2,13 @@ package friendship
 
 import androidx.lifecycle.ViewModel
 import app.repository.ProfileRepository
-import app.state.LoadingState
+import app.state.AuthState as LoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * ProfileViewModel - ViewModel for profile management
@@ -21,4 +23,17 @@ class ProfileViewModel @Inject constructor(
      */
     private val _profileState = MutableStateFlow<LoadingState>(LoadingState.Initial)
     val profileState: StateFlow<LoadingState> = _profileState
+
+    // Under the names the main screen and the history screen read.
+    val profileStateRef: StateFlow<LoadingState> get() = profileState
+    val callHistoryState: StateFlow<LoadingState> get() = profileState
+
+    /** Loads the call history (GET call-history) into profileState. */
+    fun friendListStates(token: String, userId: String) {
+        viewModelScope.launch {
+            repository.getCallHistory(token, userId).collect { state ->
+                _profileState.value = state
+            }
+        }
+    }
 }

@@ -29,7 +29,7 @@ import com.facebook.applinks.b_2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dalrorex.video.chat.R
 
-import preferences.PreferenceHelper
+import prefs.PreferenceHelper
 
 import viewsupport.IdleState
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.UserAuthenticationActivity
 
-import preferences.PreferenceHelper
+import prefs.PreferenceHelper
 
 /**
  * Position 0 opens the privacy policy. Any other value starts sign-in and ends onboarding.

@@ -15,9 +15,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.repository.ApiRepository
 import app.repository.ApiServiceHolder
-import state.ErrorState
-import state.LoadingState
-import state.SuccessState
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.SuccessState
 import kotlin.coroutines.resume
 
 class ApiResultFlow {
@@ -89,7 +89,7 @@ class ApiResultFlow {
 
         try {
             // authHeader must be the bare token, because the "Bearer " prefix is added here.
-            val response = service.apiService.signup("Bearer $authHeader", contentType, request)
+            val response = service.apiService.setNewPassword("Bearer $authHeader", contentType, request)
 
             // A successful response with a null body goes to the error branch.
             if (response.isSuccessful && response.body() != null) {
@@ -144,7 +144,7 @@ class ApiResultFlow {
     suspend fun blockUser(collector: FlowCollector<Any>, service: ApiRepository, authHeader: String, contentType: String, request: BlockUserRequest) {
         collector.emit(LoadingState)
         try {
-            val response = service.apiService.block("Bearer $authHeader", contentType, request)
+            val response = service.apiService.blockUser("Bearer $authHeader", contentType, request)
 
             if (response.isSuccessful && response.body() != null) {
                 collector.emit(

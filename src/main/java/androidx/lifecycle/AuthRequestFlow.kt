@@ -10,9 +10,9 @@ import com.dalrorex.video.chat.model.loginsignup.signup.GuestSignupRequest
 import com.dalrorex.video.chat.model.loginsignup.signup.SignupRequest
 import kotlinx.coroutines.flow.FlowCollector
 import app.repository.ApiServiceHolder
-import state.ErrorState
-import state.LoadingState
-import state.SuccessState
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.SuccessState
 import friendship.AuthViewModel
 import viewmodel.UserViewModel
 
@@ -95,7 +95,7 @@ class AuthRequestFlow {
         emit.emit(LoadingState)
 
         try {
-            val response = apiService.apiService.guestSignup(guestSignupRequest)
+            val response = apiService.apiService.guestLogin(guestSignupRequest)
             Log.e("GuestSignupRepo", "HTTP Code: " + response.code())
             Log.e("GuestSignupRepo", "Response Headers: " + response.headers())
 
@@ -171,7 +171,7 @@ class AuthRequestFlow {
         emit.emit(LoadingState)
 
         try {
-            val response = apiService.apiService.sendOtp(sendOTP_request)
+            val response = apiService.apiService.forgotPassword(sendOTP_request)
 
             when {
                 response.isSuccessful && response.body() != null -> {

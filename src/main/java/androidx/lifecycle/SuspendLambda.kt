@@ -120,7 +120,7 @@ public class SuspendLambda(
             14 -> (argument as FlowCollector<Any?>).emit(p1)
             // SharedFlow collection never completes normally. Kinds 15 and 16 run until their
             // coroutine is cancelled.
-            15 -> (receiver as SharedFlow<Any?>).collect(FriendRequestFlowCollector(argument as FriendRequestActivity, 0))
+            15 -> (receiver as SharedFlow<Any?>).collect(FriendRequestFlowCollector(argument as FriendRequestActivity, 0) as FlowCollector<Any?>)
             16 -> (receiver as SharedFlow<Any?>).collect(VideoCallFriendRequestObserver(argument as VideoCallActivity, 0))
             else -> (receiver as UriTaskHolder).resolver.resolve(argument as Uri)
         }

@@ -21,9 +21,9 @@ import retrofit2.Response
 import app.delegate.TaggedDelegate
 import app.repository.ApiServiceHolder
 import app.repository.SecondApiServiceHolder
-import z9.ErrorState
-import z9.LoadingState
-import z9.SuccessState
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.SuccessState
 
 class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
 

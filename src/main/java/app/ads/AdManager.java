@@ -57,6 +57,35 @@ public final class AdManager {
     public AdTimeoutTask timeoutTask;
 
     /**
+     * The loading dialog in front of an interstitial, splash or in-app: the in-app flow's name for
+     * splashDialog, so every path that closes one closes the other.
+     */
+    public LoadingDialog getLoadingDialog() {
+        return splashDialog;
+    }
+
+    public void setLoadingDialog(LoadingDialog dialog) {
+        splashDialog = dialog;
+    }
+
+    // Setter forms of the public fields, as the splash schedule sets them.
+    public void setPreloadEnabled(boolean preloadEnabled) {
+        this.preloadEnabled = preloadEnabled;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    public void setHandler(Handler handler) {
+        this.handler = handler;
+    }
+
+    public void setTimeoutTask(AdTimeoutTask timeoutTask) {
+        this.timeoutTask = timeoutTask;
+    }
+
+    /**
      * The instance is created on the first call, with preloadEnabled starting false.
      */
     public static AdManager getInstance() {
@@ -109,7 +138,7 @@ public final class AdManager {
         try {
             VideoController vc = nativeAd.getMediaContent().getVideoController();
             if (vc.hasVideoContent()) {
-                vc.setVideoLifecycleCallbacks(new NativeVideoCallbacks());
+                vc.setVideoLifecycleCallbacks(new EmptyVideoCallbacks());
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -203,7 +232,7 @@ public final class AdManager {
      * Loads an interstitial unless the count stored under this unit id in setting_admob.pref is
      * 100 or more. In that case the listener's y gets null and no request is made.
      */
-    public final void loadInterstitial(Context context, String id, i_2 listener) {
+    public final void loadInterstitial(Context context, String id, com.facebook.appevents.NativeAdCallback listener) {
 
         AdPrefs.getInstance();
         // A missing key reads as 0.
@@ -269,7 +298,12 @@ public final class AdManager {
         return consentResult;
     }
 
-    public final void preloadInterstitial(Activity activity, String adUnitId, i_2 splashListener) {
+    /** Loads one native ad of adUnitId; the result reaches listener.onNativeAdReceived. */
+    public final void loadNative(Activity activity, String adUnitId, com.facebook.appevents.NativeAdCallback listener) {
+        preloadInterstitial(activity, adUnitId, listener);
+    }
+
+    public final void preloadInterstitial(Activity activity, String adUnitId, com.facebook.appevents.NativeAdCallback splashListener) {
 
         // This starts out holding null and is handed to the background task.
         AtomicReference<String> adId = new AtomicReference<>();

@@ -18,8 +18,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.listeners.SplashActivityResultCallback;
 import app.listeners.SplashActivityRunnable;
-import config.AdConfig;
-import setup.AdInitializer;
+import adconfig.AdConfig;
+import adinit.AdInitializer;
 
 /**
  * Drives consent for the splash activity. formShowing must be cleared on every path that ends a

@@ -8,20 +8,20 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.facebook.appevents.NativeAdCallback;
 
-import nativeads.NativeAd2;
+import nativead.NativeAd2;
 
 import app.listeners.SplashAdCallback;
 
 /**
  * Second stage of two chains. Mode 0 relays clicks, load failures and native ads to the
  * PriorityNativeListener's delegate. Mode 1 drives the splash interstitial through
- * SplashLoadCallback.
+ * HighIdInterstitialCallback.
  */
 public final class AlternateNativeListener extends NativeAdCallback {
     public final int mode;
     public final NativeAdCallback delegate;
 
-    // mode 0: delegate is a PriorityNativeListener, otherwise a SplashLoadCallback
+    // mode 0: delegate is a PriorityNativeListener, otherwise a HighIdInterstitialCallback
     public AlternateNativeListener(NativeAdCallback nativeAdCallback, int mode) {
         super(0);
         this.mode = mode;
@@ -49,7 +49,7 @@ public final class AlternateNativeListener extends NativeAdCallback {
                 ((PriorityNativeListener) this.delegate).delegate.onAdFailedToLoad(loadAdError);
                 return;
             default:
-                SplashLoadCallback splashLoadCallback = (SplashLoadCallback) this.delegate;
+                HighIdInterstitialCallback splashLoadCallback = (HighIdInterstitialCallback) this.delegate;
                 SplashAdCallback fallbackListener = splashLoadCallback.fallbackListener;
                 // After the timeout has set loading, a late failure is dropped so the flow is not
                 // advanced again.
@@ -71,7 +71,7 @@ public final class AlternateNativeListener extends NativeAdCallback {
             // Failed-to-show ignores the loading flag, and mode 0 drops it entirely.
             case 1:
                 Log.e("Example-Apps", "Normal ID failed to show");
-                SplashLoadCallback splashLoadCallback = (SplashLoadCallback) this.delegate;
+                HighIdInterstitialCallback splashLoadCallback = (HighIdInterstitialCallback) this.delegate;
                 splashLoadCallback.fallbackTask.run();
                 SplashAdCallback fallbackListener = splashLoadCallback.fallbackListener;
                 fallbackListener.onNextAction();
@@ -86,7 +86,7 @@ public final class AlternateNativeListener extends NativeAdCallback {
     public void onInterstitialLoaded(InterstitialAd interstitialAd) {
         switch (this.mode) {
             case 1:
-                SplashLoadCallback splashLoadCallback = (SplashLoadCallback) this.delegate;
+                HighIdInterstitialCallback splashLoadCallback = (HighIdInterstitialCallback) this.delegate;
                 AdManager adManager = splashLoadCallback.adManager;
                 // A load after the timeout is discarded, and so is a null ad.
                 if (!adManager.loading) {

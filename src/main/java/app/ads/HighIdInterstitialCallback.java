@@ -57,7 +57,7 @@ public final class HighIdInterstitialCallback extends i_2 {
         Log.e("AdFlow", "High ID failed → fallback to normal");
 
         // The retry goes through the same count check as the first load.
-        InterstitialFallbackCallback fallbackCallback = new InterstitialFallbackCallback(this, 1);
+        AlternateNativeListener fallbackCallback = new AlternateNativeListener(this, 1);
         adManager.loadInterstitial(
                 context,
                 adUnitId,

@@ -10,7 +10,7 @@ import com.facebook.appevents.NativeAdCallback;
 
 import ads.NativeAdHandler;
 
-import nativeads.NativeAd2;
+import nativead.NativeAd2;
 
 /**
  * Wraps each received NativeAd with position into a NativeAd2. Mode 0 forwards every event. Other

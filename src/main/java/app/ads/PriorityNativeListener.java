@@ -9,7 +9,7 @@ import com.facebook.appevents.NativeAdCallback;
 
 import ads.NativeAdHandler;
 
-import nativeads.NativeAd2;
+import nativead.NativeAd2;
 
 /**
  * First stage of native loading. Successes and clicks go straight to delegate; a failure starts a

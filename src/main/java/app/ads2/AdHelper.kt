@@ -1,7 +1,7 @@
 package app.ads2
 
 import app.ads.AdManager
-import admob.AppOpenManager
+import app.ads.AppOpenAdManager as AppOpenManager
 import app.ads.BannerAdListener
 import app.ads.HighFloorLoadCallback
 import app.ads.InterstitialLoadCallback
@@ -23,6 +23,9 @@ import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import nativead.NativeAd2
 import billing.AppPurchase
 import ads.AdResultForwarder
 import ads.AdUiActions
@@ -40,7 +43,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.tasks.Task
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
-import dialogs.LoadingAdsDialog
+import dialogs.LoadingDialog as LoadingAdsDialog
 import i1.b_2
 import j8.i1_2
 import kotlinx.coroutines.channels.SendChannel
@@ -111,6 +114,13 @@ abstract class AdHelper {
         @JvmField
         var flag: Boolean = false
 
+        /** Closes the shared loading dialog, if any, and forgets it. */
+        @JvmStatic
+        fun dismissLoadingDialog() {
+            loadingDialog?.dismiss()
+            loadingDialog = null
+        }
+
         @JvmStatic
         fun showLoadingDialog(context: Context) {
             // Nothing happens while a loading dialog is already showing, so repeated calls never
@@ -169,7 +179,7 @@ abstract class AdHelper {
                 }
 
                 loadingPlaceholder.visibility = View.VISIBLE
-                loadingPlaceholder.b()
+                loadingPlaceholder.startShimmer()
                 val adView = AdView(activity)
 
                 adView.adUnitId = adId
@@ -463,8 +473,8 @@ abstract class AdHelper {
         @JvmStatic
         fun showNativeAd(
             activity: Activity,
-            lifecycleOwner: v_2,
-            observer: e0_2,
+            lifecycleOwner: LifecycleOwner,
+            observer: MutableLiveData<NativeAd2?>,
             layoutAdNative: FrameLayout,
             nativeShimmer: ShimmerFrameLayout
         ) {
@@ -476,7 +486,7 @@ abstract class AdHelper {
                 AdUiActions(nativeShimmer, layoutAdNative, activity, 0)
 
             // Wrap the callback before registering it
-            observer.d(lifecycleOwner, CallbackWrapper(customNativeAdCallback))
+            observer.observe(lifecycleOwner, CallbackWrapper(customNativeAdCallback))
         }
 
 
@@ -779,7 +789,7 @@ abstract class AdHelper {
             activity: Activity,
             onOffTag: String,
             frameHome: Int,
-            observer: e0_2,
+            observer: MutableLiveData<NativeAd2?>,
             adId: String,
             admobHighNativeAd: String?
         ) {
@@ -798,7 +808,7 @@ abstract class AdHelper {
         fun loadNativeAdDefault(
             activity: Activity,
             onOffTag: String,
-            observer: e0_2,
+            observer: MutableLiveData<NativeAd2?>,
             adId: String
         ) {
             loadNativeAd(

@@ -35,7 +35,7 @@ import nb.h1_2
 import o.e0_2
 import o.x_2
 import app.databinding.views.z0_2
-import prefs.AppPreferences
+import prefs.PreferenceHelper as AppPreferences
 import s0.z1_2
 
 /**
@@ -118,7 +118,7 @@ open class MultiTargetHandler : s0.s_2, ed.e_2, b2.d_2, ServiceComponentBuilder,
 
     override fun m(i: Int) {}
 
-    override fun build_2(): ViewWithFragmentComponent {
+    fun build_2(): ViewWithFragmentComponent {
         // This fails unless view() has stored a View first.
         Preconditions.checkBuilderRequirement(target as View?, View::class.java)
         return l9.f_2()
@@ -262,7 +262,7 @@ open class MultiTargetHandler : s0.s_2, ed.e_2, b2.d_2, ServiceComponentBuilder,
         return r7.b_2(-(target as r7.i_2).i(), cornerSize)
     }
 
-    override fun build(): ServiceComponent {
+    override fun build(): l9.f_2 {
         Preconditions.checkBuilderRequirement(target as Service?, Service::class.java)
         return l9.f_2()
     }
@@ -314,10 +314,28 @@ open class MultiTargetHandler : s0.s_2, ed.e_2, b2.d_2, ServiceComponentBuilder,
         activity!!.finish()
     }
 
-    fun getToken(): String? {
+    fun getToken(): String {
         // A missing token reads as an empty string, not null.
         val prefs = target as AppPreferences?
         return prefs!!.getString("TOKEN", "")
+    }
+
+    /** The session token as the fragments read it (same as getToken()). */
+    val token: String
+        @JvmName("readToken") get() = getToken()
+
+    /** The AppPreferences store that kind 4 holds. */
+    val preferences: Any?
+        get() = target
+
+    fun saveToken(token: String, userId: String? = null) {
+        // Target must hold AppPreferences, as for saveUser. The sign-in paths pass only the token
+        // and then write USER_ID through saveUser; a given userId is stored under "USER_ID" here.
+        val prefs = target as AppPreferences?
+        prefs!!.putString("TOKEN", token)
+        if (userId != null) {
+            prefs.putString("USER_ID", userId)
+        }
     }
 
     override fun onCropFailure(t: Throwable) {

@@ -27,7 +27,7 @@ import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.google.gson.internal.ConstructorConstructor
+import com.google.gson.internal.ConstructorLambdas as ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import com.mbridge.msdk.config.component.vc.VCCpt
 import com.dalrorex.video.chat.MyApplication
@@ -39,9 +39,9 @@ import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource
 import com.unity3d.services.core.webview.WebView
 import com.vungle.ads.internal.ui.AdActivity
 import databinding.ChatBinding
-import datastore.PreferenceHelper
+import prefs.PreferenceHelper
 import app.socket.SocketEmitter
-import gatekeeper.SocketManager
+import app.socket.SocketEmitter as SocketManager
 import g6.n_2
 import g6.v_2
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable

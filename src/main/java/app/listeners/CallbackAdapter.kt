@@ -31,16 +31,16 @@ import concurrency.DeferredTask
 import concurrency.TaskJob
 import contentsupport.ContentHolder
 import crashguard.CrashGuard
-import dialogs.ReportDialog
+import app.databinding.views.ReportDialogBinding as ReportDialog
 import file.download.DownloadCallback
-import download.FileDownloadJob
+import file.download.FileDownloadTask as FileDownloadJob
 import encoding.PriorityMapping
 import eventstore.EventStore
-import fragments.MarginedFragment
-import fragments.OffsetFragment
-import fragments.PaddedHeaderFragment
+import onboarding.FirstNativeAdFragment as MarginedFragment
+import onboarding.SecondNativeAdFragment as OffsetFragment
+import onboarding.OnboardingFirstFragment as PaddedHeaderFragment
 import graphicsupport.InsetsValues
-import inputsupport.InputContentImpl
+import input.content.ContentInfoImpl as InputContentImpl
 import insetwatch.InsetsClient
 import insetwatch.InsetsTracker
 import java.io.DataInputStream
@@ -236,7 +236,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
                 return false
             }
             val parcelable =
-                (contentInfo.value as InputContentImpl).unwrap() as Parcelable?
+                (contentInfo.value as InputContentImpl).getInfo() as Parcelable?
             if (extras == null) {
                 extras = Bundle()
             } else {
@@ -268,7 +268,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
     override fun onFailure(e: Exception) {
         val reportDialog = target as ReportDialog
         Log.e("ReportDialog", "Firestore write FAILED", e)
-        val context: Context = reportDialog.activity as Activity
+        val context: Context = reportDialog.rootObj as Activity
         Toast.makeText(context, context.getString(R.string.failed_to_submit_report), Toast.LENGTH_SHORT).show()
     }
 

@@ -18,8 +18,8 @@ class ChatClickListener(
             }
             else -> {
                 // Empty input sends nothing; whitespace-only text is still sent.
-                if (activity.binding.messageInput.text.isNotEmpty()) {
-                    val messageText = activity.binding.messageInput.text.toString()
+                if (activity.binding!!.messageInput.text.isNotEmpty()) {
+                    val messageText = activity.binding!!.messageInput.text.toString()
 
                     val messageData = JSONObject().apply {
                         put("senderId", activity.userId)
@@ -31,7 +31,7 @@ class ChatClickListener(
                     Log.d("PersonalChatActivity_notificationIssue", "Sending message: $messageData")
                     SocketEmitter.emit("send_friend_message", messageData)
                     // Cleared right after the emit call, without waiting for any acknowledgement.
-                    activity.binding.messageInput.text.clear()
+                    activity.binding!!.messageInput.text.clear()
                 }
             }
         }

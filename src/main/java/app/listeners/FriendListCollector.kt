@@ -4,10 +4,10 @@ import android.util.Log
 import android.widget.Toast
 import app.ads2.AdHelper
 import app.logging.LogUtils
-import app.states.AuthState
-import app.states.ErrorState
-import app.states.LoadingState
-import app.states.SuccessState
+import app.state.AuthState
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.SuccessState
 import com.dalrorex.video.chat.activities.FriendListActivity
 import com.dalrorex.video.chat.model.friend.deletefriend.DeleteFriendResponse
 import kotlinx.coroutines.flow.FlowCollector

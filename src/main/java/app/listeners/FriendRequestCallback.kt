@@ -36,4 +36,7 @@ class FriendRequestCallback(
             }
         }
     }
+
+    /** The adapter's name for a button tap on [request]. */
+    fun onActionCallBack(request: GetPendingFriendRequestData) = invoke(request)
 }

@@ -5,6 +5,9 @@ import android.widget.Toast
 import app.ads2.AdHelper
 import app.databinding.FriendRequestBinding
 import app.state.AuthState
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.SuccessState
 import com.dalrorex.video.chat.activities.FriendRequestActivity
 import com.dalrorex.video.chat.model.friend.acceptRejectFriendRequest.AcceptRejectFriendRequestResponse
 import com.dalrorex.video.chat.model.friend.pendingFriendRequest.GetPendingFriendRequestResponse
@@ -21,11 +24,11 @@ class FriendRequestFlowCollector(private val activity: FriendRequestActivity, pr
             // Result of accepting or rejecting a request
             0 -> {
                 when (value) {
-                    is AuthState.Loading -> {
+                    is LoadingState -> {
                         AdHelper.showLoadingDialog(activity)
                     }
 
-                    is AuthState.Success -> {
+                    is SuccessState -> {
                         // The dialog is dismissed before the cast, so a failing cast cannot leave
                         // the loading dialog showing.
                         AdHelper.dismissLoadingDialog()
@@ -38,7 +41,7 @@ class FriendRequestFlowCollector(private val activity: FriendRequestActivity, pr
                         }
                     }
 
-                    is AuthState.Error -> {
+                    is ErrorState -> {
                         AdHelper.dismissLoadingDialog()
                         // Both errors only dismiss the dialog and toast; list and view state stay
                         // unchanged.
@@ -49,11 +52,11 @@ class FriendRequestFlowCollector(private val activity: FriendRequestActivity, pr
 
             else -> {
                 when (value) {
-                    is AuthState.Loading -> {
+                    is LoadingState -> {
                         AdHelper.showLoadingDialog(activity)
                     }
 
-                    is AuthState.Success -> {
+                    is SuccessState -> {
                         AdHelper.dismissLoadingDialog()
                         val pendingRequest = value.data as GetPendingFriendRequestResponse
 
@@ -66,7 +69,7 @@ class FriendRequestFlowCollector(private val activity: FriendRequestActivity, pr
                         } else View.GONE
                     }
 
-                    is AuthState.Error -> {
+                    is ErrorState -> {
                         AdHelper.dismissLoadingDialog()
                         Toast.makeText(activity, value.message, Toast.LENGTH_SHORT).show()
                     }

@@ -13,11 +13,11 @@ suspend fun MainActivity.collectAuthState() {
 }
 
 suspend fun MainActivity.observeDestroyed() {
-    repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+    repeatOnLifecycle(Lifecycle.State.STARTED) {
         collectAuthState()
     }
 }
 
 suspend fun MainActivity.collectProfileState() {
-    homeViewModel.profileStateRef.collect(VideoCallHistoryObserver)
+    homeViewModel.profileStateRef.collect(VideoCallHistoryObserver.INSTANCE)
 }

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import app.data.AppPreferences
+import prefs.PreferenceHelper as AppPreferences
 import app.ads2.AdHelper
 import app.socket.SocketFriendCallExt
 import com.dalrorex.video.chat.activities.MainActivity

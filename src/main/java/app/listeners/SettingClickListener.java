@@ -100,7 +100,7 @@ public final class SettingClickListener implements View.OnClickListener {
             default: {
                 android.support.v4.media.session.a_2.v().logEvent(new Bundle(), "set_click_privacy");
                 Intent intent = new Intent("android.intent.action.VIEW",
-                        Uri.parse(android.support.v4.media.session.a_2.v().privacyPolicyUrl));
+                        Uri.parse(android.support.v4.media.session.a_2.v().getPrivacyPolicyUrl()));
                 // Checking resolveActivity first avoids ActivityNotFoundException when no app can
                 // open the link. The user gets a toast instead.
                 if (intent.resolveActivity(settingActivity.getPackageManager()) != null) {

@@ -15,7 +15,7 @@ public final class SplashActivityResultCallback implements ResultCallback {
      * requested whether it is true or false.
      */
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         ((Boolean) obj).getClass();
         SplashActivity splashActivity = this.activity;
         int i10 = SplashActivity.initialDelay;

@@ -6,13 +6,13 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
-import app.adconfig.AdConfig
-import app.adhelper.AdInitializer
+import adconfig.AdConfig
+import adinit.AdInitializer
 import app.ads.AdManager
 import app.ads.AdTimeoutTask
 import app.ads.HighIdInterstitialCallback
 import app.ads2.AdHelper
-import app.prefs.PreferenceHelper
+import prefs.PreferenceHelper
 import ads.NativeAdPreloader
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.SplashActivity

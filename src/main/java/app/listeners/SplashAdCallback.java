@@ -70,7 +70,7 @@ public final class SplashAdCallback extends com.facebook.appevents.i_2 {
                 SplashActivity splashActivity = this.activity;
                 splashActivity.isAwaitingConsent = false;
                 if (!splashActivity.isFirstLaunch) {
-                    android.support.v4.media.session.a_2.v().enabled = true;
+                    android.support.v4.media.session.a_2.v().setEnabled(true);
                 }
                 Log.d("CALLOFMAINACT", "loadMainActivity() : onAdClosed()");
                 splashActivity.navigateToNextScreen();

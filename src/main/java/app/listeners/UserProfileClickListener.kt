@@ -2,6 +2,7 @@ package app.listeners
 
 import android.content.Intent
 import android.view.View
+import app.databinding.views.ReportDialogBinding
 import app.dialogs.BlockReportDialogHelper
 import com.google.gson.Gson
 import com.dalrorex.video.chat.activities.PersonalChatActivity
@@ -19,9 +20,9 @@ class UserProfileClickListener(
             0 -> {
                 val bottomSheetDialog = BlockReportDialogHelper(activity)
 
-                bottomSheetDialog.binding.btnBlock.setOnClickListener { bottomSheetDialog.dialog.dismiss() }
+                bottomSheetDialog.binding.btnBlock.setOnClickListener { bottomSheetDialog.dialog.dismiss(); activity.blockFriend() }
                 bottomSheetDialog.binding.btnCancel.setOnClickListener { bottomSheetDialog.dialog.dismiss() }
-                bottomSheetDialog.binding.btnReport.setOnClickListener { bottomSheetDialog.dialog.dismiss() }
+                bottomSheetDialog.binding.btnReport.setOnClickListener { bottomSheetDialog.dialog.dismiss(); ReportDialogBinding(activity, activity.friendData.friend.email) }
 
                 bottomSheetDialog.dialog.show()
             }

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.databinding.views.ReportDialogBinding
-import app.prefs.PreferenceHelper
+import prefs.PreferenceHelper
 import app.socket.SocketEmitter
 import com.mbridge.msdk.config.component.common.express.node.k_2
 import com.dalrorex.video.chat.R
@@ -48,7 +48,7 @@ class VideoCallClickListener(
                 // A missing token, userId or partner id is sent as an empty string; the request is
                 // still made.
                 ctx.viewModel.sendFriendRequest(ctx.token ?: "", ctx.userId ?: "", SendFriendRequest(
-                    friendId = ctx.userData?._id?:"")
+                    recipientId = ctx.userData?._id?:"")
                 )
                 ctx.lifecycleScope.launch {
                     ctx.observeSendFriendRequest()
@@ -221,14 +221,14 @@ class VideoCallClickListener(
                     Log.e("VideoCallActivityLogsToCheck","registerSocketEventForVideoChat: call")
                     SocketEmitter.on(
                         "friend_chat_joined",
-                        VideoCallSocketListener(ctx, 11)
+                        VideoCallEventHandler(ctx, 11)
                     )
                     // off is called before on only for receive_friend_message. friend_chat_joined
                     // is registered with no preceding off.
                     SocketEmitter.off("receive_friend_message")
                     SocketEmitter.on(
                         "receive_friend_message",
-                        VideoCallSocketListener(ctx, 12)
+                        VideoCallEventHandler(ctx, 12)
                     )
 
                     val joinData = JSONObject().apply {

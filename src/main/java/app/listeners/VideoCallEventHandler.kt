@@ -151,7 +151,7 @@ class VideoCallEventHandler(
             }
             12 -> {
                 val result = p1 as Array<*>
-                activity.runOnUiThread(VideoCallArgsRunnable(0, result, activity))
+                activity.runOnUiThread(DeferredTask(0, result, activity))
             }
             13 -> {
                 val answer = p1 as SessionDescription

@@ -5,9 +5,9 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.ads2.AdHelper;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.errors.NoMatchingBranchException;
-import app.flow.Emitter2;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.logging.LogUtils;
 import app.socket.SocketEmitter;
 import app.state.AuthState;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Observes friend-request results for VideoCallActivity. Variant 0 handles the accept/reject
  * response, and every other variant handles the send-request response.
  */
-public final class VideoCallFriendRequestObserver implements Emitter2 {
+public final class VideoCallFriendRequestObserver implements FlowCollector<Object> {
     public final int $variant;
     public final VideoCallActivity activity;
 
@@ -36,7 +36,7 @@ public final class VideoCallFriendRequestObserver implements Emitter2 {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
         switch (this.$variant) {
             case 0:
                 // Loading shows the shared loading dialog, and Success and Error both dismiss it.
@@ -84,7 +84,7 @@ public final class VideoCallFriendRequestObserver implements Emitter2 {
                     Log.e("VideoCallActivityLogsToCheck", "observeFriendRequestResponse data : " + sendFriendRequestResponse);
                     Toast.makeText(this.activity, sendFriendRequestResponse.getMessage(), 0).show();
                     JSONObject jSONObject = new JSONObject();
-                    UserData userData = this.activity.userData;
+                    UserData userData = this.activity.getUserData();
                     String str;
                     // A null user, id, userId or partnerName becomes an empty string, so the
                     // payload always carries all three keys.
@@ -96,9 +96,9 @@ public final class VideoCallFriendRequestObserver implements Emitter2 {
                     // checked.
                     try {
                         jSONObject.put("recipientId", str);
-                        String str2 = this.activity.userId;
+                        String str2 = this.activity.getUserId();
                         jSONObject.put("requesterId", str2 == null ? "" : str2);
-                        String str3 = this.activity.partnerName;
+                        String str3 = this.activity.getPartnerName();
                         jSONObject.put("roomId", str3 == null ? "" : str3);
                     } catch (JSONException e) {
                         throw sneakyThrow(e);

@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.util.Log;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.errors.NoMatchingBranchException;
-import app.flow.Emitter2;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.state.AuthState;
 import app.state.ErrorState;
 import app.state.LoadingState;
@@ -16,11 +16,11 @@ import kotlin.Unit;
 /**
  * Holds no state, so the single shared INSTANCE serves every subscriber of the call-history flow.
  */
-public final class VideoCallHistoryObserver implements Emitter2 {
+public final class VideoCallHistoryObserver implements FlowCollector<Object> {
     public static final VideoCallHistoryObserver INSTANCE = new VideoCallHistoryObserver();
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // A value that is not an AuthState throws ClassCastException. An AuthState other than
         // Loading, Success or Error throws NoMatchingBranchException.
         AuthState authState = (AuthState) obj;
@@ -35,8 +35,8 @@ public final class VideoCallHistoryObserver implements Emitter2 {
             for (VideoCallHistoryData videoCallHistoryData : videoCallHistoryResponse.getData()) {
                 d2 += videoCallHistoryData.getDuration();
             }
-            android.support.v4.media.session.a_2.v().ratio = d2;
-            android.support.v4.media.session.a_2.v().retryCount = videoCallHistoryResponse.getCount();
+            android.support.v4.media.session.a_2.v().setRatio(d2);
+            android.support.v4.media.session.a_2.v().setRetryCount(videoCallHistoryResponse.getCount());
 
             Log.e("rvVideoCallHistorySize", "observeVideoCallHistory count: " + videoCallHistoryResponse.getCount());
 

@@ -6,9 +6,9 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.ads2.AdHelper
-import app.ads2.AdLog
+import app.util.AdLog
 import app.flow.Emitter2
-import app.prefs.PreferenceHelper
+import prefs.PreferenceHelper
 import app.session.IdleState
 import app.session.SessionMonitor
 import app.socket.SocketEmitter
@@ -16,6 +16,7 @@ import app.state.AuthState
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SuccessState
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.EditProfileActivity
@@ -67,7 +68,7 @@ class ResourceObserver(
                         val items = data.data
                         val adapter = act.adapter
                         adapter.items.clear()
-                        adapter.items += items
+                        (adapter.items as ArrayList<Any?>).addAll(items)
                         adapter.notifyDataSetChanged()
 
                         Log.e("VideoCallHistoryActivity", "observeVideoCallHistory data : $data")
@@ -278,10 +279,10 @@ class ResourceObserver(
 
                         val chatMessages = messages.map { msg ->
                             ChatMessage(
-                                senderId = msg.sender._id,
-                                receiverId = msg.recipient._id,
-                                message = msg.content,
-                                type = msg.messageType,
+                                sender = msg.sender._id,
+                                recipient = msg.recipient._id,
+                                content = msg.content,
+                                messageType = msg.messageType,
                                 createdAt = msg.createdAt
                             )
                         }
@@ -294,7 +295,7 @@ class ResourceObserver(
                             val adapter = act.chatAdapter
                             Log.d("ChatAdapter_notificationIssue", "Setting messages, count=${chatMessages.size}")
                             adapter.items.clear()
-                            adapter.items.addAll(chatMessages)
+                            (adapter.items as ArrayList<Any?>).addAll(chatMessages)
                             adapter.notifyDataSetChanged()
                             // The list is non-empty here because an empty page returned above, so
                             // size - 1 is at least 0.
@@ -302,7 +303,7 @@ class ResourceObserver(
                         } else {
                             val adapter = act.chatAdapter
                             Log.d("ChatAdapter_notificationIssue", "Adding ${chatMessages.size} messages at beginning")
-                            adapter.items.addAll(0, chatMessages)
+                            (adapter.items as ArrayList<Any?>).addAll(0, chatMessages)
                             adapter.notifyItemRangeInserted(0, chatMessages.size)
                         }
                     }
@@ -583,7 +584,7 @@ class ResourceObserver(
                 with(owner as FriendRequestViewModel) {
                     // The state is passed through unchanged, whatever its subtype, with no UI work
                     // done in this branch.
-                    requestState.set(result)
+                    (requestState as MutableStateFlow<AuthState>).value = result
                 }
             }
 
@@ -593,7 +594,7 @@ class ResourceObserver(
                 with(owner as ProfileViewModel) {
                     // The state is passed through unchanged, whatever its subtype, with no UI work
                     // done in this branch.
-                    profileState.set(result)
+                    (profileState as MutableStateFlow<AuthState>).value = result
                 }
             }
 
@@ -658,4 +659,8 @@ class ResourceObserver(
             }
         }
     }
+
+    /** The block-user result on the UI thread: the gmascar a_2 runnable kind 28 shows it. */
+    private fun onSuccessBlockUser(act: UserProfileActivity, result: AuthState) =
+        com.unity3d.services.ads.gmascar.managers.a_2(28, act, result).run()
 }

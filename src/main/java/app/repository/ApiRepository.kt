@@ -29,4 +29,32 @@ class ApiRepository(val apiService: ChatApi) {
      */
     fun getToken2(token : String, appName : String, config2 : String?) =
         TokenRequestFlow(2, this, token, appName, config2).asFlow()
+
+    // Friends and friend requests: each call is a cold flow of Loading, then Success or Error.
+
+    /** The user's friends (GET friends). */
+    fun getFriends(token: String, userId: String) =
+        apiStateFlow { apiService.getFriends(bearer(token), userId) }
+
+    /** Reloads the friend list: the same GET friends call. */
+    fun removeFriend(token: String, userId: String) = getFriends(token, userId)
+
+    /** Ends a friendship (DELETE friends/{friendshipId}). */
+    fun deleteFriend(token: String, userId: String, friendshipId: String) =
+        apiStateFlow { apiService.deleteFriend(bearer(token), userId, friendshipId) }
+
+    /** Pending requests sent to the user (GET friends/pending). */
+    fun loadRequests(token: String, userId: String) =
+        apiStateFlow { apiService.getPendingFriendRequests(bearer(token), userId) }
+
+    /** Accepts a pending request by its id (PUT friends/accept/{id}). */
+    fun acceptRequest(token: String, userId: String, requestId: String) =
+        apiStateFlow { apiService.acceptFriendRequest(bearer(token), userId, requestId) }
+
+    /** The accept call under the name the request screen's view model uses. */
+    fun sendRequest(token: String, userId: String, requestId: String) = acceptRequest(token, userId, requestId)
+
+    /** Rejects a pending request by its id (PUT friends/reject/{id}). */
+    fun rejectRequest(token: String, userId: String, requestId: String) =
+        apiStateFlow { apiService.rejectFriendRequest(bearer(token), userId, requestId) }
 }

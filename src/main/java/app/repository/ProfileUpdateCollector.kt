@@ -53,10 +53,10 @@ class ProfileUpdateCollector(
                 image    = $imagePart
             """.trimIndent())
 
-            val response = apiHolder.apiService.updateProfile(
+            val response = apiHolder.apiService.updateUser(
                 token = "Bearer $token",
-                OS =clientId,
-                headerDeviceC = deviceId,
+                userId =clientId,
+                id = deviceId,
                 name = namePart,
                 status = statusPart,
                 gender = genderPart,

@@ -1,6 +1,6 @@
 package app.shared;
 
-import prefs.PreferenceStore;
+import support.PreferenceStore;
 
 public final class SharedInstances {
     /**

@@ -337,14 +337,14 @@ class DispatchRunnable(
                 val activity = firstArg as Activity
                 val listener = secondArg as InterstitialAdListener
                 val ad = thirdArg as InterstitialAd
-                (activity as AppCompatActivity).lifecycle.a(ResumeAdShower(loadCallback, listener, activity, ad, 0))
+                (activity as AppCompatActivity).lifecycle.addObserver(ResumeAdShower(loadCallback, listener, activity, ad, 0))
             }
             25 -> {
                 val loadCallback = receiver as HighFloorLoadCallback
                 val activity = firstArg as Activity
                 val listener = secondArg as InterstitialAdListener
                 val ad = thirdArg as InterstitialAd
-                (activity as AppCompatActivity).lifecycle.a(ResumeAdShower(loadCallback, listener, activity, ad, 1))
+                (activity as AppCompatActivity).lifecycle.addObserver(ResumeAdShower(loadCallback, listener, activity, ad, 1))
             }
             26 -> {
                 val fallback = receiver as FallbackLoadCallback
@@ -354,9 +354,9 @@ class DispatchRunnable(
                 // The fallback's target must be a HighFloorLoadCallback, otherwise this throws
                 // before anything is shown.
                 val adManager = (fallback.target as HighFloorLoadCallback).adManager
-                // The ad is shown only when the lifecycle check against n_2.RESUMED passes.
+                // The ad is shown only when the activity is at least RESUMED.
                 // Otherwise the show counts as a failure.
-                if (((activity as AppCompatActivity).lifecycle as x_2).d.a(n_2.RESUMED)) {
+                if ((activity as AppCompatActivity).lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                     ad.show(activity)
                 } else {
                     val splash = adManager.splashDialog

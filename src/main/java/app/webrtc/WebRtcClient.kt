@@ -108,6 +108,21 @@ class WebRtcClient(
         peerConnection!!.createOffer(LocalSdpObserver(this, callback, 1), constraints)
     }
 
+    // Answers the remote offer already set; the answer is set locally and handed to callback.
+    fun createAnswer(callback: (SessionDescription) -> Unit) {
+        val constraints = MediaConstraints().apply {
+            mandatory.add(MediaConstraints.KeyValuePair("OfferToReceiveAudio", "true"))
+            mandatory.add(MediaConstraints.KeyValuePair("OfferToReceiveVideo", "true"))
+        }
+
+        peerConnection!!.createAnswer(LocalSdpObserver(this, callback, 0), constraints)
+    }
+
+    // A candidate the partner gathered, as received over the socket.
+    fun addIceCandidate(candidate: IceCandidate) {
+        peerConnection?.addIceCandidate(candidate)
+    }
+
     fun setRemoteDescription(desc: SessionDescription) {
         peerConnection!!.setRemoteDescription(SharedState(),desc)
     }

@@ -46,7 +46,7 @@ public final class ReasonChipClickListener implements View.OnClickListener {
 
         // The explanation input is overwritten with text built from the set on every chip click,
         // so typed text is lost. The cursor is then placed at its end.
-        String joined = CollectionsKt.E(reasons, ", ", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(reasons, ", ", "", "", -1, "...", null);
         ReportViewsLoader viewsLoader = (ReportViewsLoader) dialog.binding;
         ((AppCompatEditText) viewsLoader.explanationInput).setText(joined);
         ((AppCompatEditText) viewsLoader.explanationInput).setSelection(joined.length());

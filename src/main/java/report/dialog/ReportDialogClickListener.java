@@ -1,6 +1,6 @@
 package report.dialog;
 
-import util.AdLog;
+import app.util.AdLog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -61,10 +61,10 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     break;
                 }
                 default: {
-                    Activity context = (Activity) dialog.root;
+                    Activity context = (Activity) dialog.rootObj;
                     Log.d("ReportDialog", "Report button clicked");
 
-                    String explanation = StringsKt.a0(String.valueOf(
+                    String explanation = StringsKt.trim(String.valueOf(
                             ((AppCompatEditText) ((ReportViewsLoader) dialog.binding).explanationInput).getText()))
                             .toString();
                     LinkedHashSet<String> reasons = (LinkedHashSet<String>) dialog.reasons;
@@ -117,7 +117,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     if (!reasons.isEmpty()) {
                         reportData.put(
                                 "Reasons",
-                                CollectionsKt.E(reasons, ", ", null, null, null, 62));
+                                CollectionsKt.joinToString(reasons, ", ", "", "", -1, "...", null));
                     }
 
                     Log.d("ReportDialog", "Prepared report data: " + reportData);

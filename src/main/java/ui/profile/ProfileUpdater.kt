@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.textfield.TextInputLayout
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
-import preferences.PreferenceHelper
+import prefs.PreferenceHelper
 import views.ViewHolder
 
 /**

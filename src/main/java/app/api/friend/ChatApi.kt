@@ -1,5 +1,8 @@
 package app.api.friend
 
+import app.repository.SimpleToken
+import app.repository.Token
+
 import com.dalrorex.video.chat.model.currentuser.CurrentUserRespones
 import com.dalrorex.video.chat.model.friend.acceptRejectFriendRequest.AcceptRejectFriendRequestResponse
 import com.dalrorex.video.chat.model.friend.block.BlockUserRequest
@@ -212,4 +215,20 @@ interface ChatApi {
         @Query("page") page:Int,
         @Query("limit") limit:Int
     ): Response<MessageHistoryResponse>
+
+    // TOKEN APIS, reached only through ApiRepository's token flows, which no screen calls
+    @GET("token")
+    suspend fun fetchToken(@Header("Authorization") token: String, @Query("appName") appName: String, @Query("config") config2: String?): Response<Token>
+
+    @GET("token/1")
+    suspend fun fetchToken1(@Header("Authorization") token: String, @Query("appName") appName: String, @Query("config") config2: String?): Response<Token>
+
+    @GET("token/2")
+    suspend fun fetchToken2(@Header("Authorization") token: String, @Query("appName") appName: String, @Query("config") config2: String?): Response<Token>
+
+    @GET("token/simple")
+    suspend fun fetchSimpleToken(@Header("Authorization") token: String, @Query("appName") appName: String): Response<SimpleToken>
+
+    @GET("token/simple/1")
+    suspend fun fetchSimpleToken1(@Header("Authorization") token: String, @Query("appName") appName: String): Response<SimpleToken>
 }

@@ -11,6 +11,6 @@ class ForgotPasswordObserver(
      * Suspends while collecting; each emitted state is handed to OtpResultCollector.
      */
     suspend fun d0_2.observe() {
-        activity.viewModel.value.state.collect(OtpResultCollector(activity, showRetry))
+        activity.viewModel.state.collect(OtpResultCollector(activity, showRetry))
     }
 }

@@ -15,7 +15,7 @@ import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.auth.GuestSignupActivity
 import com.dalrorex.video.chat.model.loginsignup.signup.GuestSignupRequest
 import com.dalrorex.video.chat.model.loginsignup.signup.Region
-import da.PreferenceHelper
+import prefs.PreferenceHelper
 import java.util.Calendar
 
 /**
@@ -120,7 +120,7 @@ class GuestSignupClickListener(
                     fileName
                 )
                 
-                activity.viewModel.value.submitGuestSignup(signupRequest)
+                activity.viewModel.submitGuestSignup(signupRequest)
                 // The signup result is handled in a separately launched coroutine, started after
                 // the request is submitted.
                 CoroutineLauncher.launch(x0_2.e(activity), null, f_2(activity, null, 10), 3)
@@ -139,8 +139,8 @@ class GuestSignupClickListener(
                 }
                 
                 // Swapping the two backgrounds marks female as the selected option.
-                activity.binding!!.maleOption.setBackgroundResource(R.drawable.ic_bg_radius)
-                activity.binding!!.femaleOption.setBackgroundResource(R.drawable.bg_border_radius_8)
+                activity.binding!!.maleOption.setBackgroundResource(R.drawable.bg_border_radius_8)
+                activity.binding!!.femaleOption.setBackgroundResource(R.drawable.ic_bg_radius)
             }
         }
     }

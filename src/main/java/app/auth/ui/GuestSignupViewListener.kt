@@ -5,8 +5,8 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.dalrorex.video.chat.activities.auth.GuestSignupActivity
 import h.b_2
-import s0.WindowInsetsHolder
-import s0.WindowInsetsListener
+import viewsupport.InsetsSnapshot as WindowInsetsHolder
+import viewsupport.InsetsListener as WindowInsetsListener
 
 class GuestSignupViewListener(
     private val activity: GuestSignupActivity

@@ -35,7 +35,7 @@ class LoginClickListener(
                         activity.binding!!.email.text.toString(),
                         activity.binding!!.password.text.toString()
                     )
-                    activity.viewModel.value.loginWithEmail(loginRequest)
+                    activity.viewModel.loginWithEmail(loginRequest)
                     // The login result is handled by a coroutine launched after the request is
                     // submitted.
                     CoroutineLauncher.launch(x0_2.e(activity), null, f_2(activity, null, 11), 3)

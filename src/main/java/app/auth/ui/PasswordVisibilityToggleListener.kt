@@ -3,7 +3,7 @@ package app.auth.ui
 import android.view.MotionEvent
 import android.view.View
 import app.databinding.ResetPasswordBinding
-import app.utils.HidePasswordTransformation
+import transformations.HidePasswordTransformation
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.auth.ResetOrChangePasswordActivity
 
@@ -27,12 +27,12 @@ class PasswordVisibilityToggleListener(
         return when (index) {
             0 -> {
                 val binding = activity.binding as ResetPasswordBinding
-                // A tap counts as on the icon when its x falls within the drawable's width from
-                // the field's right edge. For example, with right = 1000 and a 48px icon, x must
-                // be at least 952.
+                // A tap counts as on the icon when its x, in the field's own coordinates, falls
+                // within the drawable's width inside the right padding. For example, with width
+                // 1000, padding 0 and a 48px icon, x must be at least 952.
                 if (event.action == MotionEvent.ACTION_UP &&
                     binding.newPasswordInput.compoundDrawables[DRAWABLE_RIGHT] != null &&
-                    event.rawX >= (binding.newPasswordInput.right -
+                    event.x >= (binding.newPasswordInput.width - binding.newPasswordInput.paddingRight -
                     binding.newPasswordInput.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
                     // The new password field's visibility is tracked in isOldPasswordChecked. When
                     // it was false, the text is shown unmasked with the hide icon; otherwise it is
@@ -58,7 +58,7 @@ class PasswordVisibilityToggleListener(
                 val binding = activity.binding as ResetPasswordBinding
                 if (event.action == MotionEvent.ACTION_UP &&
                     binding.confirmPasswordInput.compoundDrawables[DRAWABLE_RIGHT] != null &&
-                    event.rawX >= (binding.confirmPasswordInput.right -
+                    event.x >= (binding.confirmPasswordInput.width - binding.confirmPasswordInput.paddingRight -
                     binding.confirmPasswordInput.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
                     // The confirm field's visibility is tracked in isPasswordSaved.
                     val wasSaved = activity.isPasswordSaved
@@ -80,7 +80,7 @@ class PasswordVisibilityToggleListener(
                 val binding = activity.binding as ResetPasswordBinding
                 if (event.action == MotionEvent.ACTION_UP &&
                     binding.oldPasswordInput.compoundDrawables[DRAWABLE_RIGHT] != null &&
-                    event.rawX >= (binding.oldPasswordInput.right -
+                    event.x >= (binding.oldPasswordInput.width - binding.oldPasswordInput.paddingRight -
                     binding.oldPasswordInput.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
                     // The old password field's visibility is tracked in isVerified.
                     val wasVerified = activity.isVerified

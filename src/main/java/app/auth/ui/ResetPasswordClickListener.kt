@@ -37,7 +37,7 @@ class ResetPasswordClickListener(
                         activity.binding!!.newPassword.text.toString().trim(),
                         activity.binding!!.confirmPassword.text.toString().trim()
                     )
-                    activity.getViewModel().changePassword(changeRequest)
+                    activity.viewModel.changePassword(changeRequest)
                     // The int given to ResetPasswordCollectJob matches the branch: 1 change, 0 set
                     // new, 2 verify old.
                     CoroutineLauncher.launch(x0_2.e(activity), null, ResetPasswordCollectJob(activity, null, 1), 3)
@@ -48,7 +48,7 @@ class ResetPasswordClickListener(
                         activity.binding!!.newPassword.text.toString().trim(),
                         activity.binding!!.confirmPassword.text.toString().trim()
                     )
-                    activity.getViewModel().setNewPassword(
+                    activity.viewModel.setNewPassword(
                         activity.session.getToken(),
                         a_2.v().phone,
                         resetRequest
@@ -63,7 +63,7 @@ class ResetPasswordClickListener(
                     activity.binding!!.oldPassword.text.toString().trim()
                 )
                 val token = activity.session.getToken()
-                activity.getViewModel().verifyOldPassword(
+                activity.viewModel.verifyOldPassword(
                     token,
                     a_2.v().phone,
                     verifyRequest

@@ -1,11 +1,18 @@
 package app.auth.ui
 
 import com.dalrorex.video.chat.activities.auth.ResetOrChangePasswordActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ResetPasswordCollectJob(
     val activity: ResetOrChangePasswordActivity,
     val index: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the click listener launches: [completion] is the decompiled continuation slot, always null. */
+    constructor(activity: ResetOrChangePasswordActivity, completion: Continuation<*>?, index: Int) : this(activity, index)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * Suspends for as long as the selected flow keeps emitting. Each branch passes the same index

@@ -3,12 +3,12 @@ package app.auth.ui
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import app.auth.state.AuthState
-import app.auth.state.ErrorState
-import app.auth.state.LoadingState
-import app.auth.state.SuccessState
+import app.state.AuthState
+import app.state.ErrorState
+import app.state.LoadingState
+import app.state.SuccessState
 import app.databinding.ResetPasswordBinding
-import app.dialog.LoadingDialog
+import dialogs.LoadingDialog
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.auth.ResetOrChangePasswordActivity
 import com.dalrorex.video.chat.model.loginsignup.AuthResponse
@@ -32,7 +32,7 @@ class ResetPasswordStateCollector(
                 val state = value as AuthState
                 when (state) {
                     is LoadingState -> LoadingDialog.show(activity)
-                    is SuccessState<*> -> {
+                    is SuccessState -> {
                         // The shared dialog reference is cleared after dismissing, so a later
                         // state does not dismiss the same dialog again.
                         LoadingDialog.dialog?.dismiss()
@@ -56,7 +56,7 @@ class ResetPasswordStateCollector(
                 val state = value as AuthState
                 when (state) {
                     is LoadingState -> LoadingDialog.show(activity)
-                    is SuccessState<*> -> {
+                    is SuccessState -> {
                         LoadingDialog.dialog?.dismiss()
                         LoadingDialog.dialog = null
                         Toast.makeText(activity, (state.data as AuthResponse).message, Toast.LENGTH_LONG).show()
@@ -76,7 +76,7 @@ class ResetPasswordStateCollector(
                 val state = value as AuthState
                 when (state) {
                     is LoadingState -> LoadingDialog.show(activity)
-                    is SuccessState<*> -> {
+                    is SuccessState -> {
                         LoadingDialog.dialog?.dismiss()
                         LoadingDialog.dialog = null
                         // The old password was accepted, so the old-password section is swapped

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SignupBinding
-import app.utils.PreferenceHelper
+import prefs.PreferenceHelper
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.auth.SignupActivity
@@ -70,12 +70,12 @@ class SignupClickListener(
                         password = binding.passwordInput.text.toString().trim(),
                         dob = binding.dateOfBirthText.text.toString(),
                         gender = activity.gender!!,
-                        lang = "en",
+                        language = "en",
                         region = region,
-                        push_token = ""
+                        profileImage = ""
                     )
                     Log.d("regionCode", "callSignupApi: $region")
-                    activity.viewModel.value.executeSignup(signupRequest)
+                    activity.viewModel.executeSignup(signupRequest)
                     // Collection starts after the request is issued. Each submit launches another
                     // collector in lifecycleScope, which is cancelled when the activity is
                     // destroyed.

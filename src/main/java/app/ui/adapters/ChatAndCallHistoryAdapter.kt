@@ -13,15 +13,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.bindings.ChatItemBinding
-import app.dates.DateTimeFormatters
+import dates.DateTimeFormatters
 import app.itemviews.CallHistoryItemBinding
-import app.preferences.PreferenceHelper
+import prefs.PreferenceHelper
 
 import com.bumptech.glide.Glide
 import com.facebook.applinks.b_2
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.VideoCallHistoryActivity
 import com.dalrorex.video.chat.model.videocallhistory.VideoCallHistoryData
+import com.dalrorex.video.chat.model.videocallhistory.VideoCallHistoryResponse
+import app.state.AuthState
+import app.state.SuccessState
 import com.dalrorex.video.chat.model.videochat.ChatMessage
 
 import de.hdodenhof.circleimageview.CircleImageView
@@ -85,6 +88,21 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
         kind = Kind.VIDEO_CALL_HISTORY
         items = videoCallHistoryList
         extra = mActivity
+    }
+
+    /**
+     * Call history: each loaded history replaces the rows in full; loading and error states leave
+     * them as they are.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @SuppressLint("NotifyDataSetChanged")
+    fun updateList(state: AuthState) {
+        if (state is SuccessState) {
+            val list = items as ArrayList<Any?>
+            list.clear()
+            list.addAll((state.data as VideoCallHistoryResponse).data)
+            notifyDataSetChanged()
+        }
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -212,6 +230,7 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         val mActivity = mActivity
         val mList = getHistoryItems()[position]
+        (mHoler.binding.tvUserName as TextView).text = mList.partner?.name
 
         (mHoler.binding.tvDuration as TextView).text = formattedDuration(mList.duration.toInt())
         // A missing partner, or any value other than lowercase "female", shows the male icon.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.common.FriendItemBinding
 import app.listeners.FriendActionFunction
-import app.preferences.PreferenceHelper
+import prefs.PreferenceHelper
 
 import com.bumptech.glide.Glide
 import com.facebook.applinks.b_2
@@ -33,12 +33,12 @@ import java.util.ArrayList
 class FriendAndChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Friends kind: source is the list, items and extra are the friend and remove callbacks.
-     * Messages kind: source is the activity, items the list, extra the current user id.
+     * Friends kind: source and items are the list, extra the remove callback (rowClick the friend
+     * callback). Messages kind: source is the activity, items the list, extra the current user id.
      */
     val kind: Int
     val source: Any
-    val items: Any
+    val items: ArrayList<*>
     val extra: Any
 
     /**
@@ -47,6 +47,16 @@ class FriendAndChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     var partnerProfileImage: Any? = null
     var partnerGender: Any? = null
+
+    // partnerProfileImage under the name the random call's UI updater uses.
+    var partnerProfile: Any?
+        get() = partnerProfileImage
+        set(value) {
+            partnerProfileImage = value
+        }
+
+    // Friends kind: the callback for a tap on the row itself.
+    var rowClick: FriendActionFunction? = null
 
     // ---------------- Kinds ----------------
     private object Kind {
@@ -72,8 +82,8 @@ class FriendAndChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Valid only for the messages kind. In the friends kind items is a callback and this cast
-     * throws.
+     * Valid only for the messages kind. In the friends kind items holds friends, not
+     * messages.
      */
     fun addMessage(message: ChatMessage) {
         (items as MutableList<ChatMessage>).add(message)
@@ -91,7 +101,8 @@ class FriendAndChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         ) {
         kind = Kind.FRIENDS
         source = friendList
-        items = onFriendClick
+        items = friendList
+        rowClick = onFriendClick
         extra = onRemoveClick
         partnerProfileImage = onVideoCallClick
         partnerGender = onChatClick

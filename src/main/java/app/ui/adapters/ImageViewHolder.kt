@@ -3,9 +3,9 @@ package app.ui.adapters
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.views.ActivityLanguageBinding
+import app.itemviews.CallHistoryItemBinding
 
 /**
  * The root is cast to ConstraintLayout, and any other root type throws.
  */
-class ImageViewHolder (val binding: ActivityLanguageBinding) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+class ImageViewHolder (val binding: CallHistoryItemBinding) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)

@@ -15,7 +15,7 @@ import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.LanguageActivity
 import com.dalrorex.video.chat.model.LanguageModel
 
-import da.PreferenceHelper
+import prefs.PreferenceHelper
 
 /**
  * selectedLanguageCode is public and mutable. Rows show a new value only after they are rebound.

@@ -17,7 +17,7 @@ import com.dalrorex.video.chat.activities.VideoCallHistoryActivity
 import com.dalrorex.video.chat.activities.auth.LoginActivity
 import com.dalrorex.video.chat.activities.auth.ResetOrChangePasswordActivity
 import com.dalrorex.video.chat.activities.auth.SignupActivity
-import preferences.PreferenceHelper
+import prefs.PreferenceHelper
 
 /**
  * Each action value selects one button's behaviour. Values 0 to 5 map to specific buttons, and any

@@ -12,7 +12,7 @@ import app.ads2.AdHelper
 import com.facebook.shimmer.ShimmerFrameLayout
 import databinding.AccountFragmentBinding
 import app.dispatch.MultiTargetHandler
-import preferences.PreferenceHelper
+import prefs.PreferenceHelper
 import ui.profile.ProfileUpdater
 
 class AccountFragment : Fragment() {

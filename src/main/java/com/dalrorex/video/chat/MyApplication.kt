@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import app.ads.AdManager
-import ads.AppOpenAdManager
+import app.ads.AppOpenAdManager
 
 import adconfig.AdConfig
 
@@ -27,7 +27,7 @@ import adinit.AdInitializer
 import adinit.VungleInitListener
 
 import appdata.AppLifecycleObserver
-import appdata.PreferenceHelper
+import prefs.PreferenceHelper
 
 import base.BaseAdsApplication
 import base.DateSetListener
@@ -83,7 +83,7 @@ class MyApplication : BaseAdsApplication() {
     var counter = 0
     var enabled: Boolean = false
     var active: Boolean = false
-    private var remoteConfig : FirebaseRemoteConfig ? = null
+    var remoteConfig : FirebaseRemoteConfig ? = null
     private var analytics : FirebaseAnalytics? = null
     var retryCount = 0
     var ratio = 0.0
@@ -100,6 +100,7 @@ class MyApplication : BaseAdsApplication() {
     val deleteAccountUrl = "https://account.example/delete-account.html?userId="
 
     var userId: String = ""
+        set(value) { field = value; deleteUserId = value }
     var userName: String = ""
     var gender: String = ""
     var phone: String = ""
@@ -108,11 +109,33 @@ class MyApplication : BaseAdsApplication() {
     var country: String = ""
     var profileImagePath: String = ""
     var authToken: String = ""
+    var dob: String = ""
+    var previousActivity: Activity? = null
+    var activityLaunchedFromNotification = false
+
+    // Other names that callers use for the fields above; the Java callers read fields.
+    @JvmField var deleteUserId: String = ""
+    @JvmField val deleteUserBaseUrl = deleteAccountUrl
+    val name get() = userName
+    val fullName get() = userName
+    val customUserId get() = userId
+    val profilePic get() = profileImagePath
+    val region get() = country
+    val firebaseAnalytics: FirebaseAnalytics
+        get() = analytics ?: FirebaseAnalytics.getInstance(this).also { analytics = it }
 
     companion object {
 
         lateinit var instance: MyApplication
         var label : String? = null
+        /** The server address decrypted from the remote config's base_uri; ends with "/". */
+        var baseUrl: String = ""
+
+        @JvmStatic
+        @JvmName("app")
+        fun getInstance(): MyApplication = instance
+
+        fun analytics(): MyApplication = instance
 
         fun calculateAge(birthDateStr: String?): Int {
             // Null, empty and whitespace-only input all give an age of 0 without trying to parse.
@@ -166,10 +189,11 @@ class MyApplication : BaseAdsApplication() {
                 )
             }")
 
+            // ANDROID_ID may be unset (e.g. on emulators); that reads as no id.
             return Settings.Secure.getString(
                 context.contentResolver,
                 Settings.Secure.ANDROID_ID
-            )
+            ) ?: ""
         }
 
         fun setImmersiveMode(activity: AppCompatActivity) {
@@ -216,6 +240,16 @@ class MyApplication : BaseAdsApplication() {
             e.printStackTrace()
         }
     }
+
+    fun logEvent(bundle: Bundle, eventName: String) = logFirebaseEvent(bundle, eventName)
+
+    fun d(bundle: Bundle, eventName: String) = logFirebaseEvent(bundle, eventName)
+
+    fun firebaseAnalyticsLogEvent(eventName: String) = logFirebaseEvent(Bundle(), eventName)
+
+    fun setImmersiveMode(activity: AppCompatActivity) = Companion.setImmersiveMode(activity)
+
+    fun calculateAge(birthDateStr: String?): Int = Companion.calculateAge(birthDateStr)
 
     fun saveProfileImage(cImageView: CircleImageView): String {
         val drawable = cImageView.drawable

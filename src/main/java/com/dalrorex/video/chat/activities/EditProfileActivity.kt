@@ -17,16 +17,23 @@ import app.ads2.AdHelper
 import app.listeners.EditProfileClickListener
 import app.listeners.EditProfileListener
 import ads.NativeAdPreloader
-import preferences.PreferenceHelper
+import prefs.PreferenceHelper
 import friendship.AuthViewModel
-import formatters.DateTimeFormatters
+import app.observers.ResourceObserver
+import dates.DateTimeFormatters
 
 @AndroidEntryPoint
 class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
     var gender: String = ""
     var isGuest: Boolean = false
     lateinit var profileMenu: MultiTargetHandler
-    private val viewModel: AuthViewModel by viewModels()
+
+    /** The session helper under the name the save click reads. */
+    val session: MultiTargetHandler get() = profileMenu
+    val viewModel = viewModels<AuthViewModel>()
+
+    // The view models are built over the app's Retrofit API (no Hilt code generation here).
+    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
 
     var isPaused = false
     var wasPaused = false
@@ -139,5 +146,13 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
             wasPaused = false
         }
 
+    }
+
+    /**
+     * The result of saveProfile (PUT users/{id}) into ResourceObserver kind 3: loading dialog, then
+     * a toast and finish on success, a toast on error. Runs until lifecycleScope ends.
+     */
+    suspend fun observeProfileUpdate() {
+        viewModel.value.profileUpdateState.collect(ResourceObserver(this, 3))
     }
 }

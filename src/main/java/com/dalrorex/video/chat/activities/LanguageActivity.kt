@@ -24,13 +24,13 @@ import ads.NativeAdPreloader
 class LanguageActivity : AppCompatActivity() {
     lateinit var binding: ActivityLanguageBinding
     var preferences: PreferenceHelper? = null
-    private var languageCode: String? = null
+    var languageCode: String? = null
     private lateinit var adapter: LanguageAdapter
     var fromSettings: Boolean = false
     private var adShown = false
     private var paused = false
 
-    private val languages = ArrayList<LanguageModel>()
+    val languages = ArrayList<LanguageModel>()
     var ready: Boolean = true
 
     companion object {
@@ -135,6 +135,25 @@ class LanguageActivity : AppCompatActivity() {
         if (!languageCode.isNullOrEmpty() && fromSettings) binding.tvNext.visibility = View.VISIBLE
         binding.ivBack.setOnClickListener(LanguageClickListener(this, 0))
         binding.tvNext.setOnClickListener(LanguageClickListener(this, 1))
+    }
+
+    /**
+     * A row or its selector was tapped: that language becomes the choice and Next (or Save) shows.
+     * On the first-run path the first pick replaces the ad with the second language ad, once.
+     */
+    fun onChoose(code: String) {
+        languageCode = code
+        adapter.selectedLanguageCode = code
+        adapter.selectionMade = true
+        adapter.notifyDataSetChanged()
+        binding.tvNext.visibility = View.VISIBLE
+        if (!fromSettings && !adShown) {
+            adShown = true
+            Log.e("ADS_MANAGER", "showNativeLanguageTwo")
+            // A late first ad must not replace the second one in the same container.
+            NativeAdPreloader.lfo1Ad.removeObservers(this)
+            AdHelper.showNativeAd(this, this, NativeAdPreloader.lfo2Ad, binding.layoutAdNativeLarge, binding.includeLarge.shimmerNative)
+        }
     }
 
     private fun removeLanguageByCode(code: String): LanguageModel? {

@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.Gson
+import com.dalrorex.video.chat.base.BaseActivity
 import com.dalrorex.video.chat.model.friend.friends.FriendsData
 import com.dalrorex.video.chat.model.loginsignup.UserData
 import com.dalrorex.video.chat.model.loginsignup.signup.Region
@@ -27,6 +28,7 @@ import bindings.ChatBinding
 import app.dispatch2.DispatchCallback
 import app.listeners.ChatClickListener
 import app.listeners.ChatScrollListener
+import app.observers.ResourceObserver
 import prefs.PreferenceHelper
 import app.socket.SocketEmitter
 
@@ -46,9 +48,13 @@ class PersonalChatActivity : BaseActivity<ChatBinding>() {
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var chatAdapter: ChatAndCallHistoryAdapter
     private val viewModel: FriendRequestViewModel by viewModels()
+
+    // The view models are built over the app's Retrofit API (no Hilt code generation here).
+    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
     var socket: Socket? = null
 
     override fun setupListeners() {
+        val binding = binding!!
         binding.ivBack.setOnClickListener(ChatClickListener(this, 0))
         binding.ivSendMsg.setOnClickListener(ChatClickListener(this, 1))
     }
@@ -58,6 +64,7 @@ class PersonalChatActivity : BaseActivity<ChatBinding>() {
     }
 
     override fun setupViews() {
+        val binding = binding!!
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, DispatchCallback(this, 29))
         Log.d("PersonalChatActivity_notificationIssue", "Initializing PersonalChatActivity")
         token = PreferenceHelper.getInstance(this).getString("TOKEN", "")
@@ -80,30 +87,31 @@ class PersonalChatActivity : BaseActivity<ChatBinding>() {
             }
             // Case 2: Only friendId is provided
             !friendId.isNullOrEmpty() -> {
-                // Placeholder built from the id alone. For id "42" the title shows "User 42". Only
-                // friend._id is used for the history request, so loading still works.
+                // Placeholder built from the id (and the name a push message brings). Without a name,
+                // id "42" shows "User 42". Only friend._id is used for the history request, so
+                // loading still works.
                 FriendsData(
-                    _id = "",
+                    friendshipId = "",
                     friend = UserData(
                         _id = friendId,
-                        name = "User $friendId",
-                        isActive = true,
-                        createdAt = "",
+                        name = friendName ?: "User $friendId",
+                        isGuest = false,
+                        deviceId = "",
                         username = "user$friendId",
                         email = "user$friendId@example.com",
-                        phone = null,
+                        profileImage = null,
                         status = "active",
                         dob = "2000-01-01",
                         gender = "unknown",
-                        hasCompletedInfo = 0,
+                        age = 0,
                         language = "en",
-                        region = Region(country = "Unknown", timeZone = ""),
-                        firebase_token = "",
-                        agora_token = "",
-                        voip_token = "",
+                        region = Region(name = "Unknown", code = ""),
+                        lastActive = "",
+                        createdAt = "",
+                        updatedAt = "",
                         __v = 0
                     ),
-                    lastMessage = ""
+                    since = ""
                 )
             }
             // Case 3: No valid data provided
@@ -126,7 +134,7 @@ class PersonalChatActivity : BaseActivity<ChatBinding>() {
         Log.d("PersonalChatActivity_notificationIssue", "Setting up chat adapter")
         // The adapter starts empty and is filled by the collector below once a successful result
         // arrives.
-        chatAdapter = ChatAndCallHistoryAdapter(mutableListOf(), userId)
+        chatAdapter = ChatAndCallHistoryAdapter(ArrayList(), userId)
         linearLayoutManager = LinearLayoutManager(this)
         with(binding.rvChat) {
             layoutManager = linearLayoutManager
@@ -138,17 +146,9 @@ class PersonalChatActivity : BaseActivity<ChatBinding>() {
             // Collection stops when the activity drops below STARTED and restarts when it returns
             // to STARTED.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.sendFriendRequestState.collect { resource ->
-                    resource?.let {
-                        if (sendFriendRequestSuccessfull(it)) {
-                            // Assumes a successful resource always carries non-null data; a null
-                            // there throws.
-                            val messages = resource.data!!
-                            chatAdapter.setList(messages)
-                            Log.d("PersonalChatActivity_notificationIssue", "Message history loaded: ${messages.size} messages")
-                        }
-                    }
-                }
+                // Each page of history (ResourceObserver kind 6) fills or extends the list and
+                // clears isLoading.
+                viewModel.sendFriendRequestState.collect(ResourceObserver(this@PersonalChatActivity, 6))
             }
         }
 

@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
+import com.dalrorex.video.chat.base.BaseActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -28,10 +29,15 @@ import prefs.PreferenceHelper
 @AndroidEntryPoint
 class SettingActivity : BaseActivity<SettingBinding>() {
 
+    @JvmField
     var lastClickTime = 0L
-    private val viewModel: AuthViewModel by viewModels()
+    val viewModel = viewModels<AuthViewModel>()
+
+    // The view models are built over the app's Retrofit API (no Hilt code generation here).
+    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
 
     override fun setupListeners() {
+        val binding = binding!!
 
     binding.btnDelete.setOnClickListener(SettingClickListener(this, 0))
     binding.ivBack.setOnClickListener(SettingClickListener(this, 1))
@@ -47,6 +53,7 @@ class SettingActivity : BaseActivity<SettingBinding>() {
     override fun createBinding() = SettingBinding.inflate(layoutInflater)
 
     override fun setupViews() {
+        val binding = binding!!
         // Stores this instance on the application singleton, so other code can reach the open
         // settings screen.
         MyApplication.getInstance().settingActivity = this
@@ -116,6 +123,11 @@ class SettingActivity : BaseActivity<SettingBinding>() {
             1000 // 1-second delay
         )
 
+    }
+
+    companion object {
+        // Read (and unused) by SettingFlowCoroutine before it collects the user state.
+        const val marker = 0
     }
 
 }

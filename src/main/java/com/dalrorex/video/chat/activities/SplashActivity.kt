@@ -34,13 +34,18 @@ class SplashActivity : AppCompatActivity() {
 
     lateinit var binding: BlockReportDialogHelper
 
-    var isAwaitingConsent = false
+    @JvmField var isAwaitingConsent = false
 
-    var isFirstLaunch: Boolean = true
+    @JvmField var isFirstLaunch: Boolean = true
 
     lateinit var sessionManager: MultiTargetHandler
 
-    var isConsentChecked: Boolean = false
+    @JvmField var isConsentChecked: Boolean = false
+
+    companion object {
+        /** Read (and unused) by the splash callbacks before they navigate. */
+        const val initialDelay = 0
+    }
 
 
     /**
@@ -58,7 +63,7 @@ class SplashActivity : AppCompatActivity() {
      */
     fun navigateToNextScreen() {
         val intent = if (!isFirstLaunch) {
-            if (sessionManager.getToken().isNotEmpty()) {
+            if (!sessionManager.getToken().isNullOrEmpty()) {
                 Intent(this, MainActivity::class.java)
             } else {
                 Intent(this, UserAuthenticationActivity::class.java)

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.mbridge.msdk.config.component.common.express.node.k_2
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.base.BaseActivity
-import da.PreferenceHelper
+import prefs.PreferenceHelper
 import app.listeners.UserAuthClickListener
 import o2.ViewBinding
 import s9.ActivityUserAuthenticationBinding
@@ -43,7 +43,7 @@ class UserAuthenticationActivity : BaseActivity<ActivityUserAuthenticationBindin
 
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityUserAuthenticationBinding {
         return ActivityUserAuthenticationBinding.inflate(layoutInflater)
     }
 

@@ -6,8 +6,12 @@ import com.google.gson.Gson
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.base.BaseActivity
 import com.dalrorex.video.chat.model.friend.friends.FriendsData
+import com.dalrorex.video.chat.model.friend.block.BlockUserRequest
+import androidx.lifecycle.lifecycleScope
+import app.observers.ResourceObserver
+import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
-import da.PreferenceHelper
+import prefs.PreferenceHelper
 import friendship.FriendshipViewModel
 import app.listeners.UserProfileClickListener
 import o2.ViewBinding
@@ -17,6 +21,9 @@ import s9.ActivityUserProfileBinding
 class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
 
     private val viewModel: FriendshipViewModel by viewModels()
+
+    // The view models are built over the app's Retrofit API (no Hilt code generation here).
+    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
 
     lateinit var token: String
     lateinit var userId: String
@@ -43,7 +50,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
 
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): ActivityUserProfileBinding {
         return ActivityUserProfileBinding.inflate(layoutInflater)
     }
 
@@ -81,5 +88,14 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
             tvLang.text = friendData.friend.language
         }
 
+        lifecycleScope.launch {
+            viewModel.blockUserState.collect(ResourceObserver(this@UserProfileActivity, 8))
+        }
+
+    }
+
+    /** Blocks the friend shown here; the result goes to ResourceObserver kind 8 (toast on success). */
+    fun blockFriend() {
+        viewModel.blockUser(token, userId, BlockUserRequest(friendData.friend._id))
     }
 }

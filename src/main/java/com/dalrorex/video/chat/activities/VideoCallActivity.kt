@@ -32,6 +32,7 @@ import app.listeners.VideoCallClickListener
 import app.listeners.VideoCallEditorActionListener
 import app.listeners.VideoCallEventHandler
 import app.listeners.VideoCallFocusListener
+import app.listeners.VideoCallFriendRequestObserver
 import app.listeners.VideoCallInsetsHandler
 import app.listeners.VideoCallUiUpdater
 import app.socket.SocketEmitter
@@ -46,7 +47,7 @@ import io.socket.client.Socket
 import layouts.VideoCallBinding
 import org.json.JSONObject
 import org.webrtc.PeerConnection
-import preferences.PreferenceHelper
+import prefs.PreferenceHelper
 
 import java.util.Locale
 
@@ -94,7 +95,7 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
     // Permission launcher
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
-    ) { permissions: Map<String?, Boolean?> ->
+    ) { permissions: Map<String, Boolean> ->
         // Check if camera and audio permissions are granted
         val cameraGranted = permissions.getOrDefault(Manifest.permission.CAMERA, false)!!
         // A missing key gives false. The !! only throws if the result map holds the key with a
@@ -794,7 +795,7 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
 
         // The whole list is cleared at once, so a full notifyDataSetChanged is used rather than a
         // ranged notification.
-        videoChatAdapter.items.clear()
+        chatMessages.clear()
         videoChatAdapter.notifyDataSetChanged()
         // This is set before the userId check below, so it stays true even when no skip_chat is
         // emitted.
@@ -827,6 +828,35 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
     fun setCallUiVisible(visible: Boolean) {
         binding.clVideoCallContainer.visibility = if (visible) View.VISIBLE else View.GONE
         binding.clDefaultUi.visibility = if (visible) View.GONE else View.VISIBLE
+    }
+
+    // The chat adapter under the name the UI updater uses.
+    val adapter: FriendAndChatAdapter
+        get() = videoChatAdapter
+
+    /**
+     * Runs when the scan animation has played: the match events are listened for, and the
+     * connect listener sends start_chat (at once when the socket is already connected).
+     */
+    fun updateUiAfterPartnerFound() {
+        if (isFinishing || isDestroyed) return
+        setupSocketListeners()
+    }
+
+    // The add-friend result: toast, and friend_request_sent to the partner on success.
+    suspend fun observeSendFriendRequest() {
+        viewModel.sendFriendRequestState.collect(VideoCallFriendRequestObserver(this, 1))
+    }
+
+    // A result of accepting or declining the partner's friend request: loading dialog, then a toast.
+    suspend fun onFriendRequestResult(state: Any?) {
+        VideoCallFriendRequestObserver(this, 0).emit(state)
+    }
+
+    // Once in the call, the chat list and the add-friend button are shown.
+    fun activateFriendTab() {
+        binding.rvChat.visibility = View.VISIBLE
+        binding.ivAddFriend.visibility = View.VISIBLE
     }
 
     companion object {

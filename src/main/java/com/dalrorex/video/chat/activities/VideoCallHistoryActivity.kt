@@ -28,6 +28,9 @@ class VideoCallHistoryActivity : BaseActivity<VideoCallHistoryBinding>() {
 
     private val viewModel: ProfileViewModel by viewModels()
 
+    // The view models are built over the app's Retrofit API (no Hilt code generation here).
+    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
+
     lateinit var token: String
     lateinit var userId: String
     lateinit var adapter: ChatAndCallHistoryAdapter
@@ -55,7 +58,7 @@ class VideoCallHistoryActivity : BaseActivity<VideoCallHistoryBinding>() {
         )
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): VideoCallHistoryBinding {
         return VideoCallHistoryBinding.inflate(layoutInflater)
     }
 

@@ -41,7 +41,7 @@ class WelcomeActivity : AppCompatActivity() {
         // The shimmer and container are made visible before loading starts. Both views go to the
         // two callbacks, which decide what stays shown.
         shimmer.visibility = View.VISIBLE
-        shimmer.b()
+        shimmer.startShimmer()
         nativeAdContainer.visibility = View.VISIBLE
         AdHelper.loadNativeAd(
             R.layout.native_ad_layout_labguage_btn_top,

@@ -4,16 +4,15 @@ import android.os.Bundle
 import android.support.v4.media.session.AnalyticsProvider
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.BackPressedCallback
-import com.facebook.appevents.ResumeHandler
+import com.facebook.appevents.g_2 as ResumeHandler
 import com.dalrorex.video.chat.MyApplication
-import da.PreferenceHelper
+import prefs.PreferenceHelper
 import f.AppSetupHelper
 import app.ads2.AdHelper
 import o2.ViewBinding
 
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
-    @JvmField
-    var binding: VB? = null
+    lateinit var binding: VB
 
     /**
      * Order matters here. The locale is applied before the binding is inflated, and setupViews
@@ -29,7 +28,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         val language = PreferenceHelper.getInstance(this@BaseActivity).getString("language_code", "")
         AdHelper.setAppLocale(this@BaseActivity, language)
 
-        // binding is non-null from here until onDestroy. Any binding!! after onDestroy throws.
+        // binding is set from here on; reading it before this line throws.
         binding = createBinding()
         setContentView(binding!!.root)
 
@@ -41,8 +40,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This drops the reference to the view hierarchy so it is not held after destruction.
-        binding = null
     }
 
     override fun onResume() {

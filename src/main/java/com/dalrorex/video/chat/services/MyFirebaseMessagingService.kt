@@ -13,7 +13,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.PersonalChatActivity
 import logging.AdLog
-import preferences.PreferenceHelper
+import prefs.PreferenceHelper
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 

@@ -60,7 +60,7 @@ import emoji.EmojiFontLoader;
 import emoji.FontLoadCallback;
 import emoji.FontMetadataLoader;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
 import network.NetworkCall;
 
@@ -202,7 +202,7 @@ public final class c_2 implements Runnable {
                 AppCompatActivity activity = (AppCompatActivity) this.c_4;
                 i_2 listener = (i_2) this.d;
                 // The interstitial is only shown while the activity is resumed.
-                if (((x_2) activity.getLifecycle()).d.a(androidx.lifecycle.n_2.RESUMED)) {
+                if (activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                     Log.e("Sample-Studio", "HHH ==>false");
                     InterstitialAd interstitialAd = adManager.interstitialAd;
                     if (interstitialAd != null) {
@@ -212,7 +212,7 @@ public final class c_2 implements Runnable {
                         adManager.interstitialAd.show(activity);
                     } else {
                         Log.e("Sample-Studio", "HH ==>adListener not ");
-                        Dialog dialog = adManager.loadingDialog;
+                        Dialog dialog = adManager.splashDialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -221,11 +221,11 @@ public final class c_2 implements Runnable {
                     }
                 } else {
                     Log.e("Sample-Studio", "HH ==>adListener acsa ");
-                    Dialog dialog = adManager.loadingDialog;
+                    Dialog dialog = adManager.splashDialog;
                     // The dialog is dismissed only while it is showing and its activity still
                     // exists, since dismissing a dialog of a destroyed activity can throw.
                     if (dialog != null && dialog.isShowing() && !activity.isDestroyed()) {
-                        adManager.loadingDialog.dismiss();
+                        adManager.splashDialog.dismiss();
                     }
                     listener.A();
                     // A show attempted while the activity is not resumed is reported as a failure

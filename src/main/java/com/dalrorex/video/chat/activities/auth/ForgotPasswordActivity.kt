@@ -8,6 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 
 import app.ads2.AdHelper
+import com.dalrorex.video.chat.base.BaseActivity
 
 import app.auth.ui.ForgotPasswordClickListener
 import app.auth.ui.InputTextWatcher
@@ -26,24 +27,27 @@ import io.appmetrica.analytics.impl.np
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-import listeners.OtpCompletionListener
+import app.listeners.CallbackAdapter as OtpCompletionListener
 
 import friendship.AuthViewModel
 
 @AndroidEntryPoint
 class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
 
-    private val viewModel: AuthViewModel by viewModels()
-    private var isOtpSent = false
-    private var otpEmail: String? = null
-    private var otpToken: String? = null
+    val viewModel: AuthViewModel by viewModels()
+    var isOtpSent = false
+    var otpEmail: String? = null
+    var otpToken: String? = null
+
+    // The code typed into the OTP view, stored by its completion listener for the verify step.
+    var i: String = ""
     private var resendTimer: android.os.CountDownTimer? = null
 
-    override fun inflateBinding(): ForgotPasswordBinding {
+    override fun createBinding(): ForgotPasswordBinding {
         return ForgotPasswordBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         // Insets on the root layout are handled by this listener, not by default padding.
         ViewCompat.setOnApplyWindowInsetsListener(binding.clMainLayout, np(12))
 
@@ -74,7 +78,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
 
     /**
      * Each call starts a new collector on uiState. On a resend, the screen stays on the OTP step
-     * and only the stored email, token and countdown are refreshed.
+     * and only the stored email and countdown are refreshed.
      */
     fun sendOtp(isResend: Boolean) {
         val trim = binding.etEmail.text.toString().trim()
@@ -88,7 +92,6 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
                         // Keeps the trimmed email that was actually sent, not whatever the field
                         // holds later.
                         otpEmail = trim
-                        otpToken = verifyState.response.data
                         if (!isResend) {
                             isOtpSent = true
                             binding.clEmailView.visibility = View.GONE

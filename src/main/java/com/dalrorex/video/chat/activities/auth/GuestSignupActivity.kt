@@ -7,6 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.y0_2
 
 import app.ads2.AdHelper
+import com.dalrorex.video.chat.base.BaseActivity
 
 import app.auth.ui.GuestSignupClickListener
 import app.auth.ui.GuestSignupViewListener
@@ -27,20 +28,24 @@ import friendship.AuthViewModel
 @AndroidEntryPoint
 class GuestSignupActivity : BaseActivity<ActivityGuestSignupBinding>() {
 
-    private val viewModel: AuthViewModel by viewModels()
+    val viewModel: AuthViewModel by viewModels()
     /**
      * Always set to "male" by initView before any listener can run.
      */
-    private var gender: String? = null
-    private var isProfileImageSet = false
-    private var isAvatarChanged = false
+    var gender: String? = null
+    var isProfileImageSet = false
+    var isAvatarChanged = false
     private var imagePicker: MultiTargetHandler? = null
 
-    override fun inflateBinding(): ActivityGuestSignupBinding {
+    /** The stored session (token and user) under the name the guest result handler uses. */
+    val session: MultiTargetHandler
+        get() = imagePicker!!
+
+    override fun createBinding(): ActivityGuestSignupBinding {
         return ActivityGuestSignupBinding.inflate(layoutInflater)
     }
 
-    override fun initView() {
+    override fun setupViews() {
         ViewCompat.setOnApplyWindowInsetsListener(
             binding.clMainLayout,
             GuestSignupViewListener(this)
@@ -93,7 +98,7 @@ class GuestSignupActivity : BaseActivity<ActivityGuestSignupBinding>() {
      * Registered in a property initializer because activity result launchers must be registered
      * before the activity reaches STARTED.
      */
-    private val galleryLauncher = registerForActivityResult(
+    val galleryLauncher = registerForActivityResult(
         y0_2(1),
         GuestSignupViewListener(this)
     )

@@ -16,6 +16,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.ads2.AdHelper
 import app.auth.ui.LoginClickListener
 import app.dispatch.MultiTargetHandler
+import com.dalrorex.video.chat.base.BaseActivity
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import transformations.HidePasswordTransformation
@@ -24,7 +25,7 @@ import friendship.AuthViewModel
 import databinding.LoginBinding
 
 @AndroidEntryPoint
-class LoginActivity : AppAuthBase_Activity<LoginBinding>() {
+class LoginActivity : BaseActivity<LoginBinding>() {
 
     companion object {
         const val DEFAULT_MODE = 0
@@ -32,12 +33,16 @@ class LoginActivity : AppAuthBase_Activity<LoginBinding>() {
 
     private var isLoginInProgress = false
 
-    private var fromWhere: String? = null
+    var fromWhere: String? = null
 
     private var helper: MultiTargetHandler? = null
 
+    /** The stored session (token and user) under the name the login result handler uses. */
+    val session: MultiTargetHandler
+        get() = helper!!
+
     // hilt
-    private val viewModel: AuthViewModel by viewModels()
+    val viewModel: AuthViewModel by viewModels()
 
     override fun setupListeners() {
         // One listener class serves all three views; the integer argument is the only thing
@@ -112,7 +117,7 @@ class LoginActivity : AppAuthBase_Activity<LoginBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.clMainLayout) { v: View?, insets: WindowInsetsCompat ->
             var statusBarHeight = 0
             // getIdentifier returns 0 when the dimen does not exist, which leaves statusBarHeight

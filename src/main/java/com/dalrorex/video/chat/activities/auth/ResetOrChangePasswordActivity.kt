@@ -19,32 +19,37 @@ import app.auth.ui.InputTextWatcher
 import app.auth.ui.PasswordVisibilityToggleListener
 import app.auth.ui.ResetPasswordClickListener
 import app.dispatch.MultiTargetHandler
+import com.dalrorex.video.chat.base.BaseActivity
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import transformations.HidePasswordTransformation
 import dagger.hilt.android.AndroidEntryPoint
 import friendship.AuthViewModel
-import databinding.ResetPasswordBinding
+import app.databinding.ResetPasswordBinding
 
 @AndroidEntryPoint
-class ResetOrChangePasswordActivity : ForgotPassword_Activity<ResetPasswordBinding>() {
+class ResetOrChangePasswordActivity : BaseActivity<ResetPasswordBinding>() {
 
     companion object {
         const val DEFAULT_MODE = 0
 
     }
 
-    private var pendingValue: String? = null
+    var pendingValue: String? = null
     private var helper: MultiTargetHandler? = null
     var email: String? = null
-    private var resetToken: String? = null
+    var resetToken: String? = null
     private var fromScreen: String? = null
-    private var isVerified = false
-    private var isPasswordSaved = false
-    private var isChangePassword = false
-    private var isOldPasswordChecked = false
+    var isVerified = false
+    var isPasswordSaved = false
+    var isChangePassword = false
+    var isOldPasswordChecked = false
 
-    private val viewModel: AuthViewModel by viewModels()
+    /** The stored session (token and user) under the name the reset listeners use. */
+    val session: MultiTargetHandler
+        get() = helper!!
+
+    val viewModel: AuthViewModel by viewModels()
 
     override fun setupListeners() {
         binding.ivBack.setOnClickListener(ResetPasswordClickListener(
@@ -169,7 +174,7 @@ class ResetOrChangePasswordActivity : ForgotPassword_Activity<ResetPasswordBindi
     }
 
 
-    override fun initViews() {
+    override fun setupViews() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.clMainLayout) { v: View?, insets: WindowInsetsCompat ->
             var statusBarHeight = 0
             // v is clMainLayout, the view the listener was attached to, so v!! holds whenever the
@@ -197,6 +202,7 @@ class ResetOrChangePasswordActivity : ForgotPassword_Activity<ResetPasswordBindi
         binding.etNewPassword.transformationMethod = HidePasswordTransformation()
 
         binding.etConfirmPassword.transformationMethod = HidePasswordTransformation()
+        binding.etOldPassword.transformationMethod = HidePasswordTransformation()
 
         // Each of these extras is null when the launching intent does not supply it.
         email = intent.getStringExtra("email")

@@ -1,25 +1,27 @@
 package com.dalrorex.video.chat.activities.auth
 
 import app.dispatch.MultiTargetHandler
+import app.observers.ResourceObserver
+import com.dalrorex.video.chat.base.BaseActivity
 import android.os.Bundle
 import android.support.v4.media.session.AnalyticsProvider
 import android.view.View
 import androidx.activity.viewModels
 import com.bytedance.sdk.openadsdk.common.SignupTouchListener
 import com.dalrorex.video.chat.R
-import da.HidePasswordTransformation
+import transformations.HidePasswordTransformation
 import dagger.hilt.android.AndroidEntryPoint
 import friendship.AuthViewModel
 import app.ads2.AdHelper
-import app.listeners.WindowInsetsListener
+import app.listeners.CallbackAdapter as WindowInsetsListener
 import app.auth.ui.SignupClickListener
 import app.auth.ui.SignupTextWatcher
 import s0.ViewInsetsHelper
 import s9.SignupBinding
 
 @AndroidEntryPoint
-class SignupActivity : Hilt_SignupActivity<SignupBinding>() {
-    private val viewModel: AuthViewModel by viewModels()
+class SignupActivity : BaseActivity<SignupBinding>() {
+    val viewModel: AuthViewModel by viewModels()
     @JvmField
     var gender: String? = null
     @JvmField
@@ -28,6 +30,10 @@ class SignupActivity : Hilt_SignupActivity<SignupBinding>() {
     var isPasswordVisible = false
     @JvmField
     var fromWhere: String? = null
+
+    /** The stored session (token and user) under the name the signup result handler uses. */
+    val session: MultiTargetHandler
+        get() = signupHelper!!
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -81,5 +87,10 @@ class SignupActivity : Hilt_SignupActivity<SignupBinding>() {
 
         // Starts as "male", so gender is set even if no gender view is tapped.
         gender = "male"
+    }
+
+    /** Hands each signup state to the result handler (loading dialog, then main screen or a toast); suspends until cancelled. */
+    suspend fun collectSignupState() {
+        viewModel.signupState.collect(ResourceObserver(this, 13))
     }
 }

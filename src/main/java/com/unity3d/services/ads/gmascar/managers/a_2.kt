@@ -50,8 +50,8 @@ import navigation.BackDispatcher
 import navigation.LifecycleCallback
 import payload.AdCallbackPayload
 import platforminfo.PlatformInfo
-import state.AuthState
-import state.SuccessState
+import app.state.AuthState
+import app.state.SuccessState
 import strictmode.PolicyViolation
 import textsink.TextHandler
 import web.WebBridge
@@ -245,11 +245,11 @@ class a_2 : Runnable {
                     val chatMessage = ChatMessage(sender, recipient, content, messageType, createdAt)
                     val adapter = personalChatActivity.chatAdapter
                     AdLog.logJoined("Adding new message: ", chatMessage.content, "ChatAdapter_notificationIssue")
-                    adapter.items.add(chatMessage)
+                    (adapter.items as ArrayList<Any?>).add(chatMessage)
                     // The new item's index is the size after the add. With 3 items, the add makes
                     // 4 and index 3 is reported as inserted.
                     adapter.notifyItemInserted(adapter.items.size - 1)
-                    (personalChatActivity.viewBinding!! as ChatBinding).rvMessages
+                    (personalChatActivity.binding!! as ChatBinding).rvMessages
                         .scrollToPosition(personalChatActivity.chatAdapter.items.size - 1)
                 }
             }

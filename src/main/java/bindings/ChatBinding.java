@@ -1,0 +1,91 @@
+// View binding of activity_personal_chat (PersonalChatActivity), written by hand in the form ViewBinding generates.
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import com.dalrorex.video.chat.R;
+
+public final class ChatBinding extends databinding.ChatBinding {
+    private ChatBinding(@NonNull ConstraintLayout rootView,
+                        @NonNull ImageView ivBack,
+                        @NonNull ImageView ivSendMsg,
+                        @NonNull LinearLayout layoutChat,
+                        @NonNull EditText messageInput,
+                        @NonNull RecyclerView rvChat,
+                        @NonNull TextView tvUserName) {
+        super(rootView, ivBack, ivSendMsg, layoutChat, messageInput, rvChat, tvUserName);
+    }
+
+    @NonNull
+    public static ChatBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_personal_chat, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    // Each view is looked up in turn; the first one missing is named in the exception.
+    @NonNull
+    public static ChatBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.ivBack;
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+            if (ivBack == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_send_msg;
+            ImageView ivSendMsg = ViewBindings.findChildViewById(rootView, id);
+            if (ivSendMsg == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_chat;
+            LinearLayout layoutChat = ViewBindings.findChildViewById(rootView, id);
+            if (layoutChat == null) {
+                break missingId;
+            }
+
+            id = R.id.message_input;
+            EditText messageInput = ViewBindings.findChildViewById(rootView, id);
+            if (messageInput == null) {
+                break missingId;
+            }
+
+            id = R.id.rv_chat;
+            RecyclerView rvChat = ViewBindings.findChildViewById(rootView, id);
+            if (rvChat == null) {
+                break missingId;
+            }
+
+            id = R.id.tvUserName;
+            TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
+            if (tvUserName == null) {
+                break missingId;
+            }
+
+            return new ChatBinding((ConstraintLayout) rootView, ivBack, ivSendMsg, layoutChat, messageInput,
+                    rvChat, tvUserName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,80 @@
+package com.dalrorex.video.chat.activities
+
+import android.os.Bundle
+
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+
+import com.dalrorex.video.chat.MyApplication
+
+import app.ads2.AdHelper
+import app.listeners.FriendActionFunction
+import app.listeners.collectFriendListLambda
+import app.ui.adapters.FriendAndChatAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FriendListBinding
+import f.AppSetupHelper
+import friendship.FriendshipViewModel
+import kotlinx.coroutines.launch
+import prefs.PreferenceHelper
+
+/**
+ * The user's friends: each row opens the profile, removes the friend, starts a friend video call
+ * or opens the chat (FriendActionFunction kinds 0 to 3). The list and the removal results arrive
+ * through the view model's flows, collected by FriendListCollector.
+ */
+@AndroidEntryPoint
+class FriendListActivity : AppCompatActivity() {
+
+    val viewModel: FriendshipViewModel by viewModels()
+
+    // The view models are built over the app's Retrofit API (no Hilt code generation here).
+    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
+
+    lateinit var binding: FriendListBinding
+    lateinit var adapter: FriendAndChatAdapter
+    lateinit var token: String
+    lateinit var userId: String
+
+    // Row whose removal is waiting for the server; -1 when none.
+    var selectedIndex = -1
+
+    // The same binding under the name the list-loaded runnable reads.
+    val viewBinding: ViewBinding?
+        get() = if (::binding.isInitialized) binding else null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppSetupHelper.setup(this)
+        MyApplication.setImmersiveMode(this)
+        val prefs = PreferenceHelper.getInstance(this)
+        AdHelper.setAppLocale(this, prefs.getString("language_code", ""))
+
+        binding = FriendListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The session comes with the intent; the saved session stands in when it does not.
+        token = intent.getStringExtra("TOKEN") ?: prefs.getString("TOKEN", "")
+        userId = intent.getStringExtra("USER_ID") ?: prefs.getString("USER_ID", "")
+
+        // Callbacks in the adapter's order: row (profile), remove, video call, chat.
+        adapter = FriendAndChatAdapter(
+            ArrayList(),
+            FriendActionFunction(this, 0),
+            FriendActionFunction(this, 1),
+            FriendActionFunction(this, 2),
+            FriendActionFunction(this, 3)
+        )
+        binding.rvFriends.layoutManager = LinearLayoutManager(this)
+        binding.rvFriends.adapter = adapter
+
+        // Mode 0 follows removals, mode 1 the list itself.
+        lifecycleScope.launch { collectFriendListLambda(this@FriendListActivity, 0) }
+        lifecycleScope.launch { collectFriendListLambda(this@FriendListActivity, 1) }
+
+        viewModel.loadFriendList(token, userId)
+    }
+}

@@ -1,0 +1,143 @@
+package com.dalrorex.video.chat.activities
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.ads2.AdHelper
+import app.dispatch.MultiTargetHandler
+import app.dispatch2.DispatchCallback
+import app.listeners.MainActivityLambda
+import app.listeners.MainActivityRunnable
+import app.listeners.MainClickListener
+import app.listeners.collectProfileState
+import app.socket.SocketEmitter
+import app.ui.fragments.AccountFragment
+import app.ui.fragments.FriendsFragment
+import app.ui.fragments.HomeFragment
+import com.dalrorex.video.chat.MyApplication
+import com.dalrorex.video.chat.R
+import com.dalrorex.video.chat.databinding.ActivityMainBinding
+import com.facebook.appevents.g_2
+import dagger.hilt.android.AndroidEntryPoint
+import friendship.AuthViewModel
+import friendship.ProfileViewModel
+import kotlinx.coroutines.launch
+import prefs.PreferenceHelper
+import report.dialog.RateUsDialog
+
+/**
+ * Host of the three pages: home (0), friends (1) and account (2). Tab clicks go through
+ * MainClickListener; home and account switch the page after the interstitial step.
+ */
+@AndroidEntryPoint
+class MainActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivityMainBinding
+    lateinit var session: MultiTargetHandler
+    var userId: String = ""
+
+    /** True when settings reopened this screen after going back (SettingActivity.onBackPressed). */
+    var fromSetting = false
+
+    /** Current-user load (saveToken) and its result, tenthStateRef, collected into ResourceObserver 4. */
+    val mainViewModel: AuthViewModel by viewModels()
+
+    /** Call-history summary for the account page, collected through VideoCallHistoryObserver. */
+    val homeViewModel: ProfileViewModel by viewModels()
+
+    // The view models are built over the app's Retrofit API (no Hilt code generation here).
+    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        MyApplication.setImmersiveMode(this)
+        // Same locale step as every BaseActivity screen, before the views are inflated.
+        AdHelper.setAppLocale(this, PreferenceHelper.getInstance(this).getString("language_code", ""))
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Other screens finish this one ("User not found", a new sign-in) and show the rate
+        // dialog through it; settings finishes previousActivity before it opens a fresh main.
+        MyApplication.instance.mainActivity = this
+        MyApplication.instance.previousActivity = this
+        fromSetting = intent.getBooleanExtra("from_setting", false)
+
+        session = MultiTargetHandler(this)
+        userId = PreferenceHelper.getInstance(this).getString("USER_ID", "")
+
+        // Top bar padding = status bar + 5dp.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.topBar, DispatchCallback(this, 28))
+
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = 3
+
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> HomeFragment()
+                1 -> FriendsFragment()
+                else -> AccountFragment()
+            }
+        }
+        // Pages change only through the tabs, so the tab highlight and the interstitial step are
+        // never skipped by a swipe.
+        binding.viewPager.isUserInputEnabled = false
+
+        binding.profileImageHome.setOnClickListener(MainClickListener(this, 0))
+        binding.ivSettings.setOnClickListener(MainClickListener(this, 1))
+        binding.llHome.setOnClickListener(MainClickListener(this, 2))
+        binding.llFriends.setOnClickListener(MainClickListener(this, 3))
+        binding.llAccount.setOnClickListener(MainClickListener(this, 4))
+
+        // On every socket connect (at once if already connected) the friend-call listeners are
+        // registered for this user.
+        SocketEmitter.setConnectListener(MainActivityLambda(this, 2))
+
+        // The call-history summary feeds MyApplication.ratio / retryCount for the account page.
+        lifecycleScope.launch {
+            collectProfileState()
+        }
+
+        // Dismisses a loading dialog left by the previous screen, then loads the current user and
+        // starts collecting the result.
+        Handler(Looper.getMainLooper()).postDelayed(MainActivityRunnable(this, 0), 1000)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        g_2.A(this)
+        // Reloaded on each return (e.g. after a call) so the account page reads fresh totals.
+        homeViewModel.friendListStates(session.getToken() ?: "", userId)
+    }
+
+    /**
+     * Marks the tab of page [i] once the pager is there: the home indicator with clear bars for
+     * 0, the account indicator with dark bars for 2, no indicator for the friends page (1), whose
+     * bars keep their look.
+     */
+    fun updateTabs(i: Int) {
+        binding.homeIndicator.visibility = if (i == 0) View.VISIBLE else View.GONE
+        binding.accountIndicator.visibility = if (i == 2) View.VISIBLE else View.GONE
+        when (i) {
+            0 -> {
+                binding.topBar.background = null
+                binding.bottomBar.background = null
+            }
+            2 -> {
+                binding.topBar.setBackgroundColor(getColor(R.color.black_09))
+                binding.bottomBar.setBackgroundColor(getColor(R.color.black_09))
+            }
+        }
+    }
+
+    /** Shown once after a random call ends (VideoCallActivity), over this screen. */
+    fun showRateDialog() {
+        if (isFinishing || isDestroyed) return
+        RateUsDialog(this).show()
+    }
+}

@@ -1,0 +1,75 @@
+package com.dalrorex.video.chat.activities
+
+import adapter.OnBoardingPagerAdapter
+import ads.NativeAdPreloader
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.ads2.AdHelper
+import app.listeners.OnboardingPageListener
+import com.dalrorex.video.chat.MyApplication
+import com.dalrorex.video.chat.databinding.ActivityOnboardingBinding
+import com.facebook.appevents.g_2
+import onboarding.FirstNativeAdFragment
+import onboarding.OnboardingFirstFragment
+import onboarding.OnboardingFourthFragment
+import onboarding.SecondNativeAdFragment
+import onboarding.SecondOnboardingFragment
+import onboarding.ThirdOnboardingFragment
+import prefs.PreferenceHelper
+
+/**
+ * First-run pages after the language choice. Pages move forward in code (Next buttons, the ad
+ * pages' close button); OnboardingPageListener allows swiping only on the fullscreen ad pages.
+ * The last page starts sign-in itself (WelcomeClickListener).
+ */
+class OnboardingActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivityOnboardingBinding
+
+    /** Same list, same order, as the pager adapter's; OnboardingPageListener reads both. */
+    val fragments = ArrayList<Fragment>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        MyApplication.setImmersiveMode(this)
+        AdHelper.setAppLocale(this, PreferenceHelper.getInstance(this).getString("language_code", ""))
+        binding = ActivityOnboardingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // A fullscreen ad page is left out while its remote-config switch is off ("1" = on, as
+        // the ad loader reads it), since its ad would never come.
+        val prefs = PreferenceHelper.getInstance(this)
+        fragments.add(OnboardingFirstFragment())
+        if (prefs.getString("native_full1", "1") == "1") fragments.add(FirstNativeAdFragment())
+        fragments.add(SecondOnboardingFragment())
+        fragments.add(ThirdOnboardingFragment())
+        if (prefs.getString("native_full2", "1") == "1") fragments.add(SecondNativeAdFragment())
+        fragments.add(OnboardingFourthFragment())
+
+        // The language screen preloaded the page-1 ad and the first fullscreen ad; the page-1
+        // click ad and the second fullscreen ad are preloaded here.
+        NativeAdPreloader.preloadOnBoardingOneClick(this)
+        NativeAdPreloader.preloadNativeFullscreenTwo(this)
+
+        binding.viewPager.adapter = OnBoardingPagerAdapter(this, fragments)
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.registerOnPageChangeCallback(OnboardingPageListener(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        g_2.A(this)
+    }
+
+    /** Moves to the next page; nothing past the last one (it has its own start button). */
+    fun goToNextPage() {
+        val next = binding.viewPager.currentItem + 1
+        if (next < fragments.size) {
+            binding.viewPager.setCurrentItem(next, true)
+        }
+    }
+
+    /** The name the onboarding pages use for [goToNextPage]. */
+    fun onNextClick() = goToNextPage()
+}

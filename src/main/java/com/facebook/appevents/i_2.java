@@ -1,0 +1,41 @@
+package com.facebook.appevents;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.color.MaterialColors;
+
+/**
+ * The ad-flow callback base under its short name (same events as NativeAdCallback), plus the
+ * app's static helpers that share this name.
+ */
+public class i_2 extends NativeAdCallback {
+
+    public i_2(int kind) {
+        super(kind);
+    }
+
+    /**
+     * The Blowfish key for the remote config's base_uri. The app's own choice, since nothing in
+     * the repo tells what the original returned: the package name (23 bytes, within Blowfish's
+     * 4 to 56).
+     */
+    public static String F(Context context) {
+        return context.getPackageName();
+    }
+
+    /** The theme colour behind the attribute, resolved for the view (Material's getColor). */
+    public static int i(int colorAttr, View view) {
+        return MaterialColors.getColor(view, colorAttr);
+    }
+
+    /** The foreground colour laid over the background at the given alpha (Material's layer). */
+    public static int r(float alpha, int background, int foreground) {
+        return MaterialColors.layer(background, foreground, alpha);
+    }
+
+    /** Library lookup of a serializer target for a node; this app registers none. */
+    public static Object H(Object node) {
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package friendship
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.api.ApiClient
+import app.repository.ApiRepository
+import app.repository.ApiServiceHolder
+import app.repository.FriendRequestRepository
+import app.repository.ProfileRepository
+
+/**
+ * What Hilt would build for the screens' `by viewModels()`: each view model over its repository on
+ * the one Retrofit ChatApi. Screens return it as their defaultViewModelProviderFactory.
+ */
+object AppViewModelFactory : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
+        AuthViewModel::class.java -> AuthViewModel(ApiServiceHolder(ApiClient.chatApi))
+        FriendshipViewModel::class.java -> FriendshipViewModel(ApiRepository(ApiClient.chatApi))
+        ProfileViewModel::class.java -> ProfileViewModel(ProfileRepository(ApiClient.chatApi))
+        FriendRequestViewModel::class.java -> FriendRequestViewModel(FriendRequestRepository(ApiClient.chatApi))
+        else -> ViewModelProvider.NewInstanceFactory().create(modelClass)
+    } as T
+}

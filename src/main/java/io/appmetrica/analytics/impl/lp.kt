@@ -1,0 +1,26 @@
+package io.appmetrica.analytics.impl
+
+import androidx.lifecycle.x0_2
+import app.dispatch3.CoroutineLauncher
+import app.listeners.SettingFlowCoroutine
+import com.dalrorex.video.chat.activities.SettingActivity
+import viewmodels.SettingsModel
+
+/**
+ * Delayed task of the settings screen (kind 2): checks that the saved user still exists. It
+ * starts collecting the current-user state (SettingFlowCoroutine kind 1, whose collector dismisses
+ * the loading dialog, or signs out on "User not found") and then asks the view model for the
+ * current user (GET auth/me, saveToken) with the saved token and user id.
+ */
+class lp(
+    @JvmField val activity: SettingActivity,
+    @JvmField val token: String,
+    @JvmField val userId: String,
+    @JvmField val kind: Int
+) : Runnable {
+
+    override fun run() {
+        CoroutineLauncher.launch(x0_2.e(activity), null, SettingFlowCoroutine(activity, null, 1), 3)
+        (activity.viewModel.value as SettingsModel).saveToken(token, userId)
+    }
+}

@@ -1,0 +1,57 @@
+package prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The app's one SharedPreferences store: remote-config switches, base_uri, the session (TOKEN,
+ * USER_ID, ...) and user choices. Callers reach it under several names, all returning this store.
+ */
+class PreferenceHelper private constructor(context: Context) {
+
+    val sharedPreferences: SharedPreferences =
+        context.applicationContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+
+    val prefs: SharedPreferences get() = sharedPreferences
+
+    fun getString(key: String, defValue: String): String =
+        sharedPreferences.getString(key, defValue) ?: defValue
+
+    fun readString(key: String, defValue: String): String = getString(key, defValue)
+
+    fun putString(key: String, value: String) = sharedPreferences.edit().putString(key, value).apply()
+
+    fun put(key: String, value: String) = putString(key, value)
+
+    fun setData(key: String, value: String) = putString(key, value)
+
+    fun getBoolean(key: String, defValue: Boolean): Boolean = sharedPreferences.getBoolean(key, defValue)
+
+    fun getBool(key: String, defValue: Boolean): Boolean = getBoolean(key, defValue)
+
+    fun putBoolean(key: String, value: Boolean) = sharedPreferences.edit().putBoolean(key, value).apply()
+
+    /** The accessors the callers use besides getInstance: store, instance and PrefsHelper. */
+    object Access {
+        fun getInstance(context: Context): PreferenceHelper = PreferenceHelper.getInstance(context)
+        fun store(context: Context): PreferenceHelper = getInstance(context)
+        fun preferences(context: Context): PreferenceHelper = getInstance(context)
+        fun getSharedPreferences(context: Context): PreferenceHelper = getInstance(context)
+    }
+
+    companion object {
+        // Android caches the SharedPreferences per file, so a new wrapper each call is cheap.
+        @JvmStatic
+        fun getInstance(context: Context): PreferenceHelper = PreferenceHelper(context)
+
+        fun forContext(context: Context): PreferenceHelper = getInstance(context)
+
+        fun getPrefs(context: Context): PreferenceHelper = getInstance(context)
+
+        fun buildIO(context: Context): PreferenceHelper = getInstance(context)
+
+        val store get() = Access
+        val instance get() = Access
+        val PrefsHelper get() = Access
+    }
+}

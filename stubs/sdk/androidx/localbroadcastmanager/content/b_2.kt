@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated flow over an EditText's text (compile-only; no app code collects it).
+package androidx.localbroadcastmanager.content
+
+import android.widget.EditText
+import ed.e_2
+import ed.f_2
+
+class b_2(@JvmField val a: EditText?) : e_2 {
+    override fun collect(collector: f_2?, continuation: gc.d_2?): Any? {
+        throw UnsupportedOperationException("library internal")
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Facebook core's obfuscated CrashShieldHandler under the name the download task
+// imports; hands on to the real one.
+package app.util;
+
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+public final class CrashGuard {
+    private CrashGuard() {
+    }
+
+    public static boolean isObjectCrashing(Object guarded) {
+        return CrashShieldHandler.isObjectCrashing(guarded);
+    }
+
+    public static void handleThrowable(Object guarded, Throwable throwable) {
+        CrashShieldHandler.handleThrowable(throwable, guarded);
+    }
+}

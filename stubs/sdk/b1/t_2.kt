@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated kotlinx flow operator collector (compile-only): wraps the downstream
+// collector; mode picks the operator variant, emit hands each value on.
+package b1
+
+import ed.f_2
+
+class t_2(@JvmField val a: f_2?, @JvmField val b: Int) : f_2 {
+    override fun emit(value: Any?, continuation: gc.d_2?): Any? = a!!.emit(value, continuation)
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's AppLovinAdViewEventListener (AppLovin is not served on Maven Central): only library code refers to it; compile-only, called members only.
+package com.applovin.adview;
+
+public interface AppLovinAdViewEventListener {
+}

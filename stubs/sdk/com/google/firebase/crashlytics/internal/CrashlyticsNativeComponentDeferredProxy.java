@@ -1,0 +1,10 @@
+// Stand-in for a Firebase Crashlytics internal (not served on Maven Central); only library code uses it,
+// compile-only.
+package com.google.firebase.crashlytics.internal;
+
+import com.google.firebase.inject.Provider;
+
+public final class CrashlyticsNativeComponentDeferredProxy {
+    public static void b(CrashlyticsNativeComponentDeferredProxy proxy, Provider provider) {
+    }
+}

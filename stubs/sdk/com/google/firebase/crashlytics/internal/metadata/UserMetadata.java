@@ -1,0 +1,8 @@
+// Stand-in for a Firebase Crashlytics internal (not served on Maven Central); only library code uses it,
+// compile-only.
+package com.google.firebase.crashlytics.internal.metadata;
+
+public final class UserMetadata {
+    public static void c(UserMetadata metadata, String sessionId, Object a, Object b) {
+    }
+}

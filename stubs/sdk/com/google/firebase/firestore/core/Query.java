@@ -1,0 +1,6 @@
+// Stand-in for a Cloud Firestore internal (not served on Maven Central); only library code uses it,
+// compile-only.
+package com.google.firebase.firestore.core;
+
+public class Query {
+}

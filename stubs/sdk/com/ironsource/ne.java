@@ -1,0 +1,5 @@
+// Stand-in for IronSource/LevelPlay's ne (IronSource/LevelPlay is not served on Maven Central): only library code refers to it; compile-only, called members only.
+package com.ironsource;
+
+public class ne {
+}

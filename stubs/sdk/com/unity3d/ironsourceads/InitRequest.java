@@ -1,0 +1,5 @@
+// Stand-in for Unity Ads's InitRequest (Unity Ads is not served on Maven Central): only library code refers to it; compile-only, called members only.
+package com.unity3d.ironsourceads;
+
+public class InitRequest {
+}

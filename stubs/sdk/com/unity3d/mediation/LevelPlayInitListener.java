@@ -1,0 +1,5 @@
+// Stand-in for Unity Ads's LevelPlayInitListener (Unity Ads is not served on Maven Central): only library code refers to it; compile-only, called members only.
+package com.unity3d.mediation;
+
+public interface LevelPlayInitListener {
+}

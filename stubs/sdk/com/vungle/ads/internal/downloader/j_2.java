@@ -1,0 +1,5 @@
+// Stand-in for Vungle's j_2 (Vungle is not served on Maven Central): only library code refers to it; compile-only, called members only.
+package com.vungle.ads.internal.downloader;
+
+public class j_2 {
+}

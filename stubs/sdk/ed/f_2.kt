@@ -1,0 +1,6 @@
+// Stand-in for kotlinx-coroutines' FlowCollector as the decompiled code calls it (compile-only).
+package ed
+
+interface f_2 {
+    fun emit(value: Any?, continuation: gc.d_2?): Any?
+}

@@ -1,0 +1,22 @@
+// Stand-in for an obfuscated Google datatransport internal (not served on Maven Central): a merged
+// dagger factory (kind 0, 1) of the transport runtime component, compile-only.
+package h6;
+
+public final class u_2 implements javax.inject.Provider<Object> {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int d;
+
+    public u_2(Object a, Object b, Object c, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = kind;
+    }
+
+    @Override
+    public Object get() {
+        throw new UnsupportedOperationException();
+    }
+}

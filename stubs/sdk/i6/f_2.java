@@ -1,0 +1,15 @@
+// Stand-in for an obfuscated Google datatransport dagger factory over two providers
+// (compile-only).
+package i6;
+
+public class f_2 {
+    public final Object a;
+    public final Object b;
+    public final int c;
+
+    public f_2(Object first, Object second, int kind) {
+        this.a = first;
+        this.b = second;
+        this.c = kind;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google datatransport's ClientMetrics (not served on Maven Central; an obfuscated internal),
+// compile-only.
+package metrics;
+
+public final class ClientMetrics {
+    public static final Object marker = new Object();
+}

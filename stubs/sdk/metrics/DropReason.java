@@ -1,0 +1,13 @@
+// Stand-in for Google datatransport's LogEventDropped.Reason (not served on Maven Central; an obfuscated
+// internal), compile-only.
+package metrics;
+
+public enum DropReason {
+    REASON_UNKNOWN,
+    MESSAGE_TOO_OLD,
+    CACHE_FULL,
+    PAYLOAD_TOO_BIG,
+    MAX_RETRIES_REACHED,
+    INVALID_PAYLOD,
+    SERVER_ERROR
+}

@@ -1,0 +1,14 @@
+// Stand-in for WebRTC's DataChannel (the native org.webrtc library is not usable on the JVM): the app only receives it in a no-op callback.
+package org.webrtc;
+
+public class DataChannel {
+    private final String label;
+
+    DataChannel(String label) {
+        this.label = label;
+    }
+
+    public String label() {
+        return label;
+    }
+}

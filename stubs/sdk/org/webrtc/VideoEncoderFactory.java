@@ -1,0 +1,5 @@
+// Stand-in for WebRTC's VideoEncoderFactory (the native org.webrtc library is not usable on the JVM): a marker, no codecs.
+package org.webrtc;
+
+public interface VideoEncoderFactory {
+}

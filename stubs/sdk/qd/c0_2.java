@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization's obfuscated JsonPrimitive (compile-only).
+package qd;
+
+public abstract class c0_2 extends m {
+}

@@ -1,0 +1,10 @@
+// Stand-in for core's obfuscated WindowInsetsControllerCompat Impl35 (compile-only).
+package s0;
+
+import android.view.Window;
+
+public class c2_2 extends a2_2 {
+    public c2_2(Window window, Object keyboardController, int kind) {
+        super(window, keyboardController, kind);
+    }
+}
