@@ -32,8 +32,6 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
     val session: MultiTargetHandler get() = profileMenu
     val viewModel = viewModels<AuthViewModel>()
 
-    // The view models are built over the app's Retrofit API (no Hilt code generation here).
-    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
 
     var isPaused = false
     var wasPaused = false

@@ -50,7 +50,6 @@ class PersonalChatActivity : BaseActivity<ChatBinding>() {
     private val viewModel: FriendRequestViewModel by viewModels()
 
     // The view models are built over the app's Retrofit API (no Hilt code generation here).
-    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
     var socket: Socket? = null
 
     override fun setupListeners() {

@@ -33,8 +33,6 @@ class SettingActivity : BaseActivity<SettingBinding>() {
     var lastClickTime = 0L
     val viewModel = viewModels<AuthViewModel>()
 
-    // The view models are built over the app's Retrofit API (no Hilt code generation here).
-    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
 
     override fun setupListeners() {
         val binding = binding!!

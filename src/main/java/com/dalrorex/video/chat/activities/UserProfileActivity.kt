@@ -22,8 +22,6 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
 
     private val viewModel: FriendshipViewModel by viewModels()
 
-    // The view models are built over the app's Retrofit API (no Hilt code generation here).
-    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
 
     lateinit var token: String
     lateinit var userId: String

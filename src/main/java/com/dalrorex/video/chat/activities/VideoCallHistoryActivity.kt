@@ -28,8 +28,6 @@ class VideoCallHistoryActivity : BaseActivity<VideoCallHistoryBinding>() {
 
     private val viewModel: ProfileViewModel by viewModels()
 
-    // The view models are built over the app's Retrofit API (no Hilt code generation here).
-    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
 
     lateinit var token: String
     lateinit var userId: String

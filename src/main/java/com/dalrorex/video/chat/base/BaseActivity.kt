@@ -12,6 +12,9 @@ import app.ads2.AdHelper
 import o2.ViewBinding
 
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
+
+    // What Hilt's generated base would supply: the screens' view models over the app's one ChatApi.
+    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
     lateinit var binding: VB
 
     /**
