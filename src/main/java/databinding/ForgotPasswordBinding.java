@@ -135,8 +135,9 @@ public final class ForgotPasswordBinding implements ViewBinding {
         this.tvResendCode = tvResendCode;
         this.tvTitle = tvTitle;
         this.tvUserEnteredEmail = tvUserEnteredEmail;
-        this.emailStep = clEmailView;
-        this.sendOtpButton = btnSendCode;
+        // The verified code leaves the code step (ResourceObserver hides these two) for the success step.
+        this.emailStep = clOtpVerification;
+        this.sendOtpButton = btnVerifyCode;
         this.otpStep = clOtpVerificationSuccess;
         this.otpInput = otpGetCode;
         this.otpBox = otpGetCode;

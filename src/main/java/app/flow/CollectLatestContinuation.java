@@ -6,7 +6,7 @@ import ic.ContinuationImpl;
 
 public final class CollectLatestContinuation extends ContinuationImpl {
 	public Object value;
-	public Emitter2 collector;
+	public kotlinx.coroutines.flow.FlowCollector collector;
 	public ChannelHandle scope;
 	public StateCollector job;
 	public FriendRequestState upstream;

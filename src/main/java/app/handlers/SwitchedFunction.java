@@ -38,9 +38,9 @@ public final class SwitchedFunction implements Function1 {
          return Unit.INSTANCE;
       case 1:
          return Field.a((Field)this.target, (EvaluationContext)this.argument, (MutableDocument)value);
-      // Every kind other than 0 and 1 lands here, and value is cast to IOException.
+      // Every kind other than 0 and 1 lands here: the editor is detached under the cache lock.
       default:
-         return DiskLruCache.Editor.a((DiskLruCache)this.target, (DiskLruCache.Editor)this.argument, (IOException) value);
+         synchronized (this.target) { ((DiskLruCache.Editor) this.argument).detach$okhttp(); } return Unit.INSTANCE;
       }
    }
 }

@@ -17,6 +17,7 @@ import com.dalrorex.video.chat.model.loginsignup.signup.GuestSignupRequest
 import com.dalrorex.video.chat.model.loginsignup.signup.Region
 import prefs.PreferenceHelper
 import java.util.Calendar
+import kotlinx.coroutines.Job
 
 /**
  * One listener per clickable view. Action values: 0 back, 1 privacy policy, 2 terms, 3 avatar
@@ -26,6 +27,9 @@ class GuestSignupClickListener(
     private val activity: GuestSignupActivity,
     private val action: Int,
 ) : View.OnClickListener {
+
+    // The result collector of the last submit; a new submit replaces it, so one result opens one main screen.
+    private var resultJob: Job? = null
 
     override fun onClick(v: View?) {
         when (action) {
@@ -123,7 +127,8 @@ class GuestSignupClickListener(
                 activity.viewModel.submitGuestSignup(signupRequest)
                 // The signup result is handled in a separately launched coroutine, started after
                 // the request is submitted.
-                CoroutineLauncher.launch(x0_2.e(activity), null, f_2(activity, null, 10), 3)
+                resultJob?.cancel()
+                resultJob = CoroutineLauncher.launch(x0_2.e(activity), null, f_2(activity, null, 10), 3)
             }
             7 -> {
                 activity.selectMaleGender()

@@ -11,11 +11,15 @@ import com.dalrorex.video.chat.activities.auth.ForgotPasswordActivity
 import com.dalrorex.video.chat.activities.auth.LoginActivity
 import com.dalrorex.video.chat.activities.auth.SignupActivity
 import com.dalrorex.video.chat.model.loginsignup.login.LoginRequest
+import kotlinx.coroutines.Job
 
 class LoginClickListener(
     private val activity: LoginActivity,
     private val action: Int,
 ) : View.OnClickListener {
+
+    // The result collector of the last submit; a new submit replaces it, so one result opens one main screen.
+    private var resultJob: Job? = null
     
     /**
      * Action 0 submits the login, 1 opens signup, and any other value opens forgot password.
@@ -38,7 +42,8 @@ class LoginClickListener(
                     activity.viewModel.loginWithEmail(loginRequest)
                     // The login result is handled by a coroutine launched after the request is
                     // submitted.
-                    CoroutineLauncher.launch(x0_2.e(activity), null, f_2(activity, null, 11), 3)
+                    resultJob?.cancel()
+                    resultJob = CoroutineLauncher.launch(x0_2.e(activity), null, f_2(activity, null, 11), 3)
                 }
             }
             1 -> {

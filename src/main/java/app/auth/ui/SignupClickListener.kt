@@ -12,6 +12,7 @@ import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.auth.SignupActivity
 import com.dalrorex.video.chat.model.loginsignup.signup.Region
 import com.dalrorex.video.chat.model.loginsignup.signup.SignupRequest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -22,6 +23,9 @@ class SignupClickListener(
     val activity: SignupActivity,
     val index: Int
 ) : View.OnClickListener {
+
+    // The result collector of the last submit; a new submit replaces it, so one result opens one main screen.
+    private var resultJob: Job? = null
 
     override fun onClick(view: View) {
         val prefHelper = PreferenceHelper
@@ -76,10 +80,11 @@ class SignupClickListener(
                     )
                     Log.d("regionCode", "callSignupApi: $region")
                     activity.viewModel.executeSignup(signupRequest)
-                    // Collection starts after the request is issued. Each submit launches another
-                    // collector in lifecycleScope, which is cancelled when the activity is
+                    // Collection starts after the request is issued. Each submit replaces the last
+                    // submit's collector in lifecycleScope, which is cancelled when the activity is
                     // destroyed.
-                    activity.lifecycleScope.launch { activity.collectSignupState() }
+                    resultJob?.cancel()
+                    resultJob = activity.lifecycleScope.launch { activity.collectSignupState() }
                 }
             }
             4 -> {

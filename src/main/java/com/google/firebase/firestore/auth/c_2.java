@@ -29,7 +29,7 @@ public final class c_2 implements Continuation, ViewCommand {
 
     @Override // command.ViewCommand
     public boolean j(View view) {
-        ((SideSheetBehavior) this.b).v(this.a);
+        ((SideSheetBehavior) this.b).setState(this.a);
         return true;
     }
 }

@@ -24,6 +24,7 @@ import databinding.ForgotPasswordBinding
 
 import io.appmetrica.analytics.impl.np
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,8 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
     // The code typed into the OTP view, stored by its completion listener for the verify step.
     var i: String = ""
     private var resendTimer: android.os.CountDownTimer? = null
+    // The result collector of the last send; a resend replaces it.
+    private var sendJob: Job? = null
 
     override fun createBinding(): ForgotPasswordBinding {
         return ForgotPasswordBinding.inflate(layoutInflater)
@@ -77,7 +80,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
     }
 
     /**
-     * Each call starts a new collector on uiState. On a resend, the screen stays on the OTP step
+     * Each call replaces the collector on uiState. On a resend, the screen stays on the OTP step
      * and only the stored email and countdown are refreshed.
      */
     fun sendOtp(isResend: Boolean) {
@@ -85,7 +88,8 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
         val sendOTPRequest = SendOTPRequest(trim)
         viewModel.sendOtp(sendOTPRequest)
         // Observes the result of the OTP request sent above
-        lifecycleScope.launch {
+        sendJob?.cancel()
+        sendJob = lifecycleScope.launch {
             viewModel.uiState.collectLatest { verifyState ->
                 when (verifyState) {
                     is VerifyState.Success -> {

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated merged host (invented name): the Mintegral adapter's ad configuration and a
+// datatransport clock kind; compile-only.
+package app.databinding.views;
+
+public class AdLoadConfig {
+    public final int kind;
+    public AdLoadConfig(int kind) { this.kind = kind; }
+}

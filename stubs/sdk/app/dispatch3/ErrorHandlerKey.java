@@ -1,0 +1,8 @@
+// Stand-in for kotlinx-coroutines' CoroutineExceptionHandler.Key (invented name).
+package app.dispatch3;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class ErrorHandlerKey implements CoroutineContext.Key<ErrorHandler> {
+    public static final ErrorHandlerKey INSTANCE = new ErrorHandlerKey();
+}

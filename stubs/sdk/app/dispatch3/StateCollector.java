@@ -1,0 +1,5 @@
+// Stand-in for a kotlinx-coroutines Job held by a collectLatest state machine (invented name); compile-only.
+package app.dispatch3;
+
+public final class StateCollector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's KProperty (invented name); compile-only.
+package reflect;
+
+public interface PropertyRef {
+}

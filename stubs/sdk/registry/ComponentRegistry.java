@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport's BackendRegistry (invented name); compile-only.
+package registry;
+
+public interface ComponentRegistry {
+}

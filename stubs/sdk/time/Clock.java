@@ -1,0 +1,6 @@
+// Stand-in for Google datatransport's Clock (invented name); compile-only.
+package time;
+
+public interface Clock {
+    long getTime();
+}
