@@ -43,9 +43,6 @@ class MainActivity : AppCompatActivity() {
     lateinit var session: MultiTargetHandler
     var userId: String = ""
 
-    /** True when settings reopened this screen after going back (SettingActivity.onBackPressed). */
-    var fromSetting = false
-
     /** Current-user load (saveToken) and its result, tenthStateRef, collected into ResourceObserver 4. */
     val mainViewModel: AuthViewModel by viewModels()
 
@@ -67,7 +64,6 @@ class MainActivity : AppCompatActivity() {
         // dialog through it; settings finishes previousActivity before it opens a fresh main.
         MyApplication.instance.mainActivity = this
         MyApplication.instance.previousActivity = this
-        fromSetting = intent.getBooleanExtra("from_setting", false)
 
         session = MultiTargetHandler(this)
         userId = PreferenceHelper.getInstance(this).getString("USER_ID", "")

@@ -37,14 +37,11 @@ class OnboardingActivity : AppCompatActivity() {
         binding = ActivityOnboardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // A fullscreen ad page is left out while its remote-config switch is off ("1" = on, as
-        // the ad loader reads it), since its ad would never come.
-        val prefs = PreferenceHelper.getInstance(this)
         fragments.add(OnboardingFirstFragment())
-        if (prefs.getString("native_full1", "1") == "1") fragments.add(FirstNativeAdFragment())
+        fragments.add(FirstNativeAdFragment())
         fragments.add(SecondOnboardingFragment())
         fragments.add(ThirdOnboardingFragment())
-        if (prefs.getString("native_full2", "1") == "1") fragments.add(SecondNativeAdFragment())
+        fragments.add(SecondNativeAdFragment())
         fragments.add(OnboardingFourthFragment())
 
         // The language screen preloaded the page-1 ad and the first fullscreen ad; the page-1
