@@ -14,6 +14,16 @@ public final class ContentHolder implements ContentBuilder {
     public Object value;
     private final ContentInfoCompat.Builder builder;
 
+    private ContentHolder(Object value) {
+        this.value = value;
+        this.builder = null;
+    }
+
+    // The InputContentInfoCompat role as another merged class (AdapterHolder kind 17) carries it.
+    public static ContentHolder of(app.adapter.AdapterHolder holder) {
+        return holder == null ? null : new ContentHolder(holder.target);
+    }
+
     public ContentHolder(ClipData clip, int source) {
         builder = new ContentInfoCompat.Builder(clip, source);
     }

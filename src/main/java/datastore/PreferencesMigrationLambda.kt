@@ -37,10 +37,7 @@ class PreferencesMigrationLambda {
         // keys that are missing.
         val newPrefs = convertedPrefs.filter { (key, _) -> key !in currentKeys }
         
-        val mutablePreferences = MutablePreferences(
-            currentPreferences.asMap().toMutableMap(),
-            false
-        )
+        val mutablePreferences = currentPreferences.toMutablePreferences()
         
         // Values of any type not listed below are skipped without error.
         newPrefs.forEach { (key, value) ->
@@ -61,6 +58,6 @@ class PreferencesMigrationLambda {
         
         // Built from a copy of the merged map, so later changes to mutablePreferences never reach
         // the returned value.
-        return MutablePreferences(mutablePreferences.asMap().toMutableMap(), true)
+        return mutablePreferences.toPreferences()
     }
 }

@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-internal class DispatcherActivityCallback: EmptyActivityLifecycleCallbacks() {
+internal class DispatcherActivityCallback: android.app.Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(
         activity: android.app.Activity,
         savedInstanceState: android.os.Bundle?,
@@ -9,4 +9,10 @@ internal class DispatcherActivityCallback: EmptyActivityLifecycleCallbacks() {
         // ReportFragment.injectIfNeededIn.
         ReportFragment.injectIfNeededIn(activity)
     }
+    override fun onActivityStarted(activity: android.app.Activity) {}
+    override fun onActivityResumed(activity: android.app.Activity) {}
+    override fun onActivityPaused(activity: android.app.Activity) {}
+    override fun onActivityStopped(activity: android.app.Activity) {}
+    override fun onActivitySaveInstanceState(activity: android.app.Activity, outState: android.os.Bundle) {}
+    override fun onActivityDestroyed(activity: android.app.Activity) {}
 }

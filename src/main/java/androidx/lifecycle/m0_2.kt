@@ -281,7 +281,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     private fun loadUserData(result: Any?): Any? {
-        val collector = holder as Emitter2<Any?>
+        val collector = holder as Emitter2
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val step = label
         when (step) {
@@ -370,7 +370,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     private fun loadUserDetails(result: Any?): Any? {
-        val collector = holder as Emitter2<Any?>
+        val collector = holder as Emitter2
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val step = label
         when (step) {

@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.f0_2
-import kotlin.text.StringsKt
+import strings.StringsKt
 import mediation.NativeAdBridge
 import menu.CascadingPopup
 import menu.MenuCallback

@@ -7,6 +7,7 @@ import kotlin.coroutines.AbstractCoroutineContextKey
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.getPolymorphicElement
 
 @OptIn(ExperimentalStdlibApi::class)
 abstract class TaskDispatcher : AbstractCoroutineContextElement(ContinuationInterceptor),
@@ -20,14 +21,14 @@ abstract class TaskDispatcher : AbstractCoroutineContextElement(ContinuationInte
     final override fun <T : CoroutineContext.Element> get(key: CoroutineContext.Key<T>): T? =
         @Suppress("UNCHECKED_CAST")
         if (key is AbstractCoroutineContextKey<*, *>) {
-            if (this.key === key || key.b === this.key) (key.safeCast as (CoroutineContext.Element) -> CoroutineContext.Element?)(this) as? T else null
+            getPolymorphicElement(key)
         } else if (ContinuationInterceptor === key) this as T else null
 
     @Suppress("UNCHECKED_CAST")
     final override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
         if (key is AbstractCoroutineContextKey<*, *>) {
-            if (this.key === key || key.b === this.key) {
-                return if ((key.safeCast as (CoroutineContext.Element) -> CoroutineContext.Element?)(this) != null) EmptyCoroutineContext else this as CoroutineContext
+            if (getPolymorphicElement(key) != null) {
+                return EmptyCoroutineContext
             }
         } else if (ContinuationInterceptor === key) {
             return EmptyCoroutineContext

@@ -34,7 +34,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
                 ? new AdapterHolder(new ContentInfoImpl(inputContentInfo), 17)
                 : null;
     boolean handled =
-        commitListener.onCommitContent(contentInfo, flags, opts);
+        commitListener.onCommitContent(contentsupport.ContentHolder.of(contentInfo), flags, opts);
     // The wrapped connection is asked only when the listener returns false, so accepted content is
     // never committed twice.
     return handled || super.commitContent(inputContentInfo, flags, opts);

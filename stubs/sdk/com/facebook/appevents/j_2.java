@@ -15,4 +15,9 @@ public class j_2 {
     public void e(String eventName, Bundle parameters) {
         logger.logEvent(eventName, parameters);
     }
+
+    // h = logEvent(parameters, eventName), the parameters first
+    public void h(Bundle parameters, String eventName) {
+        logger.logEvent(eventName, parameters);
+    }
 }

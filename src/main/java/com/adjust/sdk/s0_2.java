@@ -144,7 +144,7 @@ public final class s0_2 implements Runnable {
                 return;
             }
             case 2: {
-                MenuPopup popup = (MenuPopup) ((TaggedDelegate) this.e).target;
+                MenuPopup popup = (MenuPopup) ((TaggedDelegate) this.e).getTarget();
                 MenuItemEntry item = (MenuItemEntry) this.c;
                 MenuEntry entry = (MenuEntry) this.b;
                 // A null entry skips the close. suppressClose is true only while that close call

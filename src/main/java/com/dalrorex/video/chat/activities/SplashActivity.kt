@@ -63,7 +63,7 @@ class SplashActivity : AppCompatActivity() {
      */
     fun navigateToNextScreen() {
         val intent = if (!isFirstLaunch) {
-            if (!sessionManager.getToken().isNullOrEmpty()) {
+            if (sessionManager.getToken().isNotEmpty()) {
                 Intent(this, MainActivity::class.java)
             } else {
                 Intent(this, UserAuthenticationActivity::class.java)

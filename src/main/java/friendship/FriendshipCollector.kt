@@ -1,0 +1,15 @@
+package friendship
+
+import app.flow.FlowSink
+import kotlin.coroutines.Continuation
+
+/**
+ * The collector of m0_2's block-user (kind 1) and friend-request (kind 6) flows. Nothing builds those
+ * m0_2 kinds: FriendshipViewModel.blockUser and sendFriendRequest run these calls and publish their
+ * states themselves, so this only names the collector.
+ */
+class FriendshipCollector(private val viewModel: FriendshipViewModel, private val kind: Int) : FlowSink {
+
+    override fun emit(value: Any?, continuation: Continuation<Any?>?): Any? =
+        throw UnsupportedOperationException("FriendshipViewModel publishes these states")
+}

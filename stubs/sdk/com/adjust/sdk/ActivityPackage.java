@@ -1,0 +1,9 @@
+// Stand-in for the Adjust SDK's ActivityPackage (compile-only: the app never initialises Adjust; only
+// library kinds of merged classes name it).
+package com.adjust.sdk;
+
+public class ActivityPackage {
+    public OnPurchaseVerificationFinishedListener getPurchaseVerificationCallback() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Adjust SDK's PurchaseVerificationResponseData (compile-only: the app never initialises Adjust; only
+// library kinds of merged classes name it).
+package com.adjust.sdk;
+
+public class PurchaseVerificationResponseData extends ResponseData {
+    public ActivityPackage activityPackage;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Adjust SDK's ResponseData (compile-only: the app never initialises Adjust; only
+// library kinds of merged classes name it).
+package com.adjust.sdk;
+
+public class ResponseData {
+    public TrackingState trackingState;
+    public Long continueIn;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Adjust SDK's SessionResponseData (compile-only: the app never initialises Adjust; only
+// library kinds of merged classes name it).
+package com.adjust.sdk;
+
+public class SessionResponseData extends ResponseData {
+}

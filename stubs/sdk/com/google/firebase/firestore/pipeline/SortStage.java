@@ -1,0 +1,8 @@
+// Stand-in for a Firestore pipeline internal (Firebase is not served on Maven Central); compile-only.
+package com.google.firebase.firestore.pipeline;
+
+public final class SortStage extends Stage {
+    public static Object b(Ordering ordering) {
+        throw new UnsupportedOperationException();
+    }
+}

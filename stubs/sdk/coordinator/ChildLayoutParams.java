@@ -1,0 +1,6 @@
+// Stand-in for CoordinatorLayout.LayoutParams as obfuscated code reads it (compile-only).
+package coordinator;
+
+public class ChildLayoutParams {
+    public Object behavior;
+}

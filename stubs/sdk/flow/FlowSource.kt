@@ -1,0 +1,6 @@
+// Stand-in name for kotlinx-coroutines' Flow as the decompiled code implements it (collect into a FlowSink).
+package flow
+
+interface FlowSource {
+    suspend fun collect(collector: app.flow.FlowSink)
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.webkit's WebMessagePortImpl under an obfuscated merged name (compile-only).
+package holder;
+
+public class KindHolder {
+    public final int kind;
+    public Object value;
+
+    public KindHolder(int kind, char unused) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlinx.serialization's deferred descriptor (defer { ... }) (invented name); compile-only.
+package json;
+
+public final class ActionWrapper {
+    public final Object action;
+
+    public ActionWrapper(Object action) {
+        this.action = action;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.serialization's JsonElement (invented name); compile-only.
+package json;
+
+public class JsonElementValue {
+}

@@ -1,0 +1,12 @@
+// Stand-in for an unidentified library's reference target (invented name); compile-only.
+package targets;
+
+import nodes.ValueNode;
+
+public final class ReferenceTarget {
+    public final ValueNode node;
+
+    public ReferenceTarget(ValueNode node) {
+        this.node = node;
+    }
+}
