@@ -79,30 +79,21 @@ public final class SplashAdCallback extends com.facebook.appevents.i_2 {
     }
 
     /**
-     * Only variant 0 navigates on after a LoadAdError.
+     * A LoadAdError moves nothing on: its callers call A first, which navigates for variant 0.
      */
     @Override
     public final void u(LoadAdError loadAdError) {
-        switch (this.$variant) {
-            case 0:
-                SplashActivity splashActivity = this.activity;
-                int i10 = SplashActivity.initialDelay;
-                splashActivity.navigateToNextScreen();
-                break;
-        }
     }
 
     /**
-     * Both variants navigate on after an AdError, so a failure here never leaves the splash screen
-     * waiting.
+     * Variant 1 navigates on after an AdError, so a failure here never leaves the splash screen
+     * waiting; for variant 0 the A its callers call first has already done so.
      */
     @Override
     public final void v(AdError adError) {
         SplashActivity splashActivity = this.activity;
         switch (this.$variant) {
             case 0:
-                int i10 = SplashActivity.initialDelay;
-                splashActivity.navigateToNextScreen();
                 return;
             default:
                 Log.d("SPLASH_FLOW", "onAdFailedToShow: " + adError);

@@ -75,7 +75,7 @@ class VideoCallClickListener(
 
             4 -> {
                 val ctx: VideoCallActivity = activity
-                ctx.viewModel.sendRequest(ctx.token ?: "", ctx.userId ?: "", "")
+                ctx.viewModel.sendRequest(ctx.token ?: "", ctx.userId ?: "", ctx.friendRequestId ?: "")
 
                 val flow1 = ctx.viewModel.thirdStateRef
                 // Results arrive through thirdStateRef and go to onFriendRequestResult. The
@@ -92,7 +92,7 @@ class VideoCallClickListener(
 
             5 -> {
                 val ctx = activity
-                ctx.viewModel.rejectRequest(ctx.token ?: "", ctx.userId ?: "", "")
+                ctx.viewModel.rejectRequest(ctx.token ?: "", ctx.userId ?: "", ctx.friendRequestId ?: "")
 
                 // Same as accept, except the result comes through fourthStateRef.
                 val flow1 = ctx.viewModel.fourthStateRef

@@ -82,9 +82,8 @@ class VideoCallEventHandler(
                 Log.e("VideoCallActivityLogsToCheck", "registerSocketEvents data: "+data)
 
                 val signal = data.getJSONObject("signal")
-                // partnerUserId becomes the sender's "from", so action 13 sends answer_call back
-                // to whoever made this offer.
-                activity.partnerUserId = data.optString("from")
+                // partnerUserId keeps the partner's user id from match_found: action 13 sends
+                // answer_call to it, and a new_friend_request is matched against it.
                 val type = signal.getString("type")
                 val sdp = signal.getString("sdp")
 
@@ -141,6 +140,8 @@ class VideoCallEventHandler(
             10 -> {
                 val result = p1 as Array<*>
                 val requesterId = (result[0] as JSONObject).optString("requesterId")
+                // The request's own id, which accepting or declining it from the banner needs.
+                activity.friendRequestId = (result[0] as JSONObject).optString("requestId")
                 activity.runOnUiThread(
                     com.unity3d.services.ads.gmascar.managers.a_2(requesterId, activity, 29)
                 )

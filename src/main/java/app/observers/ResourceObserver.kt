@@ -147,7 +147,8 @@ class ResourceObserver(
                         with(app) {
                             phone = data._id ?: ""
                             email = data.status ?: ""
-                            userId = data.name ?: ""
+                            userId = data._id ?: ""
+                            name = data.name ?: ""
                             userName = data.username ?: ""
                             gender = data.gender ?: ""
                             city = data.dob ?: ""

@@ -61,7 +61,8 @@ class ProfileUpdater(val target: Any, val type: Int) :
                 }
                 binding.userNameText.text = MyApplication.instance.userName
                 binding.idText.text = homeFragment.getString(R.string.id) + MyApplication.instance.userId
-                binding.emailText.text = MyApplication.instance.email
+                // The e-mail address is kept in country (email holds the status).
+                binding.emailText.text = MyApplication.instance.country
                 val currentUserGender = MyApplication.instance.gender
                 if (currentUserGender == "male") {
                     binding.genderIcon.setImageResource(R.drawable.ic_male)

@@ -79,7 +79,8 @@ public final class c9_2 implements Runnable {
                 .withAdListener(new NativeAdListener(adManager, listener, adUnitId, activity))
                 .build();
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (activity.isFinishing() || activity.isDestroyed()) return;
+            // A finishing screen still loads: the language screen preloads for onboarding as it closes.
+            if (activity.isDestroyed()) return;
             loader.loadAd(AdManager.createAdRequest());
         });
     }

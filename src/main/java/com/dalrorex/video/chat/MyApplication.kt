@@ -109,18 +109,21 @@ class MyApplication : BaseAdsApplication() {
     var country: String = ""
     var profileImagePath: String = ""
     var authToken: String = ""
-    var dob: String = ""
     var previousActivity: Activity? = null
     var activityLaunchedFromNotification = false
 
+    var name: String = ""
+
     // Other names that callers use for the fields above; the Java callers read fields.
+    // ResourceObserver kind 4 keeps the birth date in city, the region code in authToken,
+    // the status in email and the e-mail address in country.
     @JvmField var deleteUserId: String = ""
     @JvmField val deleteUserBaseUrl = deleteAccountUrl
-    val name get() = userName
-    val fullName get() = userName
+    val dob get() = city
+    val fullName get() = name
     val customUserId get() = userId
     val profilePic get() = profileImagePath
-    val region get() = country
+    val region get() = authToken
     val firebaseAnalytics: FirebaseAnalytics
         get() = analytics ?: FirebaseAnalytics.getInstance(this).also { analytics = it }
 

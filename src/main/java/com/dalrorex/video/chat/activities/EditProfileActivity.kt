@@ -65,7 +65,8 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
 
         binding!!.tvUserId.text = "ID: ${a_2.v().customUserId.toString()}"
         binding!!.etFullName.setText(a_2.v().fullName)
-        binding!!.etEmail.setText(a_2.v().email)
+        // The e-mail address is kept in country (email holds the status).
+        binding!!.etEmail.setText(a_2.v().country)
         binding!!.etUserName.setText(a_2.v().userName)
 
         val formatter = DateTimeFormatters.dateFormatter()

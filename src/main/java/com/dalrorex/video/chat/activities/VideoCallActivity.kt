@@ -71,6 +71,8 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
     var partnerName: String? = null
     var partnerUserId: String? = null
     var recipientId: String? = null
+    // The id of the partner's pending friend request (new_friend_request), for accept or decline.
+    var friendRequestId: String? = null
 
 
     var socket: Socket? = null

@@ -11,17 +11,26 @@ import android.view.View
 
 import androidx.test.core.app.ApplicationProvider
 
+import app.socket.SocketEmitter
+
 import com.dalrorex.video.chat.MyApplication
+
+import io.socket.client.IO
+import io.socket.client.Socket
 
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+
+import prefs.PreferenceHelper
 
 /** Driving the sign-in screens as a user does, against the server stand-in on 127.0.0.1:3000. */
 object AuthTestSupport {
@@ -62,14 +71,16 @@ object AuthTestSupport {
     }
 
     /** A JSON call to the server stand-in (for accounts and codes a test needs ready). */
-    fun post(path: String, body: JSONObject, token: String? = null, userId: String? = null): JSONObject {
+    fun post(path: String, body: JSONObject, token: String? = null, userId: String? = null, method: String = "POST"): JSONObject {
         val c = URL("http://127.0.0.1:3000/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
+        c.requestMethod = method
         token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
         userId?.let { c.setRequestProperty("user-id", it) }
-        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        if (method != "GET") {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
         val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
         return JSONObject(stream.bufferedReader().readText()).put("status", c.responseCode)
     }
@@ -81,6 +92,43 @@ object AuthTestSupport {
         val reply = post("auth/signup", JSONObject().put("name", "User").put("username", "u$tag")
             .put("email", email).put("password", PASSWORD).put("dob", "1990-01-01").put("gender", "male"))
         return email to reply.getJSONObject("data")
+    }
+
+    /** Two new accounts that are friends on the server (a request from the first, accepted by the second). */
+    fun friends(): Pair<JSONObject, JSONObject> {
+        val me = newAccount().second
+        val friend = newAccount().second
+        val request = post("friends/request", JSONObject().put("recipientId", id(friend)), me.getString("token"), id(me))
+        post("friends/accept/" + request.getJSONObject("data").getString("_id"), JSONObject(),
+            friend.getString("token"), id(friend), "PUT")
+        return me to friend
+    }
+
+    fun id(account: JSONObject): String = account.getJSONObject("user").getString("_id")
+
+    /**
+     * Signs [account] in as a sign-in screen does once the app has started: token and user id into
+     * the preferences, then the socket built again for that user.
+     */
+    fun signIn(account: JSONObject) {
+        idle()
+        val prefs = PreferenceHelper.getInstance(app)
+        prefs.putString("TOKEN", account.getString("token"))
+        prefs.putString("USER_ID", id(account))
+        prefs.putBoolean("guest_login", false)
+        SocketEmitter.connect(app)
+    }
+
+    /** A socket.io connection of [account] made outside the app (the other side of a chat or call). */
+    fun socketOf(account: JSONObject): Socket {
+        val options = IO.Options()
+        options.query = "userId=${id(account)}&token=${account.getString("token")}"
+        val socket = IO.socket("http://127.0.0.1:3000/", options)
+        val connected = CountDownLatch(1)
+        socket.on(Socket.EVENT_CONNECT) { connected.countDown() }
+        socket.connect()
+        assertTrue(connected.await(10, TimeUnit.SECONDS))
+        return socket
     }
 
     /** The last reset code the server stand-in "mailed" to [email], from its log. */
