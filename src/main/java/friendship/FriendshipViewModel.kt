@@ -10,6 +10,7 @@ import com.dalrorex.video.chat.model.friend.sendFriendRequest.SendFriendRequest
 import app.state.AuthState as LoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -114,7 +115,9 @@ class FriendshipViewModel @Inject constructor(
     val sendFriendRequestState: SharedFlow<LoadingState> = _sendFriendRequestState
 
     fun sendFriendRequest(token: String, userId: String, request: SendFriendRequest) {
-        viewModelScope.launch {
+        // Dispatched rather than run at once: the screen starts its collector right after this
+        // call, and a quick reply must not reach the flow before anyone listens.
+        viewModelScope.launch(Dispatchers.Main) {
             apiStateFlow { repository.apiService.sendFriendRequest(bearer(token), userId, request) }
                 .collect { state -> _sendFriendRequestState.emit(state) }
         }
