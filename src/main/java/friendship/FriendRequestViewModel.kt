@@ -8,7 +8,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -29,11 +30,16 @@ class FriendRequestViewModel @Inject constructor(
     internal val _requestState = MutableStateFlow<LoadingState>(LoadingState.Initial)
     val requestState: StateFlow<LoadingState> = _requestState
 
+    /** The last state handed to the chat screen. */
+    private var delivered: LoadingState? = null
+
     /**
-     * The message history pages as the chat screen collects them: only states set after the
-     * collector starts, so a restarted collector does not get the last page again.
+     * The message history pages as the chat screen collects them: the current state too, so a reply
+     * that lands before the collector starts still shows, but never one already handed on, so a
+     * restarted collector does not get the last page again.
      */
-    val sendFriendRequestState: Flow<LoadingState> get() = requestState.drop(1)
+    val sendFriendRequestState: Flow<LoadingState>
+        get() = requestState.filter { it !== delivered }.onEach { delivered = it }
 
     /** Loads one page of the message history with [friendId] (FriendRequestLambda). */
     fun sendFriendRequest(token: String, userId: String, friendId: String, page: Int) {

@@ -354,7 +354,7 @@ open class MultiTargetHandler : s0.s_2, ed.e_2, b2.d_2, ServiceComponentBuilder,
         prefs!!.putString("USERNAME", username)
         prefs!!.putString("EMAIL", email)
         prefs!!.putString("DOB", dob)
-        prefs!!.putString("GENDER", gender)
+        prefs!!.putString("current_user_gender", gender)
         prefs!!.putString("LANGUAGE", language)
         prefs!!.putString("REGION_NAME", regionName)
         prefs!!.putString("REGION_CODE", regionCode)

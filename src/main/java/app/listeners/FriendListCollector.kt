@@ -43,6 +43,8 @@ class FriendListCollector(
                             if (selected >= 0 && selected < items.size) {
                                 items.removeAt(selected)
                                 activity.adapter.notifyItemRemoved(selected)
+                                // The rows below are bound again, so each click listener holds its new position.
+                                activity.adapter.notifyItemRangeChanged(selected, items.size)
                             }
                             // The index is reset so a repeated success cannot remove a second row.
                             activity.selectedIndex = -1

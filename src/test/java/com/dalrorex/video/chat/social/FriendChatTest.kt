@@ -4,7 +4,10 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 
+import androidx.lifecycle.ViewModelProvider
+
 import app.socket.SocketEmitter
+import app.state.SuccessState
 
 import com.dalrorex.video.chat.AppStartTest
 import com.dalrorex.video.chat.activities.PersonalChatActivity
@@ -24,7 +27,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.RemoteMessage
 
+import friendship.FriendRequestViewModel
+
 import io.socket.client.Socket
+
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 import org.json.JSONObject
 import org.junit.After
@@ -102,6 +110,24 @@ class FriendChatTest {
         friendSocket.emit("send_friend_message", JSONObject().put("recipientId", id(me)).put("content", "hi back"))
         awaitUntil("the reply") { messages(chat).lastOrNull() == "hi back" }
         assertEquals(27, chat.chatAdapter.itemCount)
+    }
+
+    @Test
+    fun chatShowsFirstPageThatLandedBeforeItShowed() {
+        val (me, friend) = friends()
+        val friendSocket = socketOf(friend).also { sockets += it }
+        val sent = CountDownLatch(1)
+        friendSocket.on("receive_friend_message") { sent.countDown() }
+        friendSocket.emit("send_friend_message", JSONObject().put("recipientId", id(me)).put("content", "m1"))
+        assertTrue(sent.await(10, TimeUnit.SECONDS))
+        signIn(me)
+        val profile = profileOf(friend)
+        profile.binding!!.btnChat.performClick()
+        val screen = Robolectric.buildActivity(PersonalChatActivity::class.java, shadowOf(profile).nextStartedActivity).create()
+        val model = ViewModelProvider(screen.get())[FriendRequestViewModel::class.java]
+        awaitUntil("the first reply") { model.requestState.value is SuccessState }
+        val chat = screen.start().resume().get()
+        awaitUntil("the first page") { messages(chat) == listOf("m1") }
     }
 
     @Test

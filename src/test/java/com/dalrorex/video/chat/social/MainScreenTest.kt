@@ -237,12 +237,13 @@ class MainScreenTest {
         val me = user("Dana")
         val friend = user("Eve")
         befriend(friend, me, accept = true)
+        befriend(user("Flo"), me, accept = true)
         signIn(me)
         val intent = friendsEntry(R.id.ll_friend_list)
         assertEquals(FriendListActivity::class.java.name, intent.component!!.className)
         val list = Robolectric.buildActivity(FriendListActivity::class.java, intent).setup().get()
-        awaitUntil("the friend list") { list.adapter.itemCount == 1 }
-        val row = rows(list.binding.rvFriends).single()
+        awaitUntil("the friend list") { list.adapter.itemCount == 2 }
+        val row = rows(list.binding.rvFriends).first { name(it) == "Eve" }
         assertEquals("Eve", name(row))
 
         row.performClick()
@@ -257,8 +258,11 @@ class MainScreenTest {
         assertEquals(false, call.getBooleanExtra("extra_is_incoming", true))
         assertTrue(call.getStringExtra("extra_friend_data")!!.contains(friend.id))
 
-        row.findViewById<View>(R.id.btnRemoveFriend).performClick()
-        awaitUntil("the removal") { list.adapter.itemCount == 0 }
+        // The two friends removed one after the other both leave the list.
+        rows(list.binding.rvFriends).first().findViewById<View>(R.id.btnRemoveFriend).performClick()
+        awaitUntil("the first removal") { list.adapter.itemCount == 1 }
+        rows(list.binding.rvFriends).single().findViewById<View>(R.id.btnRemoveFriend).performClick()
+        awaitUntil("the second removal") { list.adapter.itemCount == 0 }
         assertEquals(emptyList<String>(), friendNames(me))
     }
 

@@ -18,6 +18,8 @@ import com.dalrorex.video.chat.activities.MainActivity
 import com.dalrorex.video.chat.activities.MyProfileActivity
 import com.dalrorex.video.chat.activities.SettingActivity
 import com.dalrorex.video.chat.activities.VideoCallHistoryActivity
+import com.dalrorex.video.chat.activities.auth.LoginActivity
+import com.dalrorex.video.chat.auth.AuthTestSupport.PASSWORD
 import com.dalrorex.video.chat.auth.AuthTestSupport.app
 import com.dalrorex.video.chat.auth.AuthTestSupport.awaitUntil
 import com.dalrorex.video.chat.auth.AuthTestSupport.friends
@@ -153,6 +155,30 @@ class ProfileScreensTest {
         assertEquals("Renamed User", user.getString("name"))
         assertEquals("female", user.getString("gender"))
         assertTrue(user.getString("profileImage").startsWith("uploads/"))
+    }
+
+    @Test
+    fun editAfterLoginKeepsAgeAndGender() {
+        val tag = System.nanoTime().toString()
+        val email = "f$tag@example.com"
+        val me = post("auth/signup", JSONObject().put("name", "Ida").put("username", "f$tag").put("email", email)
+            .put("password", PASSWORD).put("dob", "1990-01-01").put("gender", "female")).getJSONObject("data")
+        val login = open(LoginActivity::class.java)
+        login.binding!!.etEmail.setText(email)
+        login.binding!!.etPassword.setText(PASSWORD)
+        login.binding!!.btnLogin.performClick()
+        awaitUntil("the sign-in") { login.isFinishing }
+
+        val main = main()
+        main.binding.profileImageHome.performClick()
+        val edit = follow(main, EditProfileActivity::class.java)
+        edit.binding!!.etFullName.setText("Ida Lund")
+        edit.binding!!.tvSaveChanges.performClick()
+        awaitUntil("the save") { edit.isFinishing }
+        val user = post("auth/me", JSONObject(), me.getString("token"), id(me), "GET").getJSONObject("data")
+        assertEquals("Ida Lund", user.getString("name"))
+        assertEquals("female", user.getString("gender"))
+        assertEquals(app.calculateAge("1990-01-01"), user.getInt("age"))
     }
 
     @Test
