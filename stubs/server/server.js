@@ -867,11 +867,17 @@ function endFriendCall(call, status) {
         call.status === 'active' ? call.startedAt : call.createdAt, status);
 }
 
-// A friend call ended by one side, before or after it was answered.
+// A friend call ended by one side, before or after it was answered; the other side hears
+// friend_call_rejected or friend_call_ended.
 function leaveFriendCall(socket, call) {
-    if (call.status === 'active') return endFriendCall(call, 'completed');
-    // Still ringing: the caller gave up (missed) or the callee left the ringing screen (rejected).
-    return endFriendCall(call, socket.id === call.callerSocketId ? 'missed' : 'rejected');
+    const byCaller = socket.id === call.callerSocketId;
+    // Still ringing: the caller gave up (missed) or the callee rejected it or left the ringing screen.
+    const status = call.status === 'active' ? 'completed' : byCaller ? 'missed' : 'rejected';
+    const partners = !byCaller ? [sock(call.callerSocketId)]
+        : call.calleeSocketId ? [sock(call.calleeSocketId)] : socketsOfUser(call.calleeId);
+    const event = status === 'rejected' ? 'friend_call_rejected' : 'friend_call_ended';
+    for (const p of partners) if (p) p.emit(event, { callRoomId: call.callRoomId });
+    endFriendCall(call, status);
 }
 
 function deliverMessage(senderSocket, msg) {
@@ -1037,7 +1043,17 @@ io.on('connection', (socket) => {
         const call = friendCalls.get(String(d.callRoomId || ''));
         if (!call || call.status !== 'ringing' || call.calleeId !== socket.data.userId) return;
         log('[friend-call] rejected', call.callRoomId);
-        endFriendCall(call, 'rejected');
+        leaveFriendCall(socket, call);
+    });
+
+    // The caller may end before it knows the call room: its ringing call is the one it made.
+    on('end_friend_call', (d) => {
+        const me = socket.data.userId;
+        const call = friendCalls.get(String(d.callRoomId || '')) ||
+            [...friendCalls.values()].find((c) => c.callerSocketId === socket.id || c.calleeSocketId === socket.id);
+        if (!call || (call.callerId !== me && call.calleeId !== me)) return;
+        log('[friend-call] ended', call.callRoomId);
+        leaveFriendCall(socket, call);
     });
 
     // Chat

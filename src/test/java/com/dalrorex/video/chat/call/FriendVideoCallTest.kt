@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Video calls between two friends: A on the app, B on a second device. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +55,7 @@ class FriendVideoCallTest {
         signInOnApp(a)
         open(MainActivity::class.java)
         val b = Peer(bAccount, "incoming_friend_call", "friend_call_accepted", "initiate_friend_call", "call_made",
-            "call_answered", "ice_candidate", "receive_friend_message")
+            "call_answered", "ice_candidate", "receive_friend_message", "friend_call_ended", "friend_call_rejected")
         this.b = b
 
         // Outgoing: A calls B from the friend list's extras; B accepts and answers A's offer.
@@ -83,8 +84,10 @@ class FriendVideoCallTest {
             .put("content", "hi A").put("messageType", "text"))
         awaitUntil("both messages listed") { o.rvMessages.adapter!!.itemCount == 2 }
         assertEquals(listOf("hi B", "hi A"), out.chatMessages.map { it.content })
+        assertEquals("hi A", b.await("receive_friend_message").getJSONObject("message").getString("content"))
         o.ivEndCall.performClick()
         assertTrue(out.isFinishing)
+        assertEquals(room, b.await("friend_call_ended").getString("callRoomId"))
 
         // Incoming: B calls; the main screen's listener opens the call screen; A accepts and answers.
         val incoming = ringA(b, aId)
@@ -96,12 +99,29 @@ class FriendVideoCallTest {
         b.emit("call_user", JSONObject().put("userToCall", callRoomId).put("signalData", sdp("offer")).put("from", b.socket.id()))
         assertEquals("answer", b.await("call_answered").getJSONObject("signal").getString("type"))
         awaitUntil("the call connected") { i.tvCallStatus.text == "Connected!" && i.llChat.visibility == View.VISIBLE }
-        i.ivEndCall.performClick()
+        // The first call is over on the server too, so this call's chat reaches both sides.
+        i.etMessage.setText("again B")
+        i.ivSend.performClick()
+        assertEquals("again B", b.await("receive_friend_message").getJSONObject("message").getString("content"))
+        b.emit("send_friend_message", JSONObject().put("recipientId", aId).put("content", "again A"))
+        awaitUntil("both messages listed") { incoming.chatMessages.map { it.content } == listOf("again B", "again A") }
+        // B ends it: A's screen says so and closes.
+        b.emit("end_friend_call", JSONObject().put("callRoomId", callRoomId))
+        awaitUntil("the ended call closed") { incoming.isFinishing }
+        assertEquals(app.getString(R.string.call_ended), ShadowToast.getTextOfLatestToast())
 
-        // Incoming again, rejected: the screen closes.
+        // Incoming again, rejected: the screen closes and B hears it.
         val rejected = ringA(b, aId)
         rejected.binding.btnReject.performClick()
         assertTrue(rejected.isFinishing)
+        b.await("friend_call_rejected")
+
+        // A calls and B rejects: A's screen says so and closes.
+        val refused = open(FriendVideoCallActivity::class.java, Intent(app, FriendVideoCallActivity::class.java)
+            .putExtra("extra_friend_data", bAccount.getJSONObject("user").toString()).putExtra("USER_ID", aId))
+        b.emit("reject_friend_call", JSONObject().put("callRoomId", b.await("incoming_friend_call").getString("callRoomId")))
+        awaitUntil("the rejected call closed") { refused.isFinishing }
+        assertEquals(app.getString(R.string.call_rejected), ShadowToast.getTextOfLatestToast())
     }
 
     /** B calls A; returns the call screen the incoming_friend_call listener opened on A's side. */
