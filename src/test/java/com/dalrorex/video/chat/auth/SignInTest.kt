@@ -153,7 +153,7 @@ class SignInTest {
         b.tvFemaleGender.performClick()
         b.btnSignup.performClick()
         assertSignedIn(signup, guest = false)
-        assertEquals("female", prefs.getString("GENDER", ""))
+        assertEquals("female", prefs.getString("current_user_gender", ""))
     }
 
     @Test
@@ -193,6 +193,6 @@ class SignInTest {
         b.tvFemaleGender.performClick()
         b.btnContinue.performClick()
         assertSignedIn(guest, guest = true)
-        assertEquals("female", prefs.getString("GENDER", ""))
+        assertEquals("female", prefs.getString("current_user_gender", ""))
     }
 }
