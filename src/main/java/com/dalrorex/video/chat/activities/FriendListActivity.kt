@@ -1,22 +1,17 @@
 package com.dalrorex.video.chat.activities
 
-import android.os.Bundle
-
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
-import com.dalrorex.video.chat.MyApplication
+import com.dalrorex.video.chat.base.BaseActivity
 
-import app.ads2.AdHelper
 import app.listeners.FriendActionFunction
 import app.listeners.collectFriendListLambda
 import app.ui.adapters.FriendAndChatAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FriendListBinding
-import f.AppSetupHelper
 import friendship.FriendshipViewModel
 import kotlinx.coroutines.launch
 import prefs.PreferenceHelper
@@ -27,14 +22,10 @@ import prefs.PreferenceHelper
  * through the view model's flows, collected by FriendListCollector.
  */
 @AndroidEntryPoint
-class FriendListActivity : AppCompatActivity() {
+class FriendListActivity : BaseActivity<FriendListBinding>() {
 
     val viewModel: FriendshipViewModel by viewModels()
 
-    // The view models are built over the app's Retrofit API (no Hilt code generation here).
-    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
-
-    lateinit var binding: FriendListBinding
     lateinit var adapter: FriendAndChatAdapter
     lateinit var token: String
     lateinit var userId: String
@@ -43,19 +34,15 @@ class FriendListActivity : AppCompatActivity() {
     var selectedIndex = -1
 
     // The same binding under the name the list-loaded runnable reads.
-    val viewBinding: ViewBinding?
-        get() = if (::binding.isInitialized) binding else null
+    val viewBinding: ViewBinding
+        get() = binding
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        AppSetupHelper.setup(this)
-        MyApplication.setImmersiveMode(this)
+    override fun createBinding() = FriendListBinding.inflate(layoutInflater)
+
+    override fun setupListeners() {}
+
+    override fun setupViews() {
         val prefs = PreferenceHelper.getInstance(this)
-        AdHelper.setAppLocale(this, prefs.getString("language_code", ""))
-
-        binding = FriendListBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-
         // The session comes with the intent; the saved session stands in when it does not.
         token = intent.getStringExtra("TOKEN") ?: prefs.getString("TOKEN", "")
         userId = intent.getStringExtra("USER_ID") ?: prefs.getString("USER_ID", "")

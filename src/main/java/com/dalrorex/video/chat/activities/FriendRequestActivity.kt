@@ -1,21 +1,16 @@
 package com.dalrorex.video.chat.activities
 
-import android.os.Bundle
-
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.dalrorex.video.chat.MyApplication
+import com.dalrorex.video.chat.base.BaseActivity
 
-import app.ads2.AdHelper
 import app.databinding.FriendRequestBinding
 import app.listeners.FriendRequestCallback
 import app.listeners.FriendRequestFlowCollector
 import app.ui.adapters.FriendRequestAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import f.AppSetupHelper
 import friendship.FriendshipViewModel
 import kotlinx.coroutines.launch
 import prefs.PreferenceHelper
@@ -26,28 +21,20 @@ import prefs.PreferenceHelper
  * reject results by kind 0, which reloads the list.
  */
 @AndroidEntryPoint
-class FriendRequestActivity : AppCompatActivity() {
+class FriendRequestActivity : BaseActivity<FriendRequestBinding>() {
 
     val viewModel: FriendshipViewModel by viewModels()
 
-    // The view models are built over the app's Retrofit API (no Hilt code generation here).
-    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
-
-    lateinit var binding: FriendRequestBinding
     lateinit var adapter: FriendRequestAdapter
     lateinit var token: String
     lateinit var userId: String
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        AppSetupHelper.setup(this)
-        MyApplication.setImmersiveMode(this)
+    override fun createBinding() = FriendRequestBinding.inflate(layoutInflater)
+
+    override fun setupListeners() {}
+
+    override fun setupViews() {
         val prefs = PreferenceHelper.getInstance(this)
-        AdHelper.setAppLocale(this, prefs.getString("language_code", ""))
-
-        binding = FriendRequestBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-
         // The session comes with the intent; the saved session stands in when it does not.
         token = intent.getStringExtra("TOKEN") ?: prefs.getString("TOKEN", "")
         userId = intent.getStringExtra("USER_ID") ?: prefs.getString("USER_ID", "")

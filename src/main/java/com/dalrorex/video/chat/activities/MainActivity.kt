@@ -1,16 +1,13 @@
 package com.dalrorex.video.chat.activities
 
-import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.ads2.AdHelper
 import app.dispatch.MultiTargetHandler
 import app.dispatch2.DispatchCallback
 import app.listeners.MainActivityLambda
@@ -23,8 +20,8 @@ import app.ui.fragments.FriendsFragment
 import app.ui.fragments.HomeFragment
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
+import com.dalrorex.video.chat.base.BaseActivity
 import com.dalrorex.video.chat.databinding.ActivityMainBinding
-import com.facebook.appevents.g_2
 import dagger.hilt.android.AndroidEntryPoint
 import friendship.AuthViewModel
 import friendship.ProfileViewModel
@@ -37,9 +34,8 @@ import report.dialog.RateUsDialog
  * MainClickListener; home and account switch the page after the interstitial step.
  */
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseActivity<ActivityMainBinding>() {
 
-    lateinit var binding: ActivityMainBinding
     lateinit var session: MultiTargetHandler
     var userId: String = ""
 
@@ -49,17 +45,9 @@ class MainActivity : AppCompatActivity() {
     /** Call-history summary for the account page, collected through VideoCallHistoryObserver. */
     val homeViewModel: ProfileViewModel by viewModels()
 
-    // The view models are built over the app's Retrofit API (no Hilt code generation here).
-    override val defaultViewModelProviderFactory get() = friendship.AppViewModelFactory
+    override fun createBinding() = ActivityMainBinding.inflate(layoutInflater)
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        MyApplication.setImmersiveMode(this)
-        // Same locale step as every BaseActivity screen, before the views are inflated.
-        AdHelper.setAppLocale(this, PreferenceHelper.getInstance(this).getString("language_code", ""))
-        binding = ActivityMainBinding.inflate(layoutInflater)
-        setContentView(binding.root)
-
+    override fun setupViews() {
         // Other screens finish this one ("User not found", a new sign-in) and show the rate
         // dialog through it; settings finishes previousActivity before it opens a fresh main.
         MyApplication.instance.mainActivity = this
@@ -84,16 +72,6 @@ class MainActivity : AppCompatActivity() {
         // never skipped by a swipe.
         binding.viewPager.isUserInputEnabled = false
 
-        binding.profileImageHome.setOnClickListener(MainClickListener(this, 0))
-        binding.ivSettings.setOnClickListener(MainClickListener(this, 1))
-        binding.llHome.setOnClickListener(MainClickListener(this, 2))
-        binding.llFriends.setOnClickListener(MainClickListener(this, 3))
-        binding.llAccount.setOnClickListener(MainClickListener(this, 4))
-
-        // On every socket connect (at once if already connected) the friend-call listeners are
-        // registered for this user.
-        SocketEmitter.setConnectListener(MainActivityLambda(this, 2))
-
         // The call-history summary feeds MyApplication.ratio / retryCount for the account page.
         lifecycleScope.launch {
             collectProfileState()
@@ -104,9 +82,20 @@ class MainActivity : AppCompatActivity() {
         Handler(Looper.getMainLooper()).postDelayed(MainActivityRunnable(this, 0), 1000)
     }
 
+    override fun setupListeners() {
+        binding.profileImageHome.setOnClickListener(MainClickListener(this, 0))
+        binding.ivSettings.setOnClickListener(MainClickListener(this, 1))
+        binding.llHome.setOnClickListener(MainClickListener(this, 2))
+        binding.llFriends.setOnClickListener(MainClickListener(this, 3))
+        binding.llAccount.setOnClickListener(MainClickListener(this, 4))
+
+        // On every socket connect (at once if already connected) the friend-call listeners are
+        // registered for this user.
+        SocketEmitter.setConnectListener(MainActivityLambda(this, 2))
+    }
+
     override fun onResume() {
         super.onResume()
-        g_2.A(this)
         // Reloaded on each return (e.g. after a call) so the account page reads fresh totals.
         homeViewModel.friendListStates(session.getToken() ?: "", userId)
     }

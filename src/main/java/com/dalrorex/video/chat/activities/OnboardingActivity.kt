@@ -2,41 +2,32 @@ package com.dalrorex.video.chat.activities
 
 import adapter.OnBoardingPagerAdapter
 import ads.NativeAdPreloader
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.ads2.AdHelper
 import app.listeners.OnboardingPageListener
-import com.dalrorex.video.chat.MyApplication
+import com.dalrorex.video.chat.base.BaseActivity
 import com.dalrorex.video.chat.databinding.ActivityOnboardingBinding
-import com.facebook.appevents.g_2
 import onboarding.FirstNativeAdFragment
 import onboarding.OnboardingFirstFragment
 import onboarding.OnboardingFourthFragment
 import onboarding.SecondNativeAdFragment
 import onboarding.SecondOnboardingFragment
 import onboarding.ThirdOnboardingFragment
-import prefs.PreferenceHelper
 
 /**
  * First-run pages after the language choice. Pages move forward in code (Next buttons, the ad
  * pages' close button); OnboardingPageListener allows swiping only on the fullscreen ad pages.
  * The last page starts sign-in itself (WelcomeClickListener).
  */
-class OnboardingActivity : AppCompatActivity() {
-
-    lateinit var binding: ActivityOnboardingBinding
+class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>() {
 
     /** Same list, same order, as the pager adapter's; OnboardingPageListener reads both. */
     val fragments = ArrayList<Fragment>()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        MyApplication.setImmersiveMode(this)
-        AdHelper.setAppLocale(this, PreferenceHelper.getInstance(this).getString("language_code", ""))
-        binding = ActivityOnboardingBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+    override fun createBinding() = ActivityOnboardingBinding.inflate(layoutInflater)
 
+    override fun setupListeners() {}
+
+    override fun setupViews() {
         fragments.add(OnboardingFirstFragment())
         fragments.add(FirstNativeAdFragment())
         fragments.add(SecondOnboardingFragment())
@@ -52,11 +43,6 @@ class OnboardingActivity : AppCompatActivity() {
         binding.viewPager.adapter = OnBoardingPagerAdapter(this, fragments)
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.registerOnPageChangeCallback(OnboardingPageListener(this))
-    }
-
-    override fun onResume() {
-        super.onResume()
-        g_2.A(this)
     }
 
     /** Moves to the next page; nothing past the last one (it has its own start button). */
