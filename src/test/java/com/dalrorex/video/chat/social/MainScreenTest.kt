@@ -233,6 +233,26 @@ class MainScreenTest {
     }
 
     @Test
+    fun accountPageShowsGuestAndEmailAccountsOnlyTheirControls() {
+        val guest = post("auth/guest-login", JSONObject().put("name", "Ivy").put("deviceId", "d${System.nanoTime()}"))
+            .getJSONObject("data")
+        signIn(User(guest.getJSONObject("user").getString("_id"), guest.getString("token"), "Ivy", ""))
+        PreferenceHelper.getInstance(app).putBoolean("guest_login", true)
+        assertEquals(listOf(true, true, false, false), accountControlsShown())
+        signIn(user("Jon"))
+        assertEquals(listOf(false, false, true, true), accountControlsShown())
+    }
+
+    /** Whether Sign up, Log in, Change password and Log out show on a fresh main screen's account page. */
+    private fun accountControlsShown(): List<Boolean> {
+        val main = open(MainActivity::class.java)
+        main.binding.llAccount.performClick()
+        val b = (page(main, 2) as AccountFragment).binding!!
+        advance(2000)
+        return listOf(b.tvSignUp, b.llLogin, b.clChangePassword, b.clLogOut).map { it.isShown }
+    }
+
+    @Test
     fun friendListOpensProfileChatCallAndRemoves() {
         val me = user("Dana")
         val friend = user("Eve")
