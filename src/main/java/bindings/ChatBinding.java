@@ -1,4 +1,6 @@
-// View binding of activity_personal_chat (PersonalChatActivity), written by hand in the form ViewBinding generates.
+// View binding of activity_personal_chat (PersonalChatActivity), written by hand in the form ViewBinding
+// generates; the list is also reachable as rvMessages and recyclerView for DispatchCallback and the socket
+// handlers, which name it databinding.ChatBinding (a type alias of this class).
 package bindings;
 
 import android.view.LayoutInflater;
@@ -14,8 +16,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.dalrorex.video.chat.R;
+import o2.ViewBinding;
 
-public final class ChatBinding extends databinding.ChatBinding {
+public final class ChatBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final ImageView ivSendMsg;
+
+    @NonNull
+    public final LinearLayout layoutChat;
+
+    @NonNull
+    public final EditText messageInput;
+
+    @NonNull
+    public final RecyclerView rvChat;
+
+    @NonNull
+    public final TextView tvUserName;
+
+    // The same views under the names other callers use
+    @NonNull
+    public final RecyclerView rvMessages;
+    @NonNull
+    public final RecyclerView recyclerView;
+
     private ChatBinding(@NonNull ConstraintLayout rootView,
                         @NonNull ImageView ivBack,
                         @NonNull ImageView ivSendMsg,
@@ -23,7 +53,21 @@ public final class ChatBinding extends databinding.ChatBinding {
                         @NonNull EditText messageInput,
                         @NonNull RecyclerView rvChat,
                         @NonNull TextView tvUserName) {
-        super(rootView, ivBack, ivSendMsg, layoutChat, messageInput, rvChat, tvUserName);
+        this.rootView = rootView;
+        this.ivBack = ivBack;
+        this.ivSendMsg = ivSendMsg;
+        this.layoutChat = layoutChat;
+        this.messageInput = messageInput;
+        this.rvChat = rvChat;
+        this.tvUserName = tvUserName;
+        this.rvMessages = rvChat;
+        this.recyclerView = rvChat;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -1,4 +1,6 @@
-// View binding of activity_signup (SignupActivity), written by hand in the form ViewBinding generates.
+// View binding of activity_signup (SignupActivity), written by hand in the form ViewBinding generates;
+// views also under the names SignupClickListener uses, which names it app.databinding.SignupBinding (a
+// type alias of this class).
 package s9;
 
 import android.view.LayoutInflater;
@@ -15,8 +17,73 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.dalrorex.video.chat.R;
 import com.hbb20.CountryCodePicker;
+import o2.ViewBinding;
 
-public final class SignupBinding extends app.databinding.SignupBinding {
+public final class SignupBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final FrameLayout bannerView;
+
+    @NonNull
+    public final AppCompatButton btnSignup;
+
+    @NonNull
+    public final ConstraintLayout clMainLayout;
+
+    @NonNull
+    public final CountryCodePicker countryCodePicker;
+
+    @NonNull
+    public final EditText etEmail;
+
+    @NonNull
+    public final EditText etFullName;
+
+    @NonNull
+    public final EditText etPassword;
+
+    @NonNull
+    public final EditText etUserName;
+
+    @NonNull
+    public final TextView fullNameError;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final TextView tvDateOfBirth;
+
+    @NonNull
+    public final TextView tvFemaleGender;
+
+    @NonNull
+    public final TextView tvLogin;
+
+    @NonNull
+    public final TextView tvMaleGender;
+
+    @NonNull
+    public final TextView userNameError;
+
+    // The same views under the names other callers use
+    @NonNull
+    public final EditText fullNameInput;
+    @NonNull
+    public final EditText userNameInput;
+    @NonNull
+    public final EditText emailInput;
+    @NonNull
+    public final EditText passwordInput;
+    @NonNull
+    public final TextView dateOfBirthText;
+    @NonNull
+    public final TextView maleButton;
+    @NonNull
+    public final TextView femaleButton;
+
     private SignupBinding(@NonNull ConstraintLayout rootView,
                           @NonNull FrameLayout bannerView,
                           @NonNull AppCompatButton btnSignup,
@@ -33,9 +100,35 @@ public final class SignupBinding extends app.databinding.SignupBinding {
                           @NonNull TextView tvLogin,
                           @NonNull TextView tvMaleGender,
                           @NonNull TextView userNameError) {
-        super(rootView, bannerView, btnSignup, clMainLayout, countryCodePicker, etEmail, etFullName,
-                etPassword, etUserName, fullNameError, ivBack, tvDateOfBirth, tvFemaleGender, tvLogin,
-                tvMaleGender, userNameError);
+        this.rootView = rootView;
+        this.bannerView = bannerView;
+        this.btnSignup = btnSignup;
+        this.clMainLayout = clMainLayout;
+        this.countryCodePicker = countryCodePicker;
+        this.etEmail = etEmail;
+        this.etFullName = etFullName;
+        this.etPassword = etPassword;
+        this.etUserName = etUserName;
+        this.fullNameError = fullNameError;
+        this.ivBack = ivBack;
+        this.tvDateOfBirth = tvDateOfBirth;
+        this.tvFemaleGender = tvFemaleGender;
+        this.tvLogin = tvLogin;
+        this.tvMaleGender = tvMaleGender;
+        this.userNameError = userNameError;
+        this.fullNameInput = etFullName;
+        this.userNameInput = etUserName;
+        this.emailInput = etEmail;
+        this.passwordInput = etPassword;
+        this.dateOfBirthText = tvDateOfBirth;
+        this.maleButton = tvMaleGender;
+        this.femaleButton = tvFemaleGender;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

@@ -1,4 +1,6 @@
-// View binding of activity_crop_image (CropImageActivity), written by hand in the form ViewBinding generates.
+// View binding of activity_crop_image (CropImageActivity), written by hand in the form ViewBinding
+// generates; the zoom bar is also seekBar for CropImageClickListener, which names it
+// app.databinding.CropImageBinding (a type alias of this class).
 package com.dalrorex.video.chat.databinding;
 
 import android.view.LayoutInflater;
@@ -12,12 +14,46 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-import app.databinding.CropImageBinding;
 import com.dalrorex.video.chat.R;
 import com.yalantis.ucrop.view.UCropView;
+import o2.ViewBinding;
 import shimmer.ShimmerBinding;
 
-public final class ActivityCropImageBinding extends CropImageBinding {
+public final class ActivityCropImageBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout clToolBar;
+
+    @NonNull
+    public final FrameLayout flNativeAdCropPhoto;
+
+    @NonNull
+    public final ShimmerBinding incNativeAdCropPhoto;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final ImageView ivZoomIn;
+
+    @NonNull
+    public final ImageView ivZoomOut;
+
+    @NonNull
+    public final SeekBar seekBarZoom;
+
+    @NonNull
+    public final TextView tvSaveImage;
+
+    @NonNull
+    public final UCropView ucropView;
+
+    // The same views under the names other callers use
+    @NonNull
+    public final SeekBar seekBar;
+
     private ActivityCropImageBinding(@NonNull ConstraintLayout rootView,
                                      @NonNull ConstraintLayout clToolBar,
                                      @NonNull FrameLayout flNativeAdCropPhoto,
@@ -28,8 +64,23 @@ public final class ActivityCropImageBinding extends CropImageBinding {
                                      @NonNull SeekBar seekBarZoom,
                                      @NonNull TextView tvSaveImage,
                                      @NonNull UCropView ucropView) {
-        super(rootView, clToolBar, flNativeAdCropPhoto, incNativeAdCropPhoto, ivBack, ivZoomIn, ivZoomOut,
-                seekBarZoom, tvSaveImage, ucropView);
+        this.rootView = rootView;
+        this.clToolBar = clToolBar;
+        this.flNativeAdCropPhoto = flNativeAdCropPhoto;
+        this.incNativeAdCropPhoto = incNativeAdCropPhoto;
+        this.ivBack = ivBack;
+        this.ivZoomIn = ivZoomIn;
+        this.ivZoomOut = ivZoomOut;
+        this.seekBarZoom = seekBarZoom;
+        this.tvSaveImage = tvSaveImage;
+        this.ucropView = ucropView;
+        this.seekBar = seekBarZoom;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull

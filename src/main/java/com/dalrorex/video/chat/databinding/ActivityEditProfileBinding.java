@@ -1,4 +1,6 @@
-// View binding of activity_edit_profile (EditProfileActivity), written by hand in the form ViewBinding generates.
+// View binding of activity_edit_profile (EditProfileActivity), written by hand in the form ViewBinding
+// generates; views also under the names the listeners use, which name it
+// app.databinding.EditProfileBinding (a type alias of this class).
 package com.dalrorex.video.chat.databinding;
 
 import android.view.LayoutInflater;
@@ -12,13 +14,87 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-import app.databinding.EditProfileBinding;
 import com.dalrorex.video.chat.R;
 import com.hbb20.CountryCodePicker;
 import de.hdodenhof.circleimageview.CircleImageView;
+import o2.ViewBinding;
 import shimmer.ShimmerBinding;
 
-public final class ActivityEditProfileBinding extends EditProfileBinding {
+public final class ActivityEditProfileBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final CircleImageView civProfilePic;
+
+    @NonNull
+    public final ConstraintLayout clMainContainer;
+
+    @NonNull
+    public final EditText etEmail;
+
+    @NonNull
+    public final EditText etFullName;
+
+    @NonNull
+    public final EditText etUserName;
+
+    @NonNull
+    public final FrameLayout flNativeAdEditProfile;
+
+    @NonNull
+    public final ShimmerBinding incNativeAdEditProfile;
+
+    @NonNull
+    public final ImageView ivBack;
+
+    @NonNull
+    public final ImageView ivCopyId;
+
+    @NonNull
+    public final ImageView ivUploadNewProfilePic;
+
+    @NonNull
+    public final CountryCodePicker regionCountryPicker;
+
+    @NonNull
+    public final TextView tvDateOfBirth;
+
+    @NonNull
+    public final TextView tvEmail;
+
+    @NonNull
+    public final TextView tvFemaleGender;
+
+    @NonNull
+    public final TextView tvMaleGender;
+
+    @NonNull
+    public final TextView tvRegionCountryPicker;
+
+    @NonNull
+    public final TextView tvSaveChanges;
+
+    @NonNull
+    public final TextView tvUserId;
+
+    @NonNull
+    public final TextView tvUserName;
+
+    // The same views under the names other callers use
+    @NonNull
+    public final EditText nameInput;
+    @NonNull
+    public final TextView dobInput;
+    @NonNull
+    public final TextView maleButton;
+    @NonNull
+    public final TextView femaleButton;
+    @NonNull
+    public final CountryCodePicker countryPicker;
+    @NonNull
+    public final CircleImageView ivProfile;
+
     private ActivityEditProfileBinding(@NonNull ConstraintLayout rootView,
                                        @NonNull CircleImageView civProfilePic,
                                        @NonNull ConstraintLayout clMainContainer,
@@ -39,10 +115,38 @@ public final class ActivityEditProfileBinding extends EditProfileBinding {
                                        @NonNull TextView tvSaveChanges,
                                        @NonNull TextView tvUserId,
                                        @NonNull TextView tvUserName) {
-        super(rootView, civProfilePic, clMainContainer, etEmail, etFullName, etUserName,
-                flNativeAdEditProfile, incNativeAdEditProfile, ivBack, ivCopyId, ivUploadNewProfilePic,
-                regionCountryPicker, tvDateOfBirth, tvEmail, tvFemaleGender, tvMaleGender,
-                tvRegionCountryPicker, tvSaveChanges, tvUserId, tvUserName);
+        this.rootView = rootView;
+        this.civProfilePic = civProfilePic;
+        this.clMainContainer = clMainContainer;
+        this.etEmail = etEmail;
+        this.etFullName = etFullName;
+        this.etUserName = etUserName;
+        this.flNativeAdEditProfile = flNativeAdEditProfile;
+        this.incNativeAdEditProfile = incNativeAdEditProfile;
+        this.ivBack = ivBack;
+        this.ivCopyId = ivCopyId;
+        this.ivUploadNewProfilePic = ivUploadNewProfilePic;
+        this.regionCountryPicker = regionCountryPicker;
+        this.tvDateOfBirth = tvDateOfBirth;
+        this.tvEmail = tvEmail;
+        this.tvFemaleGender = tvFemaleGender;
+        this.tvMaleGender = tvMaleGender;
+        this.tvRegionCountryPicker = tvRegionCountryPicker;
+        this.tvSaveChanges = tvSaveChanges;
+        this.tvUserId = tvUserId;
+        this.tvUserName = tvUserName;
+        this.nameInput = etFullName;
+        this.dobInput = tvDateOfBirth;
+        this.maleButton = tvMaleGender;
+        this.femaleButton = tvFemaleGender;
+        this.countryPicker = regionCountryPicker;
+        this.ivProfile = civProfilePic;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
