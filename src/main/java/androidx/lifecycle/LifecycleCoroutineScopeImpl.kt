@@ -2,12 +2,14 @@ package androidx.lifecycle
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 internal class LifecycleCoroutineScopeImpl(
-    val lifecycle: Lifecycle,
+    override val lifecycle: Lifecycle,
     override val coroutineContext: CoroutineContext,
-) : LifecycleEventObserver,
+) : LifecycleCoroutineScope(), LifecycleEventObserver,
     CoroutineScope {
     /**
      * A scope created for a destroyed lifecycle is cancelled at once, so nothing launched in it
@@ -16,6 +18,17 @@ internal class LifecycleCoroutineScopeImpl(
     init {
         if (lifecycle.currentState === Lifecycle.State.DESTROYED) {
             this.coroutineContext.cancel()
+        }
+    }
+
+    /** Observes the lifecycle from the main thread, or cancels the scope if it is already destroyed. */
+    fun register() {
+        launch(Dispatchers.Main.immediate) {
+            if (lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
+                lifecycle.addObserver(this@LifecycleCoroutineScopeImpl)
+            } else {
+                coroutineContext.cancel()
+            }
         }
     }
 
