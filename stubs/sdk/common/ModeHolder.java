@@ -2,6 +2,5 @@
 package common;
 
 public final class ModeHolder {
-    public final int kind;
-    public ModeHolder(int kind) { this.kind = kind; }
+    public ModeHolder(int kind) {}
 }

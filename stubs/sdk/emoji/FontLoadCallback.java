@@ -6,11 +6,6 @@ import java.util.concurrent.Executor;
 import com.facebook.applinks.b_2;
 
 public class FontLoadCallback {
-    public final b_2 callback;
-    public final Executor executor;
-
     public FontLoadCallback(b_2 callback, Executor executor) {
-        this.callback = callback;
-        this.executor = executor;
     }
 }

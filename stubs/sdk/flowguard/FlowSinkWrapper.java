@@ -7,11 +7,9 @@ import kotlin.coroutines.CoroutineContext;
 
 public final class FlowSinkWrapper implements FlowSink {
     private final FlowSink collector;
-    public final CoroutineContext context;
 
     public FlowSinkWrapper(FlowSink collector, CoroutineContext context) {
         this.collector = collector;
-        this.context = context;
     }
 
     @Override

@@ -28,10 +28,6 @@ public final class InsetsValues {
                 Math.max(a.right, b.right), Math.max(a.bottom, b.bottom));
     }
 
-    public Insets toInsets() {
-        return Insets.of(left, top, right, bottom);
-    }
-
     @Override
     public boolean equals(Object other) {
         if (this == other) {

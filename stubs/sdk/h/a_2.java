@@ -11,12 +11,4 @@ public class a_2 {
         this.a = resultCode;
         this.b = data;
     }
-
-    public int getResultCode() {
-        return a;
-    }
-
-    public Intent getData() {
-        return b;
-    }
 }

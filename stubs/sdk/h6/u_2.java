@@ -3,16 +3,7 @@
 package h6;
 
 public final class u_2 implements javax.inject.Provider<Object> {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final int d;
-
     public u_2(Object a, Object b, Object c, int kind) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = kind;
     }
 
     @Override

@@ -2,10 +2,8 @@
 package holder;
 
 public class KindHolder {
-    public final int kind;
     public Object value;
 
     public KindHolder(int kind, char unused) {
-        this.kind = kind;
     }
 }

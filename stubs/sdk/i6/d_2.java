@@ -3,11 +3,6 @@
 package i6;
 
 public class d_2 {
-    public final Object a;
-    public final int b;
-
     public d_2(Object value, int kind) {
-        this.a = value;
-        this.b = kind;
     }
 }

@@ -3,13 +3,6 @@
 package i6;
 
 public class f_2 {
-    public final Object a;
-    public final Object b;
-    public final int c;
-
     public f_2(Object first, Object second, int kind) {
-        this.a = first;
-        this.b = second;
-        this.c = kind;
     }
 }

@@ -10,11 +10,9 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import support.BidSplashHolder;
 
 public class InsetsControllerImpl {
-    public final int kind;
     protected final WindowInsetsControllerCompat controller;
 
     public InsetsControllerImpl(Window window, BidSplashHolder holder, int kind) {
-        this.kind = kind;
         controller = new WindowInsetsControllerCompat(window, holder.view);
     }
 

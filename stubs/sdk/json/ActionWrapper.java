@@ -2,9 +2,6 @@
 package json;
 
 public final class ActionWrapper {
-    public final Object action;
-
     public ActionWrapper(Object action) {
-        this.action = action;
     }
 }

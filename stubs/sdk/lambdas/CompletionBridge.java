@@ -6,14 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CompletionBridge implements Function1<Throwable, Unit> {
-    public final int kind;
-    public final Object first;
-    public final Object second;
-
     public CompletionBridge(int kind, Object first, Object second) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
     }
 
     @Override

@@ -4,6 +4,6 @@ package migrations
 
 import java.io.File
 
-class DataStoreLambda(val kind: Int, val first: Any?, val second: Any?) : () -> File {
+class DataStoreLambda(kind: Int, first: Any?, second: Any?) : () -> File {
     override fun invoke(): File = throw UnsupportedOperationException("library internal")
 }

@@ -1,12 +1,10 @@
-// Stand-in for Facebook core's obfuscated MTensor (compile-only): shape and float data.
+// Stand-in for Facebook core's obfuscated MTensor (compile-only): float data of a shape.
 package model;
 
 public class Tensor {
-    public final int[] shape;
     public final float[] data;
 
     public Tensor(int[] shape) {
-        this.shape = shape;
         int count = 1;
         for (int dim : shape) {
             count *= dim;

@@ -8,9 +8,6 @@ import java.util.Map;
 public class TensorModel {
     public static Map<String, String> keyAliases = new HashMap<>();
 
-    public final Map<String, Tensor> weights;
-
     public TensorModel(Map<String, Tensor> weights) {
-        this.weights = weights;
     }
 }

@@ -8,14 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 public class LifecycleCallback implements LifecycleEventObserver {
-    public final int a;
-    public final Object b;
-    public final Object c;
-
     public LifecycleCallback(int kind, Object dispatcher, Object activity) {
-        this.a = kind;
-        this.b = dispatcher;
-        this.c = activity;
     }
 
     @Override

@@ -8,16 +8,13 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 public class b0_2 {
-    public final Object a;
     private final LinkedHashMap<String, Pattern> cache;
 
     public b0_2(Object wrapped) {
-        this.a = wrapped;
         this.cache = null;
     }
 
     public b0_2(final int size) {
-        this.a = null;
         this.cache = new LinkedHashMap<String, Pattern>(16, 0.75f, true) {
             @Override
             protected boolean removeEldestEntry(Map.Entry<String, Pattern> eldest) {

@@ -1,10 +1,7 @@
-// Stand-in for core's obfuscated ContentInfoCompat (compile-only): a = its compat impl.
+// Stand-in for core's obfuscated ContentInfoCompat (compile-only).
 package s0;
 
 public class f_2 {
-    public final Object a;
-
     public f_2(Object compat) {
-        this.a = compat;
     }
 }

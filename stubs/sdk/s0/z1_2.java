@@ -1,5 +1,5 @@
 // Stand-in for core's obfuscated WindowInsetsCompat: wraps the real one. a = its impl; a.f(typeMask)
-// = getInsets, a.p(typeMask) = isVisible; the returned Inset has a/b/c/d = left/top/right/bottom.
+// = getInsets, a.p(typeMask) = isVisible; the returned Inset has b/d = top/bottom.
 package s0;
 
 import androidx.core.graphics.Insets;
@@ -33,15 +33,11 @@ public class z1_2 {
     }
 
     public static final class Inset {
-        public final int a;
         public final int b;
-        public final int c;
         public final int d;
 
         public Inset(Insets insets) {
-            a = insets.left;
             b = insets.top;
-            c = insets.right;
             d = insets.bottom;
         }
     }

@@ -3,13 +3,11 @@
 package support;
 
 public final class SlotHolder {
-    public final int kind;
     public Object first;
     public Object second;
     public Object third;
     public Object fourth;
 
     public SlotHolder(int kind, boolean unused) {
-        this.kind = kind;
     }
 }

@@ -4,9 +4,6 @@ package targets;
 import nodes.ValueNode;
 
 public final class ReferenceTarget {
-    public final ValueNode node;
-
     public ReferenceTarget(ValueNode node) {
-        this.node = node;
     }
 }

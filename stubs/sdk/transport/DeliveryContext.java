@@ -1,18 +1,11 @@
 // Stand-in for Google datatransport's TransportContext (not served on Maven Central; an obfuscated
-// internal), compile-only: backend name, priority and extras of a batch of events.
+// internal), compile-only: its builder takes the backend name, priority and extras of a batch of events.
 package transport;
 
 import encoding.PriorityMapping;
 
 public final class DeliveryContext {
-    public final String backendName;
-    public final PriorityMapping.Priority priority;
-    public final byte[] extras;
-
-    private DeliveryContext(String backendName, PriorityMapping.Priority priority, byte[] extras) {
-        this.backendName = backendName;
-        this.priority = priority;
-        this.extras = extras;
+    private DeliveryContext() {
     }
 
     public static Builder builder() {
@@ -20,17 +13,15 @@ public final class DeliveryContext {
     }
 
     public static final class Builder {
-        private String backendName;
         public PriorityMapping.Priority priority = PriorityMapping.Priority.DEFAULT;
         public byte[] extras;
 
         public Builder setBackendName(String name) {
-            backendName = name;
             return this;
         }
 
         public DeliveryContext build() {
-            return new DeliveryContext(backendName, priority, extras);
+            return new DeliveryContext();
         }
     }
 }

@@ -37,9 +37,5 @@ public final class InsetsSnapshot {
         public InsetsValues insetsIgnoringVisibilityOf(int typeMask) {
             return InsetsValues.of(insets.getInsetsIgnoringVisibility(typeMask));
         }
-
-        public boolean isVisible(int typeMask) {
-            return insets.isVisible(typeMask);
-        }
     }
 }

@@ -9,14 +9,12 @@ import android.os.Bundle;
 import androidx.core.view.ContentInfoCompat;
 
 public final class LegacyContentBuilder implements ContentBuilder {
-    public final int kind;
     public ClipData clip;
     public int source;
     public Uri linkUri;
     public Bundle extras;
 
     public LegacyContentBuilder(int kind) {
-        this.kind = kind;
     }
 
     @Override

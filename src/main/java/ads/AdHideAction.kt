@@ -7,7 +7,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 class AdHideAction(
     private val shimmer: ShimmerFrameLayout,
     private val container: View,
-    private val mode: Int
+    mode: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         shimmer.stopShimmer()

@@ -19,7 +19,7 @@ import java.time.Period
  */
 class DateSetListener(
     private val activity: Activity,
-    private val application: MyApplication?,
+    application: MyApplication?,
     private val listener: DateSelectedListener
 ) : DatePickerDialog.OnDateSetListener {
 

@@ -6,7 +6,7 @@ import com.dalrorex.video.chat.activities.auth.SignupActivity
 /** The signup date picker's result (kind 5): the accepted birth date goes into the date field. */
 class k_2(
     private val activity: SignupActivity,
-    private val kind: Int
+    kind: Int
 ) : DateSelectedListener {
 
     override fun onDateSelected(date: String) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * m0_2 kinds: FriendshipViewModel.blockUser and sendFriendRequest run these calls and publish their
  * states themselves, so this only names the collector.
  */
-class FriendshipCollector(private val viewModel: FriendshipViewModel, private val kind: Int) : FlowSink {
+class FriendshipCollector(viewModel: FriendshipViewModel, kind: Int) : FlowSink {
 
     override fun emit(value: Any?, continuation: Continuation<Any?>?): Any? =
         throw UnsupportedOperationException("FriendshipViewModel publishes these states")

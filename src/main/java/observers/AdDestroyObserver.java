@@ -12,11 +12,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  */
 public final class AdDestroyObserver implements DefaultLifecycleObserver {
     public final InterstitialAd ad;
-    public final int kind;
 
     public AdDestroyObserver(InterstitialAd ad, int kind) {
         this.ad = ad;
-        this.kind = kind;
     }
 
     @Override

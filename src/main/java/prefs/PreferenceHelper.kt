@@ -41,7 +41,6 @@ class PreferenceHelper private constructor(context: Context) {
 
     companion object {
         // Android caches the SharedPreferences per file, so a new wrapper each call is cheap.
-        @JvmStatic
         fun getInstance(context: Context): PreferenceHelper = PreferenceHelper(context)
 
         fun forContext(context: Context): PreferenceHelper = getInstance(context)

@@ -15,7 +15,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public final class AdRevenueReporter {
     public static final int FORMAT_BANNER = 1;
     public static final int FORMAT_INTERSTITIAL = 2;
-    public static final int FORMAT_NATIVE = 4;
     public static final int FORMAT_APP_OPEN = 5;
 
     private AdRevenueReporter() {
@@ -57,8 +56,6 @@ public final class AdRevenueReporter {
                 return "banner";
             case FORMAT_INTERSTITIAL:
                 return "interstitial";
-            case FORMAT_NATIVE:
-                return "native";
             case FORMAT_APP_OPEN:
                 return "app_open";
             default:

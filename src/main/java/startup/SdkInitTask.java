@@ -9,11 +9,9 @@ import app.ads.AdStatusLogger;
 /** Kind 3: starts the Mobile Ads SDK (run on its own thread); the adapter states are logged. */
 public final class SdkInitTask implements Runnable {
     public final Application application;
-    public final int kind;
 
     public SdkInitTask(Application application, int kind) {
         this.application = application;
-        this.kind = kind;
     }
 
     @Override

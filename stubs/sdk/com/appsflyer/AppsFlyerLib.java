@@ -5,8 +5,8 @@
 package com.appsflyer;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
 
 import com.appsflyer.attribution.AppsFlyerRequestListener;
 
@@ -16,10 +16,8 @@ import java.util.Map;
 public class AppsFlyerLib {
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
 
-    private String devKey;
     private Object conversionListener;
     private boolean started;
-    private boolean debug;
 
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
@@ -30,17 +28,8 @@ public class AppsFlyerLib {
     }
 
     public AppsFlyerLib init(String devKey, Object listener, Context context) {
-        this.devKey = devKey;
         this.conversionListener = listener;
         return this;
-    }
-
-    public void start(Context context) {
-        start(context, devKey, (Object) null);
-    }
-
-    public void start(Context context, String devKey) {
-        start(context, devKey, (Object) null);
     }
 
     public void start(Context context, String devKey, AppsFlyerRequestListener listener) {
@@ -48,13 +37,10 @@ public class AppsFlyerLib {
     }
 
     public void start(Context context, String devKey, Object listener) {
-        if (devKey != null) {
-            this.devKey = devKey;
-        }
         final boolean first = !started;
         started = true;
         final Object conversion = conversionListener;
-        post(() -> {
+        Task.MAIN.execute(() -> {
             if (listener instanceof AppsFlyerRequestListener) {
                 ((AppsFlyerRequestListener) listener).onSuccess();
             }
@@ -65,29 +51,5 @@ public class AppsFlyerLib {
                 ((AppsFlyerConversionListener) conversion).onConversionDataSuccess(data);
             }
         });
-    }
-
-    public void setDebugLog(boolean debug) {
-        this.debug = debug;
-    }
-
-    public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
-    }
-
-    public boolean isStarted() {
-        return started;
-    }
-
-    public String getDevKey() {
-        return devKey;
-    }
-
-    private static void post(Runnable r) {
-        Looper main = Looper.getMainLooper();
-        if (main != null) {
-            new Handler(main).post(r);
-        } else {
-            r.run();
-        }
     }
 }

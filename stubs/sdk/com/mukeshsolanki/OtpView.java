@@ -1,10 +1,9 @@
 // Stand-in for the OTP view library's OtpView (com.mukeshsolanki, not served on Maven Central): an
 // EditText limited to its item count (app:OtpItemCount, 4 by default) that calls the completion
-// listener when the typed text reaches that length. It draws as a plain field with a line colour.
+// listener when the typed text reaches that length. It draws as a plain field.
 package com.mukeshsolanki;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -18,26 +17,17 @@ public class OtpView extends AppCompatEditText {
     private static final int DEFAULT_COUNT = 4;
 
     private int itemCount = DEFAULT_COUNT;
-    private int lineColor = Color.BLACK;
     private OnOtpCompletionListener completionListener;
 
-    public OtpView(Context context) {
-        this(context, null);
-    }
-
     public OtpView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public OtpView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, android.R.attr.editTextStyle);
         if (attrs != null) {
             itemCount = Math.max(1, attrs.getAttributeIntValue(APP_NS, "OtpItemCount", DEFAULT_COUNT));
         }
         if (getInputType() == InputType.TYPE_CLASS_TEXT || getInputType() == 0) {
             setInputType(InputType.TYPE_CLASS_NUMBER);
         }
-        applyLengthFilter();
+        setFilters(new InputFilter[] {new InputFilter.LengthFilter(itemCount)});
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -60,29 +50,6 @@ public class OtpView extends AppCompatEditText {
         this.completionListener = listener;
     }
 
-    public int getItemCount() {
-        return itemCount;
-    }
-
-    public void setItemCount(int count) {
-        itemCount = Math.max(1, count);
-        applyLengthFilter();
-        Editable text = getText();
-        if (text != null && text.length() > itemCount) {
-            setText(text.subSequence(0, itemCount));
-        }
-    }
-
     public void setLineColor(int color) {
-        lineColor = color;
-        invalidate();
-    }
-
-    public int getCurrentLineColor() {
-        return lineColor;
-    }
-
-    private void applyLengthFilter() {
-        setFilters(new InputFilter[] {new InputFilter.LengthFilter(itemCount)});
     }
 }

@@ -2,9 +2,6 @@
 package org.webrtc;
 
 public class AudioSource extends MediaSource {
-    public final MediaConstraints constraints;
-
     AudioSource(MediaConstraints constraints) {
-        this.constraints = constraints;
     }
 }

@@ -2,17 +2,7 @@
 package org.webrtc;
 
 public class AudioTrack extends MediaStreamTrack {
-    private double volume = 1.0;
-
     AudioTrack(String id) {
         super(id, AUDIO_TRACK_KIND);
-    }
-
-    public void setVolume(double volume) {
-        this.volume = volume;
-    }
-
-    public double getVolume() {
-        return volume;
     }
 }

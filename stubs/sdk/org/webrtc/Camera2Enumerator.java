@@ -20,10 +20,6 @@ public class Camera2Enumerator {
         return FRONT.equals(deviceName);
     }
 
-    public boolean isBackFacing(String deviceName) {
-        return BACK.equals(deviceName);
-    }
-
     public CameraVideoCapturer createCapturer(String deviceName, CameraVideoCapturer.CameraEventsHandler eventsHandler) {
         return new Capturer(deviceName, eventsHandler);
     }
@@ -106,10 +102,6 @@ public class Camera2Enumerator {
 
         public String getCameraName() {
             return cameraName;
-        }
-
-        public boolean isCapturing() {
-            return capturing;
         }
     }
 }

@@ -2,13 +2,4 @@
 package org.webrtc;
 
 public class DataChannel {
-    private final String label;
-
-    DataChannel(String label) {
-        this.label = label;
-    }
-
-    public String label() {
-        return label;
-    }
 }

@@ -1,15 +1,8 @@
-// Stand-in for WebRTC's DefaultVideoEncoderFactory (the native org.webrtc library is not usable on the JVM): keeps its settings only.
+// Stand-in for WebRTC's DefaultVideoEncoderFactory (the native org.webrtc library is not usable on the JVM): encodes nothing.
 package org.webrtc;
 
 public class DefaultVideoEncoderFactory implements VideoEncoderFactory {
-    public final EglBase.Context eglContext;
-    public final boolean enableIntelVp8Encoder;
-    public final boolean enableH264HighProfile;
-
     public DefaultVideoEncoderFactory(EglBase.Context eglContext, boolean enableIntelVp8Encoder,
             boolean enableH264HighProfile) {
-        this.eglContext = eglContext;
-        this.enableIntelVp8Encoder = enableIntelVp8Encoder;
-        this.enableH264HighProfile = enableH264HighProfile;
     }
 }

@@ -8,7 +8,6 @@ public class EglBase {
 
     private final Context context = new Context() {
     };
-    private boolean released;
 
     public static EglBase create() {
         return new EglBase();
@@ -18,11 +17,6 @@ public class EglBase {
         return context;
     }
 
-    public boolean isReleased() {
-        return released;
-    }
-
     public void release() {
-        released = true;
     }
 }

@@ -5,14 +5,8 @@ public class MediaStreamTrack {
     public static final String AUDIO_TRACK_KIND = "audio";
     public static final String VIDEO_TRACK_KIND = "video";
 
-    public enum State {
-        LIVE, ENDED
-    }
-
     private final String id;
     private final String kind;
-    private boolean enabled = true;
-    private State state = State.LIVE;
 
     MediaStreamTrack(String id, String kind) {
         this.id = id;
@@ -28,19 +22,9 @@ public class MediaStreamTrack {
     }
 
     public boolean enabled() {
-        return enabled;
-    }
-
-    public boolean setEnabled(boolean enable) {
-        enabled = enable;
         return true;
     }
 
-    public State state() {
-        return state;
-    }
-
     public void dispose() {
-        state = State.ENDED;
     }
 }

@@ -5,8 +5,7 @@
 // sides are set and a remote candidate came) are posted to the main looper.
 package org.webrtc;
 
-import android.os.Handler;
-import android.os.Looper;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +49,6 @@ public class PeerConnection {
             return new Builder(urls);
         }
 
-        public static Builder builder(List<String> urls) {
-            return new Builder(new ArrayList<>(urls));
-        }
-
         public static class Builder {
             private final List<String> urls;
             private String username = "";
@@ -88,11 +83,9 @@ public class PeerConnection {
     }
 
     public static class RTCConfiguration {
-        public List<IceServer> iceServers;
         public SdpSemantics sdpSemantics = SdpSemantics.UNIFIED_PLAN;
 
         public RTCConfiguration(List<IceServer> iceServers) {
-            this.iceServers = iceServers;
         }
     }
 
@@ -132,9 +125,7 @@ public class PeerConnection {
 
     private static final AtomicInteger SESSION_IDS = new AtomicInteger(1000);
 
-    private final RTCConfiguration configuration;
     private final Observer observer;
-    private final Handler mainHandler;
     private final List<MediaStreamTrack> localTracks = new ArrayList<>();
     private final List<IceCandidate> remoteCandidates = new ArrayList<>();
     private final long sessionId = SESSION_IDS.incrementAndGet();
@@ -146,14 +137,7 @@ public class PeerConnection {
     private boolean disposed;
 
     PeerConnection(RTCConfiguration configuration, Observer observer) {
-        this.configuration = configuration;
         this.observer = observer;
-        Looper main = Looper.getMainLooper();
-        this.mainHandler = main != null ? new Handler(main) : null;
-    }
-
-    public RTCConfiguration getConfiguration() {
-        return configuration;
     }
 
     public boolean addTrack(MediaStreamTrack track) {
@@ -161,7 +145,7 @@ public class PeerConnection {
             return false;
         }
         localTracks.add(track);
-        post(observer::onRenegotiationNeeded);
+        Task.MAIN.execute(observer::onRenegotiationNeeded);
         return true;
     }
 
@@ -223,20 +207,8 @@ public class PeerConnection {
         return true;
     }
 
-    public SessionDescription getLocalDescription() {
-        return localDescription;
-    }
-
-    public SessionDescription getRemoteDescription() {
-        return remoteDescription;
-    }
-
     public List<IceCandidate> getRemoteCandidates() {
         return new ArrayList<>(remoteCandidates);
-    }
-
-    public SignalingState signalingState() {
-        return signalingState;
     }
 
     public PeerConnectionState connectionState() {
@@ -281,7 +253,7 @@ public class PeerConnection {
     // One host candidate per m-line, then gathering is complete
     private void gatherCandidates(SessionDescription sdp) {
         final List<String> kinds = mediaKinds(sdp.description);
-        post(() -> {
+        Task.MAIN.execute(() -> {
             if (disposed) {
                 return;
             }
@@ -302,7 +274,7 @@ public class PeerConnection {
         }
         remoteTracksAnnounced = true;
         final List<String> kinds = mediaKinds(sdp.description);
-        post(() -> {
+        Task.MAIN.execute(() -> {
             if (disposed) {
                 return;
             }
@@ -329,7 +301,7 @@ public class PeerConnection {
             return;
         }
         connectionState = PeerConnectionState.CONNECTED;
-        post(() -> {
+        Task.MAIN.execute(() -> {
             if (disposed) {
                 return;
             }
@@ -345,7 +317,7 @@ public class PeerConnection {
     private void changeSignaling(SignalingState state) {
         if (signalingState != state) {
             signalingState = state;
-            post(() -> observer.onSignalingChange(state));
+            Task.MAIN.execute(() -> observer.onSignalingChange(state));
         }
     }
 
@@ -361,13 +333,5 @@ public class PeerConnection {
             }
         }
         return kinds;
-    }
-
-    private void post(Runnable r) {
-        if (mainHandler != null) {
-            mainHandler.post(r);
-        } else {
-            r.run();
-        }
     }
 }

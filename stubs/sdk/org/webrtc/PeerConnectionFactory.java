@@ -8,58 +8,32 @@ public class PeerConnectionFactory {
     private static volatile boolean initialized;
 
     public static class InitializationOptions {
-        final Context applicationContext;
-
-        private InitializationOptions(Context applicationContext) {
-            this.applicationContext = applicationContext;
+        private InitializationOptions() {
         }
 
         public static Builder builder(Context applicationContext) {
-            return new Builder(applicationContext);
+            return new Builder();
         }
 
         public static class Builder {
-            private final Context applicationContext;
-
-            Builder(Context applicationContext) {
-                this.applicationContext = applicationContext;
-            }
-
-            public Builder setEnableInternalTracer(boolean enable) {
-                return this;
-            }
-
-            public Builder setFieldTrials(String fieldTrials) {
-                return this;
+            Builder() {
             }
 
             public InitializationOptions createInitializationOptions() {
-                return new InitializationOptions(applicationContext);
+                return new InitializationOptions();
             }
         }
     }
 
-    public static class Options {
-    }
-
     public static class Builder {
-        private VideoEncoderFactory encoderFactory;
-        private VideoDecoderFactory decoderFactory;
-
         Builder() {
         }
 
-        public Builder setOptions(Options options) {
-            return this;
-        }
-
         public Builder setVideoEncoderFactory(VideoEncoderFactory factory) {
-            this.encoderFactory = factory;
             return this;
         }
 
         public Builder setVideoDecoderFactory(VideoDecoderFactory factory) {
-            this.decoderFactory = factory;
             return this;
         }
 
@@ -67,7 +41,7 @@ public class PeerConnectionFactory {
             if (!initialized) {
                 throw new IllegalStateException("PeerConnectionFactory.initialize was not called before creating a PeerConnectionFactory.");
             }
-            return new PeerConnectionFactory(encoderFactory, decoderFactory);
+            return new PeerConnectionFactory();
         }
     }
 
@@ -79,13 +53,7 @@ public class PeerConnectionFactory {
         return new Builder();
     }
 
-    private final VideoEncoderFactory encoderFactory;
-    private final VideoDecoderFactory decoderFactory;
-    private int trackCount;
-
-    private PeerConnectionFactory(VideoEncoderFactory encoderFactory, VideoDecoderFactory decoderFactory) {
-        this.encoderFactory = encoderFactory;
-        this.decoderFactory = decoderFactory;
+    private PeerConnectionFactory() {
     }
 
     public PeerConnection createPeerConnection(PeerConnection.RTCConfiguration rtcConfig, PeerConnection.Observer observer) {
@@ -97,7 +65,6 @@ public class PeerConnectionFactory {
     }
 
     public VideoTrack createVideoTrack(String id, VideoSource source) {
-        trackCount++;
         return source.newTrack(id);
     }
 
@@ -106,10 +73,6 @@ public class PeerConnectionFactory {
     }
 
     public AudioTrack createAudioTrack(String id, AudioSource source) {
-        trackCount++;
         return new AudioTrack(id);
-    }
-
-    public void dispose() {
     }
 }

@@ -25,12 +25,4 @@ public class SessionDescription {
         this.type = type;
         this.description = description;
     }
-
-    public Type getType() {
-        return type;
-    }
-
-    public String getDescription() {
-        return description;
-    }
 }

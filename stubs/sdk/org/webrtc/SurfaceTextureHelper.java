@@ -1,27 +1,11 @@
-// Stand-in for WebRTC's SurfaceTextureHelper (the native org.webrtc library is not usable on the JVM): no texture, a name only.
+// Stand-in for WebRTC's SurfaceTextureHelper (the native org.webrtc library is not usable on the JVM): no texture.
 package org.webrtc;
 
 public class SurfaceTextureHelper {
-    private final String threadName;
-    private boolean disposed;
-
-    private SurfaceTextureHelper(String threadName) {
-        this.threadName = threadName;
+    private SurfaceTextureHelper() {
     }
 
     public static SurfaceTextureHelper create(String threadName, EglBase.Context sharedContext) {
-        return new SurfaceTextureHelper(threadName);
-    }
-
-    public String getThreadName() {
-        return threadName;
-    }
-
-    public boolean isDisposed() {
-        return disposed;
-    }
-
-    public void dispose() {
-        disposed = true;
+        return new SurfaceTextureHelper();
     }
 }

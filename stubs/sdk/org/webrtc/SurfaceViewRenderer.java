@@ -8,15 +8,10 @@ import android.view.SurfaceView;
 
 public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
     private boolean initialized;
-    private boolean mirror;
     private RendererCommon.RendererEvents rendererEvents;
     private int framesReceived;
     private int frameWidth;
     private int frameHeight;
-
-    public SurfaceViewRenderer(Context context) {
-        super(context);
-    }
 
     public SurfaceViewRenderer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,35 +24,11 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
     }
 
     public void setMirror(boolean mirror) {
-        this.mirror = mirror;
-    }
-
-    public boolean isMirror() {
-        return mirror;
-    }
-
-    public void setEnableHardwareScaler(boolean enabled) {
     }
 
     public void release() {
         initialized = false;
         rendererEvents = null;
-    }
-
-    public boolean isInitialized() {
-        return initialized;
-    }
-
-    public int getFramesReceived() {
-        return framesReceived;
-    }
-
-    public int getFrameWidth() {
-        return frameWidth;
-    }
-
-    public int getFrameHeight() {
-        return frameHeight;
     }
 
     // Frames before init or after release are dropped, as the real renderer does

@@ -1,17 +1,15 @@
-// Stand-in for WebRTC's VideoFrame (the native org.webrtc library is not usable on the JVM): size and timestamp only, no pixel buffer.
+// Stand-in for WebRTC's VideoFrame (the native org.webrtc library is not usable on the JVM): size only, no pixel buffer.
 package org.webrtc;
 
 public class VideoFrame {
     private final int width;
     private final int height;
     private final int rotation;
-    private final long timestampNs;
 
     public VideoFrame(int width, int height, int rotation, long timestampNs) {
         this.width = width;
         this.height = height;
         this.rotation = rotation;
-        this.timestampNs = timestampNs;
     }
 
     public int getRotatedWidth() {
@@ -24,9 +22,5 @@ public class VideoFrame {
 
     public int getRotation() {
         return rotation;
-    }
-
-    public long getTimestampNs() {
-        return timestampNs;
     }
 }

@@ -6,20 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VideoSource extends MediaSource {
-    private final boolean isScreencast;
     private final List<VideoTrack> tracks = new ArrayList<>();
     private VideoFrame lastFrame;
-    private boolean capturerRunning;
 
     private final CapturerObserver capturerObserver = new CapturerObserver() {
         @Override
         public void onCapturerStarted(boolean success) {
-            capturerRunning = success;
         }
 
         @Override
         public void onCapturerStopped() {
-            capturerRunning = false;
         }
 
         @Override
@@ -32,19 +28,10 @@ public class VideoSource extends MediaSource {
     };
 
     VideoSource(boolean isScreencast) {
-        this.isScreencast = isScreencast;
     }
 
     public CapturerObserver getCapturerObserver() {
         return capturerObserver;
-    }
-
-    public boolean isScreencast() {
-        return isScreencast;
-    }
-
-    public boolean isCapturerRunning() {
-        return capturerRunning;
     }
 
     VideoTrack newTrack(String id) {

@@ -30,11 +30,6 @@ public class VideoTrack extends MediaStreamTrack {
         sinks.remove(sink);
     }
 
-    // Sinks attached now (for tests and for the renderer's bookkeeping)
-    public List<VideoSink> getSinks() {
-        return new ArrayList<>(sinks);
-    }
-
     void deliver(VideoFrame frame) {
         lastFrame = frame;
         if (!enabled()) {

@@ -4,7 +4,6 @@ package ui.back;
 import android.window.OnBackInvokedCallback;
 
 public final class BackCallback implements OnBackInvokedCallback {
-    public final PlatformBackHandler handler;
-    public BackCallback(PlatformBackHandler handler) { this.handler = handler; }
+    public BackCallback(PlatformBackHandler handler) {}
     @Override public void onBackInvoked() { }
 }

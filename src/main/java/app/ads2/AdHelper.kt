@@ -115,7 +115,6 @@ abstract class AdHelper {
         var flag: Boolean = false
 
         /** Closes the shared loading dialog, if any, and forgets it. */
-        @JvmStatic
         fun dismissLoadingDialog() {
             loadingDialog?.dismiss()
             loadingDialog = null

@@ -10,7 +10,7 @@ import org.webrtc.PeerConnection
  * in retryCount; after MAX_RETRIES misses the partner is skipped and a new search starts. It stops
  * once connected, or when the search ends (skipPartner and back clear isSearching and remove it).
  */
-class TimeoutRunnable(private val activity: VideoCallActivity, private val kind: Int) : Runnable {
+class TimeoutRunnable(private val activity: VideoCallActivity, kind: Int) : Runnable {
 
     override fun run() {
         if (!activity.isSearching || activity.isFinishing || activity.isDestroyed) return

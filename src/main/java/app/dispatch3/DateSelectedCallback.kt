@@ -12,7 +12,7 @@ import java.util.Locale
  */
 class DateSelectedCallback(
     private val activity: GuestSignupActivity,
-    private val kind: Int
+    kind: Int
 ) : (Int, Int, Int) -> Unit {
 
     override fun invoke(day: Int, month: Int, year: Int) {

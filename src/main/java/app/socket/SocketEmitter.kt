@@ -22,14 +22,12 @@ class SocketEmitter : Emitter.Listener {
    }
 
    companion object {
-      @JvmStatic
       var socket: Socket? = null
          private set
 
       private var connectListener: (() -> Unit)? = null
 
       /** Builds the socket from the saved base_uri and session; no base_uri leaves it null. */
-      @JvmStatic
       fun initialize(context: Context) {
          val prefs = PreferenceHelper.getInstance(context)
          val baseUri = prefs.getString("base_uri", "")
@@ -45,7 +43,6 @@ class SocketEmitter : Emitter.Listener {
       }
 
       /** With a context (after sign-in) the socket is built again for the new user first. */
-      @JvmStatic
       fun connect(context: Context?) {
          if (context != null) initialize(context)
          socket?.connect()
@@ -67,13 +64,11 @@ class SocketEmitter : Emitter.Listener {
       }
 
       /** One listener slot, run on every connect, and at once when already connected. */
-      @JvmStatic
       fun setConnectListener(listener: (() -> Unit)?) {
          connectListener = listener
          if (listener != null && socket?.connected() == true) listener()
       }
 
-      @JvmStatic
       fun setListener(listener: (() -> Unit)?) = setConnectListener(listener)
    }
 }

@@ -11,11 +11,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class y0_2<O> extends ActivityResultContract<Object, O> {
-    public final int kind;
     private final ActivityResultContract delegate;
 
     public y0_2(int kind) {
-        this.kind = kind;
         switch (kind) {
             case 1:
                 delegate = new ActivityResultContracts.GetContent();

@@ -5,7 +5,7 @@ import android.widget.EditText
 import ed.e_2
 import ed.f_2
 
-class b_2(@JvmField val a: EditText?) : e_2 {
+class b_2(a: EditText?) : e_2 {
     override fun collect(collector: f_2?, continuation: gc.d_2?): Any? {
         throw UnsupportedOperationException("library internal")
     }

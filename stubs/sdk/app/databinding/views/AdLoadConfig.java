@@ -3,6 +3,5 @@
 package app.databinding.views;
 
 public class AdLoadConfig {
-    public final int kind;
-    public AdLoadConfig(int kind) { this.kind = kind; }
+    public AdLoadConfig(int kind) {}
 }

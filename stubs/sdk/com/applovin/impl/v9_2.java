@@ -2,9 +2,5 @@
 package com.applovin.impl;
 
 public class v9_2 {
-    public final Object first;
-    public final Object second;
-    public final Object third;
-    public final int kind;
-    public v9_2(Object first, Object second, Object third, int kind) { this.first = first; this.second = second; this.third = third; this.kind = kind; }
+    public v9_2(Object first, Object second, Object third, int kind) {}
 }

@@ -4,49 +4,27 @@
 package com.vungle.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
 
 public class VungleAds {
-    private static volatile boolean initialized;
-    private static volatile String appId;
-
     public static void init(Context context, String appId, InitializationListener callback) {
         init(context, appId, (Object) callback);
     }
 
     public static void init(Context context, String appId, Object callback) {
-        VungleAds.appId = appId;
         if (appId == null || appId.isEmpty()) {
-            post(() -> {
+            Task.MAIN.execute(() -> {
                 if (callback instanceof InitializationListener) {
                     ((InitializationListener) callback).onError(new VungleError(2, "App id is invalid"));
                 }
             });
             return;
         }
-        initialized = true;
-        post(() -> {
+        Task.MAIN.execute(() -> {
             if (callback instanceof InitializationListener) {
                 ((InitializationListener) callback).onSuccess();
             }
         });
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
-    public static String getAppId() {
-        return appId;
-    }
-
-    private static void post(Runnable r) {
-        Looper main = Looper.getMainLooper();
-        if (main != null) {
-            new Handler(main).post(r);
-        } else {
-            r.run();
-        }
     }
 }

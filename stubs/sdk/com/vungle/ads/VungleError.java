@@ -2,15 +2,8 @@
 package com.vungle.ads;
 
 public class VungleError extends Exception {
-    private final int code;
-
     public VungleError(int code, String message) {
         super(message);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getErrorMessage() {

@@ -1,26 +1,21 @@
-// Stand-in for AppMetrica's AppMetricaConfig (AppMetrica is not served on Maven Central): the API key only.
+// Stand-in for AppMetrica's AppMetricaConfig (AppMetrica is not served on Maven Central); nothing reads it
+// back.
 package io.appmetrica.analytics;
 
 public class AppMetricaConfig {
-    public final String apiKey;
-
-    private AppMetricaConfig(String apiKey) {
-        this.apiKey = apiKey;
+    private AppMetricaConfig() {
     }
 
     public static Builder newConfigBuilder(String apiKey) {
-        return new Builder(apiKey);
+        return new Builder();
     }
 
     public static class Builder {
-        private final String apiKey;
-
-        Builder(String apiKey) {
-            this.apiKey = apiKey;
+        Builder() {
         }
 
         public AppMetricaConfig build() {
-            return new AppMetricaConfig(apiKey);
+            return new AppMetricaConfig();
         }
     }
 }

@@ -2,9 +2,6 @@
 package kotlin.jvm.internal;
 
 public final class f0_2 {
-    public int element;
-
     public f0_2(int element) {
-        this.element = element;
     }
 }

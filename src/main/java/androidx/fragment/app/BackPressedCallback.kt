@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
  */
 class BackPressedCallback(
     private val activity: Activity,
-    private val kind: Int
+    kind: Int
 ) : OnBackPressedCallback(true) {
 
     override fun handleOnBackPressed() {

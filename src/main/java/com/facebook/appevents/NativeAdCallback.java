@@ -21,14 +21,11 @@ public class NativeAdCallback implements NativeAdHandler {
     private static final int NEXT = 1, CLICK = 2, CLOSE = 4, LOAD_FAIL = 8, SHOW_FAIL = 16,
             INTERSTITIAL = 32, NATIVE = 64;
 
-    /** The kind of callback; the app's callbacks all pass 0. */
-    public final int callbackKind;
-
     // Events whose other name is running on this object right now.
     private int relaying;
 
+    /** The app's callbacks all pass kind 0. */
     public NativeAdCallback(int kind) {
-        this.callbackKind = kind;
     }
 
     private boolean enter(int event) {

@@ -5,8 +5,8 @@
 package com.google.android.ump;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
 
 public class ConsentInformation {
     public @interface ConsentStatus {
@@ -38,7 +38,7 @@ public class ConsentInformation {
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
         // A choice once made stays, as UMP keeps it.
         if (consentStatus != ConsentStatus.OBTAINED) consentStatus = requiredStatusForTests;
-        post(onSuccess::onConsentInfoUpdateSuccess);
+        Task.MAIN.execute(onSuccess::onConsentInfoUpdateSuccess);
     }
 
     public int getConsentStatus() {
@@ -47,26 +47,5 @@ public class ConsentInformation {
 
     void setConsentStatus(int status) {
         consentStatus = status;
-    }
-
-    public boolean canRequestAds() {
-        return consentStatus == ConsentStatus.NOT_REQUIRED || consentStatus == ConsentStatus.OBTAINED;
-    }
-
-    public boolean isConsentFormAvailable() {
-        return consentStatus == ConsentStatus.REQUIRED;
-    }
-
-    public void reset() {
-        consentStatus = ConsentStatus.UNKNOWN;
-    }
-
-    static void post(Runnable action) {
-        Looper main = Looper.getMainLooper();
-        if (main == null) {
-            action.run();
-        } else {
-            new Handler(main).post(action);
-        }
     }
 }

@@ -6,6 +6,8 @@ package com.google.android.ump;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+
 public final class UserMessagingPlatform {
     public interface OnConsentFormLoadSuccessListener {
         void onConsentFormLoadSuccess(ConsentForm form);
@@ -26,8 +28,8 @@ public final class UserMessagingPlatform {
             OnConsentFormLoadFailureListener onFailure) {
         ConsentForm form = (Activity activity, ConsentForm.OnConsentFormDismissedListener listener) -> {
             ConsentInformation.INSTANCE.setConsentStatus(ConsentInformation.ConsentStatus.OBTAINED);
-            ConsentInformation.post(() -> listener.onConsentFormDismissed(null));
+            Task.MAIN.execute(() -> listener.onConsentFormDismissed(null));
         };
-        ConsentInformation.post(() -> onSuccess.onConsentFormLoadSuccess(form));
+        Task.MAIN.execute(() -> onSuccess.onConsentFormLoadSuccess(form));
     }
 }

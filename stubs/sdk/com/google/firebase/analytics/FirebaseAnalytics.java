@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics (Firebase is not served on Maven Central): nothing is sent; logged
-// events, user properties and the collection switch are kept in memory, process-wide, for tests to read.
+// events are kept in memory, process-wide, for tests to read.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -7,9 +7,7 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public final class FirebaseAnalytics {
     /** One logged event: its name and a copy of its parameters. */
@@ -30,8 +28,6 @@ public final class FirebaseAnalytics {
 
     private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
     private static final List<LoggedEvent> events = Collections.synchronizedList(new ArrayList<>());
-    private static final Map<String, String> userProperties = Collections.synchronizedMap(new HashMap<>());
-    private static volatile boolean collectionEnabled = true;
 
     private FirebaseAnalytics() {
     }
@@ -45,19 +41,9 @@ public final class FirebaseAnalytics {
     }
 
     public void setAnalyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
     }
 
     public void setUserProperty(String name, String value) {
-        if (value == null) {
-            userProperties.remove(name);
-        } else {
-            userProperties.put(name, value);
-        }
-    }
-
-    public void setUserId(String id) {
-        setUserProperty("user_id", id);
     }
 
     // Test access of the stand-in.
@@ -70,15 +56,5 @@ public final class FirebaseAnalytics {
 
     public static void clearLoggedEvents() {
         events.clear();
-    }
-
-    public static Map<String, String> getUserProperties() {
-        synchronized (userProperties) {
-            return new HashMap<>(userProperties);
-        }
-    }
-
-    public static boolean isCollectionEnabled() {
-        return collectionEnabled;
     }
 }

@@ -18,23 +18,12 @@ public class DocumentReference {
         this.id = id;
     }
 
-    public String getId() {
-        return id;
-    }
-
-    public String getPath() {
-        return collection + "/" + id;
-    }
-
     public Task<Void> set(Object data) {
-        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         @SuppressWarnings("unchecked")
         Map<String, Object> fields = (Map<String, Object>) data;
-        if (firestore.write(collection, id, fields)) {
-            source.setResult(null);
-        } else {
-            source.setException(new IllegalStateException("UNAVAILABLE: the service is currently unavailable"));
-        }
+        firestore.write(collection, id, fields);
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        source.setResult(null);
         return source.getTask();
     }
 }

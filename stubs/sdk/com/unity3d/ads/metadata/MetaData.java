@@ -1,5 +1,5 @@
 // Stand-in for Unity Ads' MetaData (Unity Ads is not served on Maven Central): keeps the values set;
-// commit() publishes them to a process-wide map that later reads can check.
+// commit() sends nothing.
 package com.unity3d.ads.metadata;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class MetaData {
-    private static final Map<String, Object> COMMITTED = new HashMap<>();
     private final Map<String, Object> entries = new HashMap<>();
 
     public MetaData(Context context) {
@@ -27,14 +26,5 @@ public class MetaData {
     }
 
     public synchronized void commit() {
-        synchronized (COMMITTED) {
-            COMMITTED.putAll(entries);
-        }
-    }
-
-    public static Object committedValue(String key) {
-        synchronized (COMMITTED) {
-            return COMMITTED.get(key);
-        }
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.net.Uri;
-import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -46,11 +45,7 @@ public class GestureCropImageView extends ImageView {
     private CropBoundsChangeListener cropBoundsChangeListener;
 
     public GestureCropImageView(Context context) {
-        this(context, null);
-    }
-
-    public GestureCropImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, null);
         setScaleType(ScaleType.MATRIX);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
@@ -72,10 +67,6 @@ public class GestureCropImageView extends ImageView {
         if (cropBoundsChangeListener != null) {
             cropBoundsChangeListener.onCropAspectRatioChanged(effectiveAspectRatio());
         }
-    }
-
-    public float getTargetAspectRatio() {
-        return targetAspectRatio;
     }
 
     // Decodes the image (sampled down to at most 2048 px a side) and remembers where to save the crop
@@ -106,14 +97,6 @@ public class GestureCropImageView extends ImageView {
             cropBoundsChangeListener.onCropAspectRatioChanged(effectiveAspectRatio());
         }
         setupInitialImagePosition();
-    }
-
-    public Bitmap getViewBitmap() {
-        return bitmap;
-    }
-
-    public RectF getCropRect() {
-        return new RectF(cropRect);
     }
 
     public float getMinScale() {
@@ -152,10 +135,6 @@ public class GestureCropImageView extends ImageView {
         imageMatrix.postTranslate(dx, dy);
         keepCropCovered();
         setImageMatrix(imageMatrix);
-    }
-
-    public void zoomInImage(float scale) {
-        postScale(scale / getCurrentScale(), cropRect.centerX(), cropRect.centerY());
     }
 
     @Override

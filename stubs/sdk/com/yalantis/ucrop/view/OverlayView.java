@@ -10,7 +10,6 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.os.Build;
-import android.util.AttributeSet;
 import android.view.View;
 
 public class OverlayView extends View {
@@ -21,15 +20,11 @@ public class OverlayView extends View {
     private boolean circleDimmedLayer;
     private boolean showCropGrid = true;
     private boolean showCropFrame = true;
-    private int dimmedColor = 0x8C000000;
+    private final int dimmedColor = 0x8C000000;
     private float targetAspectRatio = 1f;
 
     public OverlayView(Context context) {
-        this(context, null);
-    }
-
-    public OverlayView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context, null);
         framePaint.setStyle(Paint.Style.STROKE);
         framePaint.setColor(Color.WHITE);
         framePaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
@@ -51,27 +46,6 @@ public class OverlayView extends View {
     public void setShowCropFrame(boolean showCropFrame) {
         this.showCropFrame = showCropFrame;
         invalidate();
-    }
-
-    public void setDimmedColor(int dimmedColor) {
-        this.dimmedColor = dimmedColor;
-        invalidate();
-    }
-
-    public boolean isCircleDimmedLayer() {
-        return circleDimmedLayer;
-    }
-
-    public boolean isShowCropGrid() {
-        return showCropGrid;
-    }
-
-    public boolean isShowCropFrame() {
-        return showCropFrame;
-    }
-
-    public RectF getCropViewRect() {
-        return new RectF(cropViewRect);
     }
 
     public void setTargetAspectRatio(float targetAspectRatio) {

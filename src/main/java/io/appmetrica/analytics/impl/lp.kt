@@ -16,7 +16,7 @@ class lp(
     @JvmField val activity: SettingActivity,
     @JvmField val token: String,
     @JvmField val userId: String,
-    @JvmField val kind: Int
+    kind: Int
 ) : Runnable {
 
     override fun run() {

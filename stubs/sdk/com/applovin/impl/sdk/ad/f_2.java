@@ -5,9 +5,6 @@ import java.io.File;
 import file.download.DownloadCallback;
 
 public class f_2 implements DownloadCallback {
-    public final int kind;
-    public final Object first;
-    public final Object second;
-    public f_2(int kind, Object first, Object second) { this.kind = kind; this.first = first; this.second = second; }
+    public f_2(int kind, Object first, Object second) {}
     @Override public void onDownloaded(File file) { }
 }

@@ -11,7 +11,6 @@ public class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
-    private boolean loading;
 
     private AdLoader(String adUnitId, NativeAd.OnNativeAdLoadedListener nativeListener, AdListener adListener) {
         this.adUnitId = adUnitId;
@@ -19,26 +18,12 @@ public class AdLoader {
         this.adListener = adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest request) {
-        loading = true;
-        boolean fail = MobileAds.takeLoadFailure();
-        MobileAds.postToMain(() -> {
-            loading = false;
-            if (fail) {
-                if (adListener != null) adListener.onAdFailedToLoad(MobileAds.noFillError());
-                return;
-            }
-            NativeAd ad = NativeAd.zza(adUnitId, adListener);
-            if (nativeListener != null) nativeListener.onNativeAdLoaded(ad);
+        MobileAds.load(error -> {
+            if (adListener != null) adListener.onAdFailedToLoad(error);
+        }, () -> {
+            if (nativeListener != null) nativeListener.onNativeAdLoaded(NativeAd.zza(adUnitId, adListener));
         });
-    }
-
-    public void loadAds(AdRequest request, int maxNumberOfAds) {
-        loadAd(request);
     }
 
     public static class Builder {

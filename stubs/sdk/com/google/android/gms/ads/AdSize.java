@@ -6,8 +6,6 @@ import android.util.DisplayMetrics;
 
 public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
-    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 
     private final int width;
     private final int height;
@@ -25,10 +23,6 @@ public final class AdSize {
         height = Math.min(height, Math.max(50, Math.round(screenHeightDp * 0.15f)));
         height = Math.max(50, Math.min(90, height));
         return new AdSize(width, height);
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public int getHeight() {

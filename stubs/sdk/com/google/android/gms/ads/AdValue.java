@@ -3,10 +3,7 @@ package com.google.android.gms.ads;
 
 public final class AdValue {
     public @interface PrecisionType {
-        int UNKNOWN = 0;
         int ESTIMATED = 1;
-        int PUBLISHER_PROVIDED = 2;
-        int PRECISE = 3;
     }
 
     private final int precisionType;

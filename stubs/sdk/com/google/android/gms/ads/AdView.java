@@ -4,7 +4,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,18 +13,9 @@ public class AdView extends FrameLayout {
     private AdListener adListener;
     private OnPaidEventListener onPaidEventListener;
     private ResponseInfo responseInfo;
-    private boolean loading;
 
     public AdView(Context context) {
         super(context);
-    }
-
-    public AdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public String getAdUnitId() {
@@ -52,10 +42,6 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    public OnPaidEventListener getOnPaidEventListener() {
-        return onPaidEventListener;
-    }
-
     public void setOnPaidEventListener(OnPaidEventListener listener) {
         this.onPaidEventListener = listener;
     }
@@ -64,19 +50,10 @@ public class AdView extends FrameLayout {
         return responseInfo;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest request) {
-        loading = true;
-        boolean fail = MobileAds.takeLoadFailure();
-        MobileAds.postToMain(() -> {
-            loading = false;
-            if (fail) {
-                if (adListener != null) adListener.onAdFailedToLoad(MobileAds.noFillError());
-                return;
-            }
+        MobileAds.load(error -> {
+            if (adListener != null) adListener.onAdFailedToLoad(error);
+        }, () -> {
             responseInfo = ResponseInfo.zza();
             removeAllViews();
             AdSize size = adSize != null ? adSize : AdSize.BANNER;
@@ -91,17 +68,5 @@ public class AdView extends FrameLayout {
                 onPaidEventListener.onPaidEvent(AdValue.zza(AdValue.PrecisionType.ESTIMATED, "USD", 1000L));
             }
         });
-    }
-
-    public void pause() {
-    }
-
-    public void resume() {
-    }
-
-    public void destroy() {
-        removeAllViews();
-        adListener = null;
-        onPaidEventListener = null;
     }
 }

@@ -6,6 +6,8 @@ package com.google.android.gms.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.Task;
+
 public abstract class FullScreenAd {
     private final String adUnitId;
     private final ResponseInfo responseInfo = ResponseInfo.zza();
@@ -17,14 +19,7 @@ public abstract class FullScreenAd {
     }
 
     protected static <AdT> void load(AdT ad, AdLoadCallback<AdT> callback) {
-        boolean fail = MobileAds.takeLoadFailure();
-        MobileAds.postToMain(() -> {
-            if (fail) {
-                callback.onAdFailedToLoad(MobileAds.noFillError());
-            } else {
-                callback.onAdLoaded(ad);
-            }
-        });
+        MobileAds.load(callback::onAdFailedToLoad, () -> callback.onAdLoaded(ad));
     }
 
     public String getAdUnitId() {
@@ -45,7 +40,7 @@ public abstract class FullScreenAd {
 
     // The callbacks are read when each event fires, as the SDK does.
     public void show(Activity activity) {
-        MobileAds.postToMain(() -> {
+        Task.MAIN.execute(() -> {
             FullScreenContentCallback cb = fullScreenContentCallback;
             if (cb != null) {
                 cb.onAdShowedFullScreenContent();
@@ -54,7 +49,7 @@ public abstract class FullScreenAd {
             if (onPaidEventListener != null) {
                 onPaidEventListener.onPaidEvent(AdValue.zza(AdValue.PrecisionType.ESTIMATED, "USD", 1000L));
             }
-            MobileAds.postToMain(() -> {
+            Task.MAIN.execute(() -> {
                 FullScreenContentCallback end = fullScreenContentCallback;
                 if (end != null) end.onAdDismissedFullScreenContent();
             });

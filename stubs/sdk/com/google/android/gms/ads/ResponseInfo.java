@@ -1,8 +1,6 @@
 // Stand-in for Google Mobile Ads' ResponseInfo (not served on Maven Central): says the ad came from AdMob.
 package com.google.android.gms.ads;
 
-import android.os.Bundle;
-
 import java.util.UUID;
 
 public final class ResponseInfo {
@@ -16,16 +14,8 @@ public final class ResponseInfo {
     private ResponseInfo() {
     }
 
-    public String getResponseId() {
-        return responseId;
-    }
-
     public String getMediationAdapterClassName() {
         return "com.google.ads.mediation.admob.AdMobAdapter";
-    }
-
-    public Bundle getResponseExtras() {
-        return new Bundle();
     }
 
     @Override

@@ -72,7 +72,8 @@ public class Task<TResult> {
         dispatch.run();
     }
 
-    static final Executor MAIN = command -> {
+    /** Runs each command on the main looper (at once without one); the other stand-ins call back through it too. */
+    public static final Executor MAIN = command -> {
         Looper main = Looper.getMainLooper();
         if (main == null) {
             command.run();
@@ -128,10 +129,6 @@ public class Task<TResult> {
         return next.getTask();
     }
 
-    public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
-        return continueWith(MAIN, continuation);
-    }
-
     public <R> Task<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> continuation) {
         TaskCompletionSource<R> next = new TaskCompletionSource<>();
         whenComplete(executor, () -> {
@@ -142,10 +139,6 @@ public class Task<TResult> {
             }
         });
         return next.getTask();
-    }
-
-    public <R> Task<R> continueWithTask(Continuation<TResult, Task<R>> continuation) {
-        return continueWithTask(MAIN, continuation);
     }
 
     public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TResult, R> continuation) {
@@ -164,10 +157,6 @@ public class Task<TResult> {
             }
         });
         return next.getTask();
-    }
-
-    public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
-        return onSuccessTask(MAIN, continuation);
     }
 
     // Completes next like inner, without hopping threads.

@@ -1,9 +1,6 @@
 // Stand-in for Google Mobile Ads' MediationAppOpenAd (not served on Maven Central); only adapter code
-// uses it.
+// names it.
 package com.google.android.gms.ads.mediation;
 
-import android.content.Context;
-
 public interface MediationAppOpenAd {
-    void showAd(Context context);
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private MediaView mediaView;
     private View headlineView;
     private View bodyView;
     private View callToActionView;
@@ -16,8 +15,6 @@ public class NativeAdView extends FrameLayout {
     private View priceView;
     private View starRatingView;
     private View advertiserView;
-    private View storeView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -27,16 +24,7 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
     public void setMediaView(MediaView view) {
-        mediaView = view;
     }
 
     public View getHeadlineView() {
@@ -95,27 +83,7 @@ public class NativeAdView extends FrameLayout {
         advertiserView = view;
     }
 
-    public View getStoreView() {
-        return storeView;
-    }
-
-    public void setStoreView(View view) {
-        storeView = view;
-    }
-
-    public NativeAd getNativeAd() {
-        return nativeAd;
-    }
-
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
-        if (ad != null) {
-            if (mediaView != null) mediaView.setMediaContent(ad.getMediaContent());
-            ad.recordImpression();
-        }
-    }
-
-    public void destroy() {
-        nativeAd = null;
+        if (ad != null) ad.recordImpression();
     }
 }

@@ -5,12 +5,7 @@ package com.google.firebase.crashlytics.internal.common;
 import java.util.concurrent.Callable;
 
 public final class h_2 implements Callable<Object> {
-    private final Object target;
-    private final int kind;
-
     public h_2(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -3,9 +3,6 @@
 package com.google.firebase.crashlytics.internal.concurrency;
 
 public final class b_2 {
-    public final int kind;
-
     public b_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -9,7 +9,7 @@ sealed class VerifyState {
 
     object Loading : VerifyState()
 
-    class Success(val response: SendOTPResponse) : VerifyState()
+    class Success(response: SendOTPResponse) : VerifyState()
 
     class Error(val message: String?) : VerifyState()
 }
