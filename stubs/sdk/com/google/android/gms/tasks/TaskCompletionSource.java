@@ -12,20 +12,4 @@ public class TaskCompletionSource<TResult> {
     public void setResult(TResult result) {
         if (!task.complete(result, null, false)) throw new IllegalStateException("Task is already complete");
     }
-
-    public boolean trySetResult(TResult result) {
-        return task.complete(result, null, false);
-    }
-
-    public void setException(Exception e) {
-        if (!task.complete(null, e, false)) throw new IllegalStateException("Task is already complete");
-    }
-
-    public boolean trySetException(Exception e) {
-        return task.complete(null, e, false);
-    }
-
-    public boolean trySetCanceled() {
-        return task.complete(null, null, true);
-    }
 }
