@@ -2,5 +2,5 @@
 package coordinator;
 
 public class ChildLayoutParams {
-    public Object behavior;
+    public ChildBehavior behavior;
 }

@@ -188,6 +188,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
     ): WindowInsetsHolder {
 
         val impl = insets.impl
+        var result = insets
 
         val layout = target as CoordinatorLayout
         val lastInsets = layout.n
@@ -211,15 +212,20 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
                     val child = layout.getChildAt(i)
                     if (child.fitsSystemWindows) {
                         val cp = child.layoutParams
-                        if ((cp as ChildLayoutParams).behavior != null && impl.isConsumed()) {
-                            break
+                        val behavior = (cp as ChildLayoutParams).behavior
+                        // A behaviour that consumes the insets stops the dispatch to later children.
+                        if (behavior != null) {
+                            result = behavior.onApplyWindowInsets(layout, child, result)
+                            if (result.impl.isConsumed()) {
+                                break
+                            }
                         }
                     }
                 }
             }
             layout.requestLayout()
         }
-        return insets
+        return result
     }
 
     override fun onConfigurationChanged(configuration: Configuration?) =
@@ -286,14 +292,14 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
             // payload null, and the listener is then not called.
             if (payloadType != 0) {
                 if (payloadType == 1) {
-                    messagePayload = MessageData(payloadBoundary.asArrayBuffer)
+                    messagePayload = MessageData(payloadBoundary.asArrayBuffer, ports)
                 } else
                     messagePayload = null
             } else {
-                messagePayload = MessageData(payloadBoundary.asString)
+                messagePayload = MessageData(payloadBoundary.asString, ports)
             }
         } else
-            messagePayload = MessageData(webMessageForApp.data)
+            messagePayload = MessageData(webMessageForApp.data, ports)
 
         // The listener is invoked only when a payload was built.
         messagePayload?.let { msg ->
@@ -356,7 +362,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
     ) {
 
         // Each failure path passes its own code: 0x7530 here, 0x7532 for a null response, 0x7533
-        // for a missing stream, and 0x7531 for anything thrown while reading.
+        // for a missing stream, and 0x7531 for anything thrown while reading or writing.
         RangeDownload.notifyFailure(target as RangeDownload, 0x7530, e.message)
     }
 
@@ -443,14 +449,17 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
                         // Reads fill only the rest of the buffer, so several short reads
                         // accumulate into one write.
                         val read = input.read(buffer, filled, bufferSize - filled)
-                        if (read == -1)
+                        if (read == -1 && filled == 0)
                             break
 
-                        filled += read
-                        total += read.toLong()
+                        if (read != -1) {
+                            filled += read
+                            total += read.toLong()
+                        }
 
-                        // write out only when the buffer is full or the whole range has arrived
-                        if (total % bufferSize != 0L && total != download.totalLength - download.startOffset)
+                        // write out only when the buffer is full, the whole range has arrived or
+                        // the response has ended
+                        if (read != -1 && total % bufferSize != 0L && total != download.totalLength - download.startOffset)
                             continue
 
                         // Writes happen under the download lock so that a thread waiting on that
@@ -458,19 +467,14 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
                         synchronized(download.lock) {
 
                             val file = download.file
-                            val position = offset.toInt()
+                            val position = offset
 
                             download.tracker.markWriting()
 
-                            // A failed write is ignored, and the offset still advances past the
-                            // lost bytes.
-                            try {
-
-                                file.seek(position.toLong())
-                                file.write(buffer, 0, filled)
-
-                            } catch (unused: Throwable) {
-                            }
+                            // A failed write is thrown to the handler below, which reports the
+                            // failure.
+                            file.seek(position)
+                            file.write(buffer, 0, filled)
 
                             // One waiter is woken once the written data reaches the offset it
                             // asked for.
@@ -559,7 +563,8 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
 
                         referrerDetails = (target as InstallReferrerClient).installReferrer
                     } catch (e: RemoteException) {
-                        // This return skips endConnection and leaves is_referrer_updated unset.
+                        // This return leaves is_referrer_updated unset, after ending the connection.
+                        (target as InstallReferrerClient).endConnection()
                         return
                     }
 

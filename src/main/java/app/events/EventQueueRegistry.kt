@@ -56,7 +56,7 @@ class EventQueueRegistry {
     fun addEvents(events: s_2) {
         var entries: Set<Map.Entry<AccessTokenAppIdPair, List<e_2>>>? = null
         // Entries are read only if CrashGuard has not marked events as crashing, and anything
-        // thrown goes to CrashGuard.
+        // thrown goes to CrashGuard; without entries nothing is added.
         if (!CrashGuard.isObjectCrashing(events)) {
             try {
                 entries = events.events.entries
@@ -64,7 +64,7 @@ class EventQueueRegistry {
                 CrashGuard.handleThrowable(events, th)
             }
         }
-        for ((key, value) in entries!!) {
+        for ((key, value) in entries.orEmpty()) {
             val appEvents = value
             // A key that gets no queue drops its events.
             var queue = getOrCreateQueue(key)

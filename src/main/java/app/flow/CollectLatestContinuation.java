@@ -23,10 +23,9 @@ public final class CollectLatestContinuation extends ContinuationImpl {
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
-		// The high bit marks a resumption; the result of collect is ignored and
-		// COROUTINE_SUSPENDED is returned.
+		// The high bit marks a resumption; collect's result, COROUTINE_SUSPENDED or a value, is
+		// returned.
 		this.label |= Integer.MIN_VALUE;
-		this.flow.collect(null, this);
-		return hc.CoroutineSingletons.COROUTINE_SUSPENDED;
+		return this.flow.collect(null, this);
 	}
 }

@@ -490,7 +490,8 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
                 CrashGuard.handle(ModelFiles::class.java, e)
             }
         }
-        // Keys with no alias keep their name. An alias that maps to null aborts the whole rename.
+        // Keys with no alias keep their name. An alias that maps to null, or no alias map, aborts
+        // the whole rename.
         var renamed: HashMap<String, Tensor>? = null
         if (weights != null) {
             val result = HashMap<String, Tensor>()
@@ -507,8 +508,8 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
             var complete = true
             for ((originalKey, value) in weights) {
                 var key: String? = originalKey
-                if (aliases!!.containsKey(originalKey)) {
-                    key = aliases[originalKey] as String?
+                if (aliases == null || aliases.containsKey(originalKey)) {
+                    key = aliases?.get(originalKey) as String?
                     if (key == null) {
                         complete = false
                         break
