@@ -110,8 +110,9 @@ class FirstNativeAdFragment : Fragment() {
             NativeAdPreloader.preloadNativeFullscreenOne(requireActivity())
             paused = false
         }
-        // The observer is tied to viewLifecycleOwner, and a new one is added on every resume. A
+        // The observer is tied to viewLifecycleOwner, and each resume replaces the last one. A
         // null ad is ignored, so the shimmer stays until a non-null ad is delivered.
+        NativeAdPreloader.fullscreenOneAd.removeObservers(viewLifecycleOwner)
         NativeAdPreloader.fullscreenOneAd.observe(viewLifecycleOwner, CallbackWrapper({ ad ->
             if (ad != null) {
                 binding?.includeShimmer?.root?.beGone()

@@ -42,7 +42,7 @@ import includes.IncludeLargeBinding
 class OnboardingFirstFragment : Fragment() {
 
     /**
-     * Set in onCreateView and never cleared here; every !! below assumes the view was created.
+     * Set in onCreateView and cleared in onDestroyView; every !! below assumes the view exists.
      */
     var binding: FragmentOnbFirstBinding? = null
     var selectedView: View? = null
@@ -248,6 +248,11 @@ class OnboardingFirstFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         paused = true
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     /**

@@ -23,8 +23,8 @@ import helpers.BlockReportDialogHelper
 class OnboardingFourthFragment : Fragment() {
 
     /**
-     * Holds this page's root, btnNext and tvPrivacyPolicy; set in onCreateView and never cleared
-     * here.
+     * Holds this page's root, btnNext and tvPrivacyPolicy; set in onCreateView and cleared in
+     * onDestroyView.
      */
     var binding: BlockReportDialogHelper? = null
 
@@ -81,5 +81,10 @@ class OnboardingFourthFragment : Fragment() {
         tvPrivacyPolicy.setOnClickListener(WelcomeClickListener(this, 0))
         binding!!.btnNext.setOnClickListener(WelcomeClickListener(this, 1))
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }

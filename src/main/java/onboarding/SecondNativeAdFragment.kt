@@ -106,6 +106,11 @@ class SecondNativeAdFragment : Fragment() {
         paused = true
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         if (paused) {
@@ -114,8 +119,9 @@ class SecondNativeAdFragment : Fragment() {
             paused = false
         }
 
-        // The observer is tied to viewLifecycleOwner, and a new one is added on every resume. A
+        // The observer is tied to viewLifecycleOwner, and each resume replaces the last one. A
         // null ad is ignored, so the shimmer stays until a non-null ad is delivered.
+        NativeAdPreloader.fullscreenTwoAd.removeObservers(viewLifecycleOwner)
         NativeAdPreloader.fullscreenTwoAd.observe(viewLifecycleOwner, CallbackWrapper({ ad ->
             if (ad != null) {
                 binding?.includeShimmer?.root?.beGone()

@@ -359,7 +359,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
             return Unit
         } catch (ex: Exception) {
             val message = ex.localizedMessage ?: "Something went wrong"
-            holder = null
+            holder = collector
             label = 6
             if (collector.emit(ErrorState(message), this) === suspended) {
                 return suspended
@@ -438,7 +438,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
             return Unit
         } catch (ex: Exception) {
             val message = ex.localizedMessage ?: "Something went wrong"
-            holder = null
+            holder = collector
             label = 6
             if (collector.emit(ErrorState(message), this) === suspended) {
                 return suspended

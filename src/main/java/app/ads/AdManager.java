@@ -206,7 +206,7 @@ public final class AdManager {
                 nativeAdView.findViewById(R.id.ad_rating_text).setVisibility(View.INVISIBLE);
             } else {
                 ((TextView) nativeAdView.findViewById(R.id.ad_rating_text)).setText("" + nativeAd.getStarRating().floatValue());
-                nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
+                nativeAdView.findViewById(R.id.ad_rating_text).setVisibility(View.VISIBLE);
             }
         }catch (Exception e) {
             e.printStackTrace();

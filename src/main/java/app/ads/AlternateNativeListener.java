@@ -88,7 +88,8 @@ public final class AlternateNativeListener extends NativeAdCallback {
             case 1:
                 HighIdInterstitialCallback splashLoadCallback = (HighIdInterstitialCallback) this.delegate;
                 AdManager adManager = splashLoadCallback.adManager;
-                // A load after the timeout is discarded, and so is a null ad.
+                // A load after the timeout is discarded. A null ad (the unit's count is used up)
+                // moves on as a failed load does.
                 if (!adManager.loading) {
                     Log.e("Example-Apps", "Normal ID loaded");
                     if (interstitialAd != null) {
@@ -103,6 +104,8 @@ public final class AlternateNativeListener extends NativeAdCallback {
                         }
                         return;
                     }
+                    splashLoadCallback.fallbackTask.run();
+                    splashLoadCallback.fallbackListener.onNextAction();
                     return;
                 }
                 return;

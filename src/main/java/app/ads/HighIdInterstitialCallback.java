@@ -40,7 +40,7 @@ public final class HighIdInterstitialCallback extends i_2 {
         Log.e("AdFlow", "High ID loaded");
 
         // loadInterstitial passes null when the stored count for the unit is 100 or more. Nothing
-        // is stored or run then.
+        // is stored then, and the normal ID is tried as after a failed load.
         if (loadedAd != null) {
             adManager.interstitialAd = loadedAd;
 
@@ -49,6 +49,8 @@ public final class HighIdInterstitialCallback extends i_2 {
             if (adManager.preloadEnabled) {
                 fallbackListener.showInterstitialAd();
             }
+        } else {
+            u(null);
         }
     }
 

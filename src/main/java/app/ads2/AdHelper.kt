@@ -401,6 +401,8 @@ abstract class AdHelper {
                             dialog.show()
                             AppOpenManager.getInstance().isLoadingInterstitial = true
                         } catch (e: Exception) {
+                            // As on the normal path: no ad is loaded and the flow continues.
+                            interstitialListener.onNextAction()
                             return
                         }
                     }

@@ -31,7 +31,8 @@ class EditProfileListener(
             0 -> {
                     val result = (o as ActivityResult)
                     if (result.resultCode == Activity.RESULT_OK) {
-                        // The key must match the one CropImageClickListener writes.
+                        // The key must match the one CropImageClickListener writes. The crop goes
+                        // into civProfilePic, the view that save uploads from.
                         val croppedImageUri = result.data
                             ?.getParcelableExtra<Uri>("croppedImage")
                         croppedImageUri?.let {
@@ -39,7 +40,7 @@ class EditProfileListener(
                             Glide.with(activity)
                                 .load(it)
                                 .centerCrop()
-                                .into((activity.binding!! as EditProfileBinding).ivProfile)
+                                .into((activity.binding!! as EditProfileBinding).civProfilePic)
                         }
                     }
                 }

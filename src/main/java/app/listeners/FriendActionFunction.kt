@@ -32,7 +32,7 @@ class FriendActionFunction(
                 activity.selectedIndex = p2
                 Log.e(
                     "FriendListActivityNeedIssue",
-                    "setupAdapter: token : ${activity.token} | userId : ${activity.userId} | friendshipId : ${p1.friendshipId}"
+                    "setupAdapter: friendshipId : ${p1.friendshipId}"
                 )
                 activity.viewModel.removeFriendApi(activity.token, activity.userId, p1.friendshipId)
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dalrorex.video.chat.activities.FriendRequestActivity
 import com.dalrorex.video.chat.model.friend.pendingFriendRequest.GetPendingFriendRequestData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FriendRequestCallback(
@@ -11,17 +12,21 @@ class FriendRequestCallback(
     private val mode: Int
 ) : (GetPendingFriendRequestData) -> Unit {
 
+    // The result collector of this button's last tap.
+    private var resultJob: Job? = null
+
     override fun invoke(request: GetPendingFriendRequestData) {
         // Mode 0 accepts the request and any other mode rejects it. Both pass the request's _id to
         // the view model.
         when (mode) {
             0 -> {
                 activity.viewModel.sendRequest(activity.token, activity.userId, request._id)
-                // Each tap launches another collector on the same flow. Each collector lasts until
-                // the activity's lifecycle scope is cancelled.
+                // Each tap replaces the last tap's collector on the same flow, so every result is
+                // handled once.
                 val stateFlow = activity.viewModel.sixthStateRef
                 // Observes the result flow on the activity's lifecycle scope
-                activity.lifecycleScope.launch(
+                resultJob?.cancel()
+                resultJob = activity.lifecycleScope.launch(
                     block = androidx.lifecycle.l0_2(stateFlow, activity, null, 15) as suspend CoroutineScope.() -> Unit
                 )
             }
@@ -30,7 +35,8 @@ class FriendRequestCallback(
                 activity.viewModel.rejectRequest(activity.token, activity.userId, request._id)
                 val stateFlow = activity.viewModel.seventhStateRef
                 // Observes the result flow on the activity's lifecycle scope
-                activity.lifecycleScope.launch(
+                resultJob?.cancel()
+                resultJob = activity.lifecycleScope.launch(
                     block = androidx.lifecycle.l0_2(stateFlow, activity, null, 15) as suspend CoroutineScope.() -> Unit
                 )
             }

@@ -76,7 +76,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 try {
                     settingActivity.startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(settingActivity, R.string.rate_us, 0).show();
+                    Toast.makeText(settingActivity, R.string.no_email_app, 0).show();
                 }
                 return;
             }

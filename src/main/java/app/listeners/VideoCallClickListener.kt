@@ -17,6 +17,7 @@ import com.mbridge.msdk.config.component.common.express.node.k_2
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.VideoCallActivity
 import com.dalrorex.video.chat.model.friend.sendFriendRequest.SendFriendRequest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -29,6 +30,9 @@ class VideoCallClickListener(
     val activity: VideoCallActivity,
     val action: Int
 ) : View.OnClickListener {
+
+    // The result collector of the last add-friend, accept or decline tap; the next tap replaces it.
+    private var resultJob: Job? = null
 
     override fun onClick(view: View) {
 
@@ -43,14 +47,15 @@ class VideoCallClickListener(
             1 -> {
                 Log.e("VideoCallActivityLogsToCheck","addListeners userId: ${ctx.userId}")
                 Log.e("VideoCallActivityLogsToCheck","addListeners partnerData: ${ctx.userData}")
-                Log.e("VideoCallActivityLogsToCheck","addListeners token: ${ctx.token}")
+                Log.e("VideoCallActivityLogsToCheck","addListeners token set: ${ctx.token != null}")
 
                 // A missing token, userId or partner id is sent as an empty string; the request is
                 // still made.
                 ctx.viewModel.sendFriendRequest(ctx.token ?: "", ctx.userId ?: "", SendFriendRequest(
                     recipientId = ctx.userData?._id?:"")
                 )
-                ctx.lifecycleScope.launch {
+                resultJob?.cancel()
+                resultJob = ctx.lifecycleScope.launch {
                     ctx.observeSendFriendRequest()
                 }
             }
@@ -78,9 +83,11 @@ class VideoCallClickListener(
                 ctx.viewModel.sendRequest(ctx.token ?: "", ctx.userId ?: "", ctx.friendRequestId ?: "")
 
                 val flow1 = ctx.viewModel.thirdStateRef
-                // Results arrive through thirdStateRef and go to onFriendRequestResult. The
-                // request panel below is hidden at once, without waiting for them.
-                ctx.lifecycleScope.launch {
+                // Results arrive through thirdStateRef and go to onFriendRequestResult; each tap
+                // replaces the last tap's collector. The request panel below is hidden at once,
+                // without waiting for them.
+                resultJob?.cancel()
+                resultJob = ctx.lifecycleScope.launch {
                     flow1.collect { value ->
                         ctx.onFriendRequestResult(value)
                     }
@@ -96,7 +103,8 @@ class VideoCallClickListener(
 
                 // Same as accept, except the result comes through fourthStateRef.
                 val flow1 = ctx.viewModel.fourthStateRef
-                ctx.lifecycleScope.launch {
+                resultJob?.cancel()
+                resultJob = ctx.lifecycleScope.launch {
                     flow1.collect { value ->
                         ctx.onFriendRequestResult(value)
                     }
@@ -219,12 +227,12 @@ class VideoCallClickListener(
                 // join chat if not guest
                 if (!partnerData.isGuest && !ctx.isGuestLogin) {
                     Log.e("VideoCallActivityLogsToCheck","registerSocketEventForVideoChat: call")
+                    SocketEmitter.off("friend_chat_joined")
                     SocketEmitter.on(
                         "friend_chat_joined",
                         VideoCallEventHandler(ctx, 11)
                     )
-                    // off is called before on only for receive_friend_message. friend_chat_joined
-                    // is registered with no preceding off.
+                    // off before on keeps one handler per event across accepted calls.
                     SocketEmitter.off("receive_friend_message")
                     SocketEmitter.on(
                         "receive_friend_message",

@@ -7,6 +7,7 @@ import app.state.SuccessState
 import com.google.gson.Gson
 import com.dalrorex.video.chat.model.currentuser.UpdatedCurrentUserDataRequest
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType.Companion.toMediaType
@@ -27,7 +28,9 @@ class ProfileUpdateCollector(
     override suspend fun collect(collector: FlowCollector<Any>) {
         collector.emit(LoadingState)
 
-        try {
+        // The result is emitted after the try, so a failure downstream or a cancellation is not
+        // caught here and emitted again.
+        val state: Any = try {
             // RequestBody fields
             val namePart = request.name.toRequestBody("text/plain".toMediaType())
             val statusPart = request.status.toRequestBody("text/plain".toMediaType())
@@ -67,15 +70,17 @@ class ProfileUpdateCollector(
             )
 
             if (response.isSuccessful && response.body() != null) {
-                collector.emit(SuccessState(response.body()!!))
+                SuccessState(response.body()!!)
             } else {
                 val error = response.errorBody()?.string() ?: "No error"
                 Log.e("UpdateProfile", "Error → Code=${response.code()} | $error")
-                collector.emit(ErrorState(error))
+                ErrorState(error)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.e("UpdateProfile", "Exception", e)
-            collector.emit(ErrorState(e.localizedMessage ?: "Network error"))
+            ErrorState(e.localizedMessage ?: "Network error")
         }
+        collector.emit(state)
     }
 }

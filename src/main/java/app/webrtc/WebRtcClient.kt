@@ -35,6 +35,7 @@ class WebRtcClient(
     var localVideoTrack: VideoTrack? = null
     var audioSource: AudioSource? = null
     var localAudioTrack: AudioTrack? = null
+    var surfaceTextureHelper: SurfaceTextureHelper? = null
 
     /**
      * Order matters: the factory must be initialized before it is built. The codec factories and
@@ -64,6 +65,7 @@ class WebRtcClient(
         peerConnectionFactory?.let {
             videoCapturer = createCameraCapturer(Camera2Enumerator(context))
             val surfaceHelper = SurfaceTextureHelper.create("CaptureThread", eglBase.eglBaseContext)
+            surfaceTextureHelper = surfaceHelper
             videoSource = it.createVideoSource(false)
             // The capturer must be wired to the source's observer before startCapture, or captured
             // frames never reach videoSource.
@@ -128,8 +130,8 @@ class WebRtcClient(
     }
 
     /**
-     * stopCapture may throw; catching it lets every later dispose still run. eglBase is released
-     * last because the renderers draw with its context.
+     * stopCapture may throw; catching it lets every later dispose still run. The factory goes after
+     * everything it made, and eglBase last because the renderers draw with its context.
      */
     fun release() {
         try {
@@ -137,9 +139,13 @@ class WebRtcClient(
         } catch (e: Exception) {
         }
         videoCapturer?.dispose()
+        surfaceTextureHelper?.dispose()
         videoSource?.dispose()
         audioSource?.dispose()
         peerConnection?.dispose()
+        localVideoTrack?.dispose()
+        localAudioTrack?.dispose()
+        peerConnectionFactory?.dispose()
         localRenderer.release()
         remoteRenderer.release()
         eglBase.release()

@@ -25,6 +25,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Locale;
+import java.util.UUID;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -82,8 +83,8 @@ public final class ReportDialogClickListener implements View.OnClickListener {
 
                     // The format uses only digits, hyphens and an underscore, with no slash, so
                     // the value can be part of a Firestore document id. It has one-second
-                    // resolution, so two reports in the same second get the same id and the later
-                    // set replaces the earlier.
+                    // resolution, so the document id adds a random UUID to keep two reports in the
+                    // same second apart.
                     String timestamp =
                             new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault())
                                     .format(Calendar.getInstance().getTime());
@@ -127,7 +128,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
 
                     ((FirebaseFirestore) dialog.firestore)
                             .collection("Reports")
-                            .document("Report_" + timestamp)
+                            .document("Report_" + timestamp + "_" + UUID.randomUUID())
                             .set(reportData)
                             .addOnSuccessListener(
                                     new CallbackAdapter(

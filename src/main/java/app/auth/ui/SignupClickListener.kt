@@ -45,10 +45,10 @@ class SignupClickListener(
             3 -> {
                 val binding = activity.binding as SignupBinding
                 val name = binding.fullNameInput.text.toString().trim()
-                val usernameValue = binding.userNameInput.text.toString()
+                val usernameValue = binding.userNameInput.text.toString().trim()
 
-                // Checks run in order, and only the first failing one is reported. The name is
-                // trimmed before it is measured.
+                // Checks run in order, and only the first failing one is reported. Name, user name
+                // and password are measured trimmed, as the request sends them.
                 if (name.isBlank() || name.length < 1 || name.length > 16) {
                     binding.fullNameError.visibility = View.VISIBLE
                     binding.fullNameError.text = activity.getString(R.string.full_name_must_be_between_1_and_16_characters)
@@ -57,7 +57,7 @@ class SignupClickListener(
                     binding.userNameError.text = activity.getString(R.string.user_name_must_be_between_3_and_16_characters)
                 } else if (binding.dateOfBirthText.text == activity.getString(R.string.select_date_of_birth)) {
                     Toast.makeText(activity, activity.getString(R.string.please_select_date_of_birth), Toast.LENGTH_SHORT).show()
-                } else if (binding.passwordInput.text.length < 8) {
+                } else if (binding.passwordInput.text.trim().length < 8) {
                     Toast.makeText(activity, "Please Enter Minimum 8 Characters Password.", Toast.LENGTH_SHORT).show()
                 } else {
                     // The region is built from the picker's country name and country code.

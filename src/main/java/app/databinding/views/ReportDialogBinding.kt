@@ -180,12 +180,13 @@ class ReportDialogBinding : ViewBinding {
     }
 
     /**
-     * Only kinds 1 and 2 are read as ConstraintLayout; every other kind, including 3 from bind(),
-     * is cast to ShimmerFrameLayout.
+     * Kinds 1 and 2 are read as ConstraintLayout and kind 4 gives the dialog's inflated root; every
+     * other kind, including 3 from bind(), is cast to ShimmerFrameLayout.
      */
     override fun getRoot(): View {
         when (kind) {
             1, 2 -> return rootObj as ConstraintLayout
+            4 -> return (binding as DialogReportItemBinding).root
             else -> return rootObj as ShimmerFrameLayout
         }
     }

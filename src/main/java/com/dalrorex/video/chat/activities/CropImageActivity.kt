@@ -62,9 +62,8 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>() {
             val inputStream = contentResolver.openInputStream(it)
             val tempFile = File(cacheDir, "temp_image_${System.currentTimeMillis()}.jpg")
             val output = tempFile.outputStream()
-            inputStream?.copyTo(output)
-            inputStream?.close()
-            output.close()
+            // Both streams are closed even when the copy fails.
+            output.use { inputStream.use { inputStream?.copyTo(output) } }
 
             val tempUri = Uri.fromFile(tempFile)
             cropImageView.setImageUri(tempUri, destinationUri)

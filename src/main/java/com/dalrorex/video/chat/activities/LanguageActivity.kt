@@ -115,15 +115,16 @@ class LanguageActivity : AppCompatActivity() {
         ukLang?.let { topPriorityLanguages.add(it) }
 
         // English devices get US English in the fourth slot. On any other device with a match,
-        // that match takes the slot and the US entry is left out of the list.
+        // that match takes the slot and the US entry follows the top group.
         if (matchingLang != null && Locale.getDefault().language.lowercase(Locale.ROOT) != "en") {
             languages.remove(matchingLang)
             topPriorityLanguages.add(matchingLang)
+            usLang?.let { languages.add(DEFAULT_INDEX, it) }
         } else {
             usLang?.let { topPriorityLanguages.add(it) }
         }
         // The list then starts with Hindi, Arabic and UK English, followed by either the device
-        // match or US English.
+        // match (then US English) or US English.
         languages.addAll(DEFAULT_INDEX, topPriorityLanguages)
 
         languageCode = preferences?.getString("language_code", "")

@@ -31,6 +31,7 @@ class SettingActivity : BaseActivity<SettingBinding>() {
 
     @JvmField
     var lastClickTime = 0L
+    private val handler = Handler(Looper.getMainLooper())
     val viewModel = viewModels<AuthViewModel>()
 
 
@@ -115,12 +116,18 @@ class SettingActivity : BaseActivity<SettingBinding>() {
             return
         }
 
-        // Posted on the main looper to run 1000 ms later; a new task is posted on every resume.
-        Handler(Looper.getMainLooper()).postDelayed(
+        // Posted on the main looper to run 1000 ms later; a new task is posted on every resume and
+        // removed on pause.
+        handler.postDelayed(
             lp(this, token, userId, 2),
             1000 // 1-second delay
         )
 
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handler.removeCallbacksAndMessages(null)
     }
 
     companion object {

@@ -92,8 +92,6 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     public final TextView femaleButton;
     @NonNull
     public final CountryCodePicker countryPicker;
-    @NonNull
-    public final CircleImageView ivProfile;
 
     private ActivityEditProfileBinding(@NonNull ConstraintLayout rootView,
                                        @NonNull CircleImageView civProfilePic,
@@ -140,7 +138,6 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         this.maleButton = tvMaleGender;
         this.femaleButton = tvFemaleGender;
         this.countryPicker = regionCountryPicker;
-        this.ivProfile = civProfilePic;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dalrorex.video.chat.ads
 
 import android.Manifest
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -121,6 +122,17 @@ class AdsTest {
             assertNull(shadowOf(splash).nextStartedActivity)
         } finally {
             MobileAds.failNextLoads(0)
+        }
+
+        // Both interstitial units used up (a count of 100): the next screen opens at once, not after the 30 s timeout.
+        val counts = app.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE)
+        counts.edit().putInt(app.getString(R.string.inter_splash_high), 100).putInt(app.getString(R.string.inter_splash), 100).commit()
+        try {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            for (i in 0 until 50) { advance(100); Thread.sleep(2) }
+            assertEquals(LanguageActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        } finally {
+            counts.edit().clear().commit()
         }
     }
 

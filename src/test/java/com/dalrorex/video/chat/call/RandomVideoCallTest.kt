@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -69,8 +70,10 @@ class RandomVideoCallTest {
 
         // Match 1: B waits first, so B offers and A's screen answers.
         b.emit("start_chat", start)
-        val call = open(VideoCallActivity::class.java, Intent(app, VideoCallActivity::class.java)
-            .putExtra("TOKEN", a.getString("token")).putExtra("USER_ID", aId))
+        val earlierCaptureThreads = captureThreads()
+        val screen = Robolectric.buildActivity(VideoCallActivity::class.java, Intent(app, VideoCallActivity::class.java)
+            .putExtra("TOKEN", a.getString("token")).putExtra("USER_ID", aId)).setup()
+        val call = screen.get()
         val v = call.binding
         v.lottieStart.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
@@ -136,7 +139,12 @@ class RandomVideoCallTest {
         v.ivBackAccept.performClick()
         b.await("peer_disconnected")
         assertTrue(call.isFinishing)
+        // The closed screen ends the camera's capture thread.
+        screen.pause().stop().destroy()
+        awaitUntil("the capture thread ended") { (captureThreads() - earlierCaptureThreads).isEmpty() }
     }
+
+    private fun captureThreads() = Thread.getAllStackTraces().keys.filter { it.name == "CaptureThread" }.toSet()
 
     // The stand-in capturer's camera name ("1" front, "0" back) is not on the capturer interface.
     private fun cameraOf(call: VideoCallActivity): Any? = call.webRtcClient!!.videoCapturer!!.let { c ->

@@ -137,6 +137,7 @@ class FriendChatTest {
         val profile = profileOf(friend)
 
         // Report: the dialog asks for a reason or text, then files a "Reports" document.
+        val reportsBefore = FirebaseFirestore.getInstance().getStoredDocuments("Reports").size
         profile.binding!!.ivMenu.performClick()
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(com.dalrorex.video.chat.R.id.btnReport)!!.performClick()
         idle()
@@ -150,6 +151,14 @@ class FriendChatTest {
         assertEquals(friend.getJSONObject("user").getString("email"), filed["Email"])
         assertTrue(filed["Explanation"].toString().contains("Privacy"))
         assertTrue(!report.isShowing)
+        // A second report at once is kept beside the first.
+        profile.binding!!.ivMenu.performClick()
+        (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(com.dalrorex.video.chat.R.id.btnReport)!!.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.dalrorex.video.chat.R.id.tv_copyright).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.dalrorex.video.chat.R.id.btn_continue).performClick()
+        idle()
+        assertEquals(reportsBefore + 2, FirebaseFirestore.getInstance().getStoredDocuments("Reports").size)
 
         // Block: the server blocks the friend and the screen says so.
         profile.binding!!.ivMenu.performClick()

@@ -291,22 +291,29 @@ class MainScreenTest {
         val me = user("Fay")
         val gus = user("Gus")
         val hal = user("Hal")
+        val ivy = user("Ivy")
         befriend(gus, me, accept = false)
         befriend(hal, me, accept = false)
+        befriend(ivy, me, accept = false)
         signIn(me)
         val intent = friendsEntry(R.id.ll_friend_requests)
         assertEquals(FriendRequestActivity::class.java.name, intent.component!!.className)
         val requests = Robolectric.buildActivity(FriendRequestActivity::class.java, intent).setup().get()
         val rv = requests.binding.rvFriendRequests
-        awaitUntil("the requests") { requests.adapter.itemCount == 2 }
-        assertEquals(listOf("Hal", "Gus"), rows(rv).map(::name))
+        awaitUntil("the requests") { requests.adapter.itemCount == 3 }
+        assertEquals(listOf("Ivy", "Hal", "Gus"), rows(rv).map(::name))
 
         rows(rv).first { name(it) == "Gus" }.findViewById<View>(R.id.btnAccept).performClick()
-        awaitUntil("the accepted request gone") { requests.adapter.itemCount == 1 }
+        awaitUntil("the accepted request gone") { requests.adapter.itemCount == 2 }
+        // A second accept is answered once.
+        val toasts = ShadowToast.shownToastCount()
+        rows(rv).first { name(it) == "Ivy" }.findViewById<View>(R.id.btnAccept).performClick()
+        awaitUntil("the second accepted request gone") { requests.adapter.itemCount == 1 }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
         assertEquals(listOf("Hal"), rows(rv).map(::name))
         rows(rv).single().findViewById<View>(R.id.btnReject).performClick()
         awaitUntil("no request left") { requests.adapter.itemCount == 0 }
         assertEquals(View.VISIBLE, requests.binding.tvEmpty.visibility)
-        assertEquals(listOf("Gus"), friendNames(me))
+        assertEquals(listOf("Gus", "Ivy"), friendNames(me).sorted())
     }
 }

@@ -131,6 +131,7 @@ class ProfileScreensTest {
         // A picked photo goes through the crop screen and comes back cropped.
         val photo = File(app.cacheDir, "picked.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val placeholder = b.civProfilePic.drawable
         b.ivUploadNewProfilePic.performClick()
         val pick = shadowOf(edit).nextStartedActivityForResult
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -144,7 +145,7 @@ class ProfileScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
         val request = shadowOf(edit).nextStartedActivityForResult
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, cropped)
-        awaitUntil("the cropped picture") { b.civProfilePic.drawable != null }
+        awaitUntil("the cropped picture") { b.civProfilePic.drawable.let { it != null && it !== placeholder } }
 
         // Save sends the new name, gender and picture to the server.
         b.etFullName.setText("Renamed User")
