@@ -12,7 +12,7 @@ class FriendRequestCallback(
     private val mode: Int
 ) : (GetPendingFriendRequestData) -> Unit {
 
-    // The result collector of this button's last tap.
+    // The one result collector of this button, started by its first tap.
     private var resultJob: Job? = null
 
     override fun invoke(request: GetPendingFriendRequestData) {
@@ -21,12 +21,11 @@ class FriendRequestCallback(
         when (mode) {
             0 -> {
                 activity.viewModel.sendRequest(activity.token, activity.userId, request._id)
-                // Each tap replaces the last tap's collector on the same flow, so every result is
-                // handled once.
+                // The first tap starts the one collector on this flow, so every result is handled
+                // once.
                 val stateFlow = activity.viewModel.sixthStateRef
                 // Observes the result flow on the activity's lifecycle scope
-                resultJob?.cancel()
-                resultJob = activity.lifecycleScope.launch(
+                if (resultJob == null) resultJob = activity.lifecycleScope.launch(
                     block = androidx.lifecycle.l0_2(stateFlow, activity, null, 15) as suspend CoroutineScope.() -> Unit
                 )
             }
@@ -35,8 +34,7 @@ class FriendRequestCallback(
                 activity.viewModel.rejectRequest(activity.token, activity.userId, request._id)
                 val stateFlow = activity.viewModel.seventhStateRef
                 // Observes the result flow on the activity's lifecycle scope
-                resultJob?.cancel()
-                resultJob = activity.lifecycleScope.launch(
+                if (resultJob == null) resultJob = activity.lifecycleScope.launch(
                     block = androidx.lifecycle.l0_2(stateFlow, activity, null, 15) as suspend CoroutineScope.() -> Unit
                 )
             }

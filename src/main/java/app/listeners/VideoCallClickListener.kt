@@ -31,7 +31,8 @@ class VideoCallClickListener(
     val action: Int
 ) : View.OnClickListener {
 
-    // The result collector of the last add-friend, accept or decline tap; the next tap replaces it.
+    // The one result collector of this add-friend, accept or decline button, started by its first
+    // tap; later taps' results reach it too.
     private var resultJob: Job? = null
 
     override fun onClick(view: View) {
@@ -54,8 +55,7 @@ class VideoCallClickListener(
                 ctx.viewModel.sendFriendRequest(ctx.token ?: "", ctx.userId ?: "", SendFriendRequest(
                     recipientId = ctx.userData?._id?:"")
                 )
-                resultJob?.cancel()
-                resultJob = ctx.lifecycleScope.launch {
+                if (resultJob == null) resultJob = ctx.lifecycleScope.launch {
                     ctx.observeSendFriendRequest()
                 }
             }
@@ -83,11 +83,10 @@ class VideoCallClickListener(
                 ctx.viewModel.sendRequest(ctx.token ?: "", ctx.userId ?: "", ctx.friendRequestId ?: "")
 
                 val flow1 = ctx.viewModel.thirdStateRef
-                // Results arrive through thirdStateRef and go to onFriendRequestResult; each tap
-                // replaces the last tap's collector. The request panel below is hidden at once,
-                // without waiting for them.
-                resultJob?.cancel()
-                resultJob = ctx.lifecycleScope.launch {
+                // Results arrive through thirdStateRef and go to onFriendRequestResult, through
+                // one collector for all taps. The request panel below is hidden at once, without
+                // waiting for them.
+                if (resultJob == null) resultJob = ctx.lifecycleScope.launch {
                     flow1.collect { value ->
                         ctx.onFriendRequestResult(value)
                     }
@@ -103,8 +102,7 @@ class VideoCallClickListener(
 
                 // Same as accept, except the result comes through fourthStateRef.
                 val flow1 = ctx.viewModel.fourthStateRef
-                resultJob?.cancel()
-                resultJob = ctx.lifecycleScope.launch {
+                if (resultJob == null) resultJob = ctx.lifecycleScope.launch {
                     flow1.collect { value ->
                         ctx.onFriendRequestResult(value)
                     }

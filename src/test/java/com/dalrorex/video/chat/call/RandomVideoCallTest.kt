@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** A random video call between A (the call screen) and B (a second device on the socket). */
@@ -118,6 +119,7 @@ class RandomVideoCallTest {
         awaitUntil("the decline") { ShadowToast.getTextOfLatestToast() == "Friend request rejected" }
         v.ivAddFriend.performClick()
         assertEquals(aId, b.await("new_friend_request").getString("requesterId"))
+        assertTrue("the token is kept out of the log", ShadowLog.getLogs().none { it.msg.contains(a.getString("token")) })
 
         // B leaves: A searches again at once (A now waits, so A offers in match 2).
         b.emit("stop_chat", JSONObject())

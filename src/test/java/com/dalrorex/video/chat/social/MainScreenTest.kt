@@ -54,6 +54,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 import prefs.PreferenceHelper
@@ -284,6 +285,7 @@ class MainScreenTest {
         rows(list.binding.rvFriends).single().findViewById<View>(R.id.btnRemoveFriend).performClick()
         awaitUntil("the second removal") { list.adapter.itemCount == 0 }
         assertEquals(emptyList<String>(), friendNames(me))
+        assertTrue("the token is kept out of the log", ShadowLog.getLogs().none { it.msg.contains(me.token) })
     }
 
     @Test
