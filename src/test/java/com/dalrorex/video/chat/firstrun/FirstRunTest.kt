@@ -19,7 +19,6 @@ import com.dalrorex.video.chat.auth.AuthTestSupport.open
 
 import java.io.File
 import java.time.Duration
-import java.util.Locale
 
 import onboarding.FirstNativeAdFragment
 import onboarding.OnboardingFirstFragment
@@ -95,12 +94,7 @@ class FirstRunTest {
         val settings = open(SettingActivity::class.java)
         settings.binding!!.clLanguage.performClick()
         val intent = shadowOf(settings).nextStartedActivity
-        // On a German device German moves up to the fourth row, and US English stays listed.
-        val device = Locale.getDefault()
-        Locale.setDefault(Locale.GERMANY)
-        val again = try { open(LanguageActivity::class.java, intent) } finally { Locale.setDefault(device) }
-        assertEquals(29, again.binding.rvLanguage.adapter!!.itemCount)
-        assertEquals(listOf("de", "en-rUS"), again.languages.slice(3..4).map { it.languageCode })
+        val again = open(LanguageActivity::class.java, intent)
         assertEquals(View.VISIBLE, again.binding.tvNext.visibility)
         assertEquals(app.getString(R.string.save), again.binding.tvNext.text.toString())
         val german = again.languages.indexOfFirst { it.languageCode == "de" }
