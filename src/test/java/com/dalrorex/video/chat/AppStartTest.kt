@@ -47,17 +47,17 @@ class AppStartTest {
             return Base64.getEncoder().encodeToString(cipher.doFinal(url.toByteArray()))
         }
 
-        @BeforeClass
-        @JvmStatic
-        fun remoteConfig() {
+        /** Points the remote-config stand-in at a file of [switches] ("key=value" lines) and the local server's base_uri. */
+        fun writeRemoteConfig(switches: String) {
             val file = File.createTempFile("remoteconfig", ".properties")
             file.deleteOnExit()
-            file.writeText(
-                "banner_splash=0\ninter_splash=0\nnative_lfo1=0\nnative_lfo2=0\n" +
-                    "base_uri=" + encryptedBaseUri(SERVER, "com.dalrorex.video.chat") + "\n"
-            )
+            file.writeText(switches + "base_uri=" + encryptedBaseUri(SERVER, "com.dalrorex.video.chat") + "\n")
             System.setProperty("remoteconfig.file", file.path)
         }
+
+        @BeforeClass
+        @JvmStatic
+        fun remoteConfig() = writeRemoteConfig("banner_splash=0\ninter_splash=0\nnative_lfo1=0\nnative_lfo2=0\n")
     }
 
     private val app: MyApplication get() = ApplicationProvider.getApplicationContext()

@@ -23,7 +23,6 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import java.io.File
 import java.time.Duration
 
 import org.junit.Assert.assertEquals
@@ -46,16 +45,10 @@ class AdsTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun remoteConfig() {
-            val file = File.createTempFile("remoteconfig", ".properties")
-            file.deleteOnExit()
-            file.writeText(
-                listOf("banner_splash", "inter_splash", "native_lfo1", "native_lfo2", "banner_all", "inter_home")
-                    .joinToString("") { "$it=1\n" } +
-                    "base_uri=" + AppStartTest.encryptedBaseUri(AppStartTest.SERVER, "com.dalrorex.video.chat") + "\n"
-            )
-            System.setProperty("remoteconfig.file", file.path)
-        }
+        fun remoteConfig() = AppStartTest.writeRemoteConfig(
+            listOf("banner_splash", "inter_splash", "native_lfo1", "native_lfo2", "banner_all", "inter_home")
+                .joinToString("") { "$it=1\n" }
+        )
     }
 
     private val prefs get() = PreferenceHelper.getInstance(app)

@@ -17,7 +17,6 @@ import com.dalrorex.video.chat.auth.AuthTestSupport.idle
 import com.dalrorex.video.chat.auth.AuthTestSupport.nextScreen
 import com.dalrorex.video.chat.auth.AuthTestSupport.open
 
-import java.io.File
 import java.time.Duration
 
 import onboarding.FirstNativeAdFragment
@@ -44,16 +43,10 @@ class FirstRunTest {
         /** The remote config with the first-run native ads and hints on. */
         @BeforeClass
         @JvmStatic
-        fun remoteConfig() {
-            val file = File.createTempFile("remoteconfig", ".properties")
-            file.deleteOnExit()
-            file.writeText(
-                listOf("native_lfo1", "native_lfo2", "native_onb1", "native_full1", "native_full2", "point_hand_lfo", "point_hand_onb1")
-                    .joinToString("") { "$it=1\n" } +
-                    "base_uri=" + AppStartTest.encryptedBaseUri(AppStartTest.SERVER, "com.dalrorex.video.chat") + "\n"
-            )
-            System.setProperty("remoteconfig.file", file.path)
-        }
+        fun remoteConfig() = AppStartTest.writeRemoteConfig(
+            listOf("native_lfo1", "native_lfo2", "native_onb1", "native_full1", "native_full2", "point_hand_lfo", "point_hand_onb1")
+                .joinToString("") { "$it=1\n" }
+        )
     }
 
     private val prefs get() = PreferenceHelper.getInstance(app)
