@@ -3,5 +3,4 @@
 package metrics;
 
 public final class ClientMetrics {
-    public static final Object marker = new Object();
 }

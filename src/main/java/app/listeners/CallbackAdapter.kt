@@ -104,7 +104,6 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
 
             2 -> {
                 val eventStore = target as EventStore
-                val marker = ClientMetrics.marker
                 val metricsBuilder = SlotHolder(8, false)
                 metricsBuilder.first = null
                 metricsBuilder.second = ArrayList<Any?>()
@@ -285,7 +284,6 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
         when (mode) {
             0 -> {
                 val activity = target as SettingActivity
-                val marker = SettingActivity.marker
                 // Padding is replaced rather than added to, so repeated inset dispatches do not
                 // accumulate. Example: inset top 72 px at density 3.0 gives 72 + 15 = 87 px.
                 val statusBarHeight = windowInsets.impl.insetsOf(1).top
@@ -301,7 +299,6 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
             }
             6 -> {
                 val loginActivity = target as LoginActivity
-                val marker = LoginActivity.marker
                 val statusBarHeight = windowInsets.impl.insetsOf(1).top
                 val paddingTop = (1 * loginActivity.resources.displayMetrics.density).toInt()
                 view.setPadding(
@@ -314,7 +311,6 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
             }
             7 -> {
                 val signupActivity = target as SignupActivity
-                val marker = SignupActivity.marker
                 val statusBarHeight = windowInsets.impl.insetsOf(1).top
                 val paddingTop = (1 * signupActivity.resources.displayMetrics.density).toInt()
                 view.setPadding(
@@ -392,7 +388,6 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
 
     override fun onOtpCompleted(otp: String?) {
         val activity = target as ForgotPasswordActivity
-        val marker = ForgotPasswordActivity.marker
         Log.d("ActualValue", otp)
         // A null code throws here and leaves the activity's value unchanged.
         activity.i = otp!!

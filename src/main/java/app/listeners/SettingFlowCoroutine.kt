@@ -62,7 +62,6 @@ class SettingFlowCoroutine(@JvmField val activity: SettingActivity,
                     throw k_2.e(`$result`)
                 }
                 b_2.D(`$result`)
-                val marker = SettingActivity.marker
                 val tenthStateChangeFlow = (activity.viewModel.value as SettingsModel).tenthStateRef
                 val collector = StateCollector(activity, 7)
                 // The label is set before collect(), so a resume lands in the label-1 branch.

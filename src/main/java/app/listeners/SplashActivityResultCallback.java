@@ -18,7 +18,6 @@ public final class SplashActivityResultCallback implements ResultCallback {
     public final void onActivityResult(Boolean obj) {
         ((Boolean) obj).getClass();
         SplashActivity splashActivity = this.activity;
-        int i10 = SplashActivity.initialDelay;
         splashActivity.requestConsentInfo();
     }
 }

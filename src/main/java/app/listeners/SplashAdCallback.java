@@ -29,7 +29,6 @@ public final class SplashAdCallback extends com.facebook.appevents.i_2 {
         switch (this.$variant) {
             case 0:
                 SplashActivity splashActivity = this.activity;
-                int i10 = SplashActivity.initialDelay;
                 splashActivity.navigateToNextScreen();
                 break;
         }
@@ -97,7 +96,6 @@ public final class SplashAdCallback extends com.facebook.appevents.i_2 {
                 return;
             default:
                 Log.d("SPLASH_FLOW", "onAdFailedToShow: " + adError);
-                int i11 = SplashActivity.initialDelay;
                 splashActivity.navigateToNextScreen();
                 return;
         }

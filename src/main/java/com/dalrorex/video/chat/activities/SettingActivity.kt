@@ -130,9 +130,4 @@ class SettingActivity : BaseActivity<SettingBinding>() {
         handler.removeCallbacksAndMessages(null)
     }
 
-    companion object {
-        // Read (and unused) by SettingFlowCoroutine before it collects the user state.
-        const val marker = 0
-    }
-
 }

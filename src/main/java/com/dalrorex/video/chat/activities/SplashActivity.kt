@@ -42,11 +42,6 @@ class SplashActivity : AppCompatActivity() {
 
     @JvmField var isConsentChecked: Boolean = false
 
-    companion object {
-        /** Read (and unused) by the splash callbacks before they navigate. */
-        const val initialDelay = 0
-    }
-
 
     /**
      * registerForActivityResult must be called before the activity reaches STARTED, so the
