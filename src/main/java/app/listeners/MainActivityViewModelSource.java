@@ -5,14 +5,14 @@ import com.dalrorex.video.chat.activities.MainActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies one ViewModel dependency of MainActivity, chosen by $variant each time it is invoked.
+ * Supplies one ViewModel dependency of MainActivity, chosen by variant each time it is invoked.
  */
 public final class MainActivityViewModelSource implements Function0 {
-    public final int $variant;
+    public final int variant;
     public final MainActivity activity;
 
-    public MainActivityViewModelSource(MainActivity mainActivity, int i10) {
-        this.$variant = i10;
+    public MainActivityViewModelSource(MainActivity mainActivity, int variant) {
+        this.variant = variant;
         this.activity = mainActivity;
     }
 
@@ -20,7 +20,7 @@ public final class MainActivityViewModelSource implements Function0 {
     public final Object invoke() {
         // Variants 0 and 3 both give the provider factory, and 1 and 4 the store. Every other
         // value gives the creation extras.
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
             case 3:
                 return this.activity.getDefaultViewModelProviderFactory();

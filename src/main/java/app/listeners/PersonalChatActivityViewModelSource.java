@@ -5,21 +5,21 @@ import com.dalrorex.video.chat.activities.PersonalChatActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies one ViewModel dependency of PersonalChatActivity by $variant: 0 gives the provider
+ * Supplies one ViewModel dependency of PersonalChatActivity by variant: 0 gives the provider
  * factory, 1 the store, and any other value the creation extras.
  */
 public final class PersonalChatActivityViewModelSource implements Function0 {
-    public final int $variant;
+    public final int variant;
     public final PersonalChatActivity activity;
 
-    public PersonalChatActivityViewModelSource(PersonalChatActivity personalChatActivity, int i10) {
-        this.$variant = i10;
+    public PersonalChatActivityViewModelSource(PersonalChatActivity personalChatActivity, int variant) {
+        this.variant = variant;
         this.activity = personalChatActivity;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 1:

@@ -16,22 +16,22 @@ import com.dalrorex.video.chat.activities.SettingActivity;
 import report.dialog.RateUsDialog;
 
 /**
- * One click handler for SettingActivity, where $variant picks the action. Any value outside 0 to 5
+ * One click handler for SettingActivity, where variant picks the action. Any value outside 0 to 5
  * opens the privacy policy.
  */
 public final class SettingClickListener implements View.OnClickListener {
-    public final int $variant;
+    public final int variant;
     public final SettingActivity activity;
 
-    public SettingClickListener(SettingActivity settingActivity, int i10) {
-        this.$variant = i10;
+    public SettingClickListener(SettingActivity settingActivity, int variant) {
+        this.variant = variant;
         this.activity = settingActivity;
     }
 
     @Override
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0: {
                 // The delete-account link joins deleteUserBaseUrl and deleteUserId. It is opened
                 // with a VIEW intent.

@@ -12,12 +12,12 @@ import com.dalrorex.video.chat.activities.SplashActivity;
  * with no matching case does nothing.
  */
 public final class SplashAdCallback extends com.facebook.appevents.i_2 {
-    public final int $variant;
+    public final int variant;
     public final SplashActivity activity;
 
-    public SplashAdCallback(SplashActivity splashActivity, int i10) {
+    public SplashAdCallback(SplashActivity splashActivity, int variant) {
         super(0);
-        this.$variant = i10;
+        this.variant = variant;
         this.activity = splashActivity;
     }
 
@@ -26,7 +26,7 @@ public final class SplashAdCallback extends com.facebook.appevents.i_2 {
      */
     @Override
     public final void A() {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
                 SplashActivity splashActivity = this.activity;
                 splashActivity.navigateToNextScreen();
@@ -51,7 +51,7 @@ public final class SplashAdCallback extends com.facebook.appevents.i_2 {
      */
     @Override
     public final void s() {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
                 this.activity.isConsentChecked = true;
                 break;
@@ -64,7 +64,7 @@ public final class SplashAdCallback extends com.facebook.appevents.i_2 {
      */
     @Override
     public final void t() {
-        switch (this.$variant) {
+        switch (this.variant) {
             case 1:
                 SplashActivity splashActivity = this.activity;
                 splashActivity.isAwaitingConsent = false;
@@ -91,7 +91,7 @@ public final class SplashAdCallback extends com.facebook.appevents.i_2 {
     @Override
     public final void v(AdError adError) {
         SplashActivity splashActivity = this.activity;
-        switch (this.$variant) {
+        switch (this.variant) {
             case 0:
                 return;
             default:

@@ -27,21 +27,21 @@ import org.json.JSONObject;
  * response, and every other variant handles the send-request response.
  */
 public final class VideoCallFriendRequestObserver implements FlowCollector<Object> {
-    public final int $variant;
+    public final int variant;
     public final VideoCallActivity activity;
 
-    public VideoCallFriendRequestObserver(VideoCallActivity videoCallActivity, int i10) {
-        this.$variant = i10;
+    public VideoCallFriendRequestObserver(VideoCallActivity videoCallActivity, int variant) {
+        this.variant = variant;
         this.activity = videoCallActivity;
     }
 
     @Override
-    public final Object emit(Object obj, Continuation<? super Unit> continuation) {
-        switch (this.$variant) {
+    public final Object emit(Object value, Continuation<? super Unit> continuation) {
+        switch (this.variant) {
             case 0:
                 // Loading shows the shared loading dialog, and Success and Error both dismiss it.
                 // Any other AuthState throws NoMatchingBranchException.
-                AuthState authState = (AuthState) obj;
+                AuthState authState = (AuthState) value;
                 if (authState instanceof LoadingState) {
                     AdHelper.showLoadingDialog(this.activity);
                 } else if (authState instanceof SuccessState) {
@@ -57,9 +57,9 @@ public final class VideoCallFriendRequestObserver implements FlowCollector<Objec
                     if (!(authState instanceof ErrorState)) {
                         throw new NoMatchingBranchException(0);
                     }
-                    Dialog dialog2 = AdHelper.loadingDialog;
-                    if (dialog2 != null) {
-                        dialog2.dismiss();
+                    Dialog dialog = AdHelper.loadingDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
                     }
                     AdHelper.loadingDialog = null;
                     ErrorState errorState = (ErrorState) authState;
@@ -70,55 +70,55 @@ public final class VideoCallFriendRequestObserver implements FlowCollector<Objec
 
                 // Follows the same dialog rules as variant 0. Only a successful send also notifies
                 // the socket.
-                AuthState authState2 = (AuthState) obj;
+                AuthState authState2 = (AuthState) value;
                 if (authState2 instanceof LoadingState) {
                     Log.e("VideoCallActivityLogsToCheck", "observeFriendRequestResponse: Loading");
                     AdHelper.showLoadingDialog(this.activity);
                 } else if (authState2 instanceof SuccessState) {
-                    Dialog dialog3 = AdHelper.loadingDialog;
-                    if (dialog3 != null) {
-                        dialog3.dismiss();
+                    Dialog dialog = AdHelper.loadingDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
                     }
                     AdHelper.loadingDialog = null;
                     SendFriendRequestResponse sendFriendRequestResponse = (SendFriendRequestResponse) ((SuccessState) authState2).data;
                     Log.e("VideoCallActivityLogsToCheck", "observeFriendRequestResponse data : " + sendFriendRequestResponse);
                     Toast.makeText(this.activity, sendFriendRequestResponse.getMessage(), 0).show();
-                    JSONObject jSONObject = new JSONObject();
+                    JSONObject payload = new JSONObject();
                     UserData userData = this.activity.getUserData();
-                    String str;
+                    String recipientId;
                     // A null user, id, userId or partnerName becomes an empty string, so the
                     // payload always carries all three keys.
-                    if (userData == null || (str = userData.get_id()) == null) {
-                        str = "";
+                    if (userData == null || (recipientId = userData.get_id()) == null) {
+                        recipientId = "";
                     }
                     // Putting string values under fixed, non-null keys does not raise
                     // JSONException in practice. The catch is there only because the exception is
                     // checked.
                     try {
-                        jSONObject.put("recipientId", str);
-                        String str2 = this.activity.getUserId();
-                        jSONObject.put("requesterId", str2 == null ? "" : str2);
-                        String str3 = this.activity.getPartnerName();
-                        jSONObject.put("roomId", str3 == null ? "" : str3);
+                        payload.put("recipientId", recipientId);
+                        String userId = this.activity.getUserId();
+                        payload.put("requesterId", userId == null ? "" : userId);
+                        String roomId = this.activity.getPartnerName();
+                        payload.put("roomId", roomId == null ? "" : roomId);
                     } catch (JSONException e) {
                         throw sneakyThrow(e);
                     }
                     // The event goes out only after a successful send and after the toast. Loading
                     // and Error never emit it.
-                    SocketEmitter.emit("friend_request_sent", jSONObject);
+                    SocketEmitter.emit("friend_request_sent", payload);
                     LogUtils.logResult(Log.e("VideoCallActivityLogsToCheck", "Emitted friend_request_sent to notify recipient"));
                 } else {
                     if (!(authState2 instanceof ErrorState)) {
                         throw new NoMatchingBranchException(0);
                     }
-                    Dialog dialog4 = AdHelper.loadingDialog;
-                    if (dialog4 != null) {
-                        dialog4.dismiss();
+                    Dialog dialog = AdHelper.loadingDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
                     }
                     AdHelper.loadingDialog = null;
-                    String str4 = ((ErrorState) authState2).message;
-                    Log.e("VideoCallActivityLogsToCheck", "observeFriendRequestResponse error: " + str4);
-                    Toast.makeText(this.activity, str4, 0).show();
+                    String errorMessage = ((ErrorState) authState2).message;
+                    Log.e("VideoCallActivityLogsToCheck", "observeFriendRequestResponse error: " + errorMessage);
+                    Toast.makeText(this.activity, errorMessage, 0).show();
                 }
                 return Unit.INSTANCE;
         }

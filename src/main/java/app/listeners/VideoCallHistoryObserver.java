@@ -20,10 +20,10 @@ public final class VideoCallHistoryObserver implements FlowCollector<Object> {
     public static final VideoCallHistoryObserver INSTANCE = new VideoCallHistoryObserver();
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // A value that is not an AuthState throws ClassCastException. An AuthState other than
         // Loading, Success or Error throws NoMatchingBranchException.
-        AuthState authState = (AuthState) obj;
+        AuthState authState = (AuthState) value;
         if (authState instanceof LoadingState) {
             Log.e("MainActivity_notificationIssue", "observeVideoCallHistory: Loading");
         } else if (authState instanceof SuccessState) {
@@ -31,11 +31,11 @@ public final class VideoCallHistoryObserver implements FlowCollector<Object> {
             VideoCallHistoryResponse videoCallHistoryResponse = (VideoCallHistoryResponse) successState.data;
             // Durations are summed as a double, so 30 and 45.5 give 75.5. An empty data list
             // stores 0.0.
-            double d2 = 0.0d;
+            double totalDuration = 0.0d;
             for (VideoCallHistoryData videoCallHistoryData : videoCallHistoryResponse.getData()) {
-                d2 += videoCallHistoryData.getDuration();
+                totalDuration += videoCallHistoryData.getDuration();
             }
-            android.support.v4.media.session.a_2.v().setRatio(d2);
+            android.support.v4.media.session.a_2.v().setRatio(totalDuration);
             android.support.v4.media.session.a_2.v().setRetryCount(videoCallHistoryResponse.getCount());
 
             Log.e("rvVideoCallHistorySize", "observeVideoCallHistory count: " + videoCallHistoryResponse.getCount());
