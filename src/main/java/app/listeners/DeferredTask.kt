@@ -37,22 +37,22 @@ class DeferredTask(
         when (kind) {
             0 -> {
                 val messages = arg0 as Array<Any?>
-                val vc = arg1 as VideoCallActivity
+                val activity = arg1 as VideoCallActivity
                 // Expects the first event argument to be a JSONObject holding a "message" object;
                 // a missing key throws JSONException.
                 val data = messages[0] as JSONObject
                 Log.e("receive_friend_message_Event", "registerSocketEventForVideoChat receive_friend_message: $data")
-                val m = data.getJSONObject("message")
-                val sender = m.getString("sender")
-                val recipient = m.getString("recipient")
-                val content = m.getString("content")
-                val messageType = m.getString("messageType")
-                val createdAt = m.getString("createdAt")
+                val message = data.getJSONObject("message")
+                val sender = message.getString("sender")
+                val recipient = message.getString("recipient")
+                val content = message.getString("content")
+                val messageType = message.getString("messageType")
+                val createdAt = message.getString("createdAt")
                 val chatMessage = ChatMessage(sender, recipient, content, messageType, createdAt)
-                vc.videoChatAdapter.addMessage(chatMessage)
+                activity.videoChatAdapter.addMessage(chatMessage)
                 // Scrolls to the last index of chatMessages, so the new message must already be in
                 // that list.
-                vc.binding.chatRecyclerView.scrollToPosition(vc.chatMessages.size - 1)
+                activity.binding.chatRecyclerView.scrollToPosition(activity.chatMessages.size - 1)
             }
             1 -> {
                 val view = arg0 as View
@@ -140,15 +140,15 @@ class DeferredTask(
                         }
                         messageDigest.update(bytes)
                         val digest = messageDigest.digest()
-                        val sb2 = StringBuilder()
+                        val hex = StringBuilder()
                         for (b in digest) {
                             // Each byte becomes two lowercase hex digits, high nibble first;
                             // masking with 15 drops sign extension, so byte -1 gives "ff" and the
                             // digest gives 32 characters.
-                            sb2.append(java.lang.Integer.toHexString((b.toInt() shr 4) and 15))
-                            sb2.append(java.lang.Integer.toHexString(b.toInt() and 15))
+                            hex.append(java.lang.Integer.toHexString((b.toInt() shr 4) and 15))
+                            hex.append(java.lang.Integer.toHexString(b.toInt() and 15))
                         }
-                        sb2.toString()
+                        hex.toString()
                     }
                     val settings = AdRevenueReporter.currentSettings()
                     // A request is built only when the hash differs from the last one stored on

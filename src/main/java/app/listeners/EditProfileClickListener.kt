@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 class EditProfileClickListener(private val activity: EditProfileActivity, private val action: Int) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (action) {
             // Copy the user id to the clipboard
             0 -> {

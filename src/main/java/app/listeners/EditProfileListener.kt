@@ -24,12 +24,12 @@ class EditProfileListener(
 ) : ActivityResultCallback<Any?>,
     OnApplyWindowInsetsListener {
 
-    override fun onActivityResult(o: Any?) {
+    override fun onActivityResult(value: Any?) {
 
         when (action) {
 
             0 -> {
-                    val result = (o as ActivityResult)
+                    val result = (value as ActivityResult)
                     if (result.resultCode == Activity.RESULT_OK) {
                         // The key must match the one CropImageClickListener writes. The crop goes
                         // into civProfilePic, the view that save uploads from.
@@ -48,7 +48,7 @@ class EditProfileListener(
                 else -> {
                     // A null Uri means no image was picked. isPaused is still reset, but wasPaused
                     // and the crop launch are skipped.
-                    val uri = (o as Uri?)
+                    val uri = (value as Uri?)
                     activity.isPaused = false
                     uri?.let {
                         activity.wasPaused = false

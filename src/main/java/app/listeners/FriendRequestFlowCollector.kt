@@ -14,13 +14,13 @@ import com.dalrorex.video.chat.model.friend.pendingFriendRequest.GetPendingFrien
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * requestState selects which response type Success carries: 0 expects an accept/reject result, and
+ * mode selects which response type Success carries: 0 expects an accept/reject result, and
  * any other value expects a pending-request list. A mismatch throws ClassCastException at the
  * cast.
  */
-class FriendRequestFlowCollector(private val activity: FriendRequestActivity, private val requestState: Int): FlowCollector<AuthState> {
+class FriendRequestFlowCollector(private val activity: FriendRequestActivity, private val mode: Int): FlowCollector<AuthState> {
     override suspend fun emit(value: AuthState) {
-        when (requestState) {
+        when (mode) {
             // Result of accepting or rejecting a request
             0 -> {
                 when (value) {

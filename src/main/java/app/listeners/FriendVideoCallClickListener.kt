@@ -9,13 +9,13 @@ import com.dalrorex.video.chat.activities.FriendVideoCallActivity
 import org.json.JSONObject
 
 /**
- * One listener class serves several buttons. requestState picks the action: 0 ends the call, 1
+ * One listener class serves several buttons. action picks the action: 0 ends the call, 1
  * toggles the speaker, 2 switches camera, 3 accepts, 4 rejects, and anything else sends the typed
  * message.
  */
-class FriendVideoCallClickListener(private val activity: FriendVideoCallActivity,private val requestState: Int): View.OnClickListener {
+class FriendVideoCallClickListener(private val activity: FriendVideoCallActivity,private val action: Int): View.OnClickListener {
     override fun onClick(view: View?) {
-        when (requestState) {
+        when (action) {
             0 -> {
                 activity.apply {
                     endCall()

@@ -10,13 +10,13 @@ import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
 
 /**
- * requestState picks the event. Socket events pass an Array<Any> with the JSON payload at index 0.
- * States 7 and 10 take a SessionDescription, and the else branch an IceCandidate. Any other
+ * action picks the event. Socket events pass an Array<Any> with the JSON payload at index 0.
+ * Actions 7 and 10 take a SessionDescription, and the else branch an IceCandidate. Any other
  * argument type throws ClassCastException.
  */
-class FriendVideoCallSocketHandler(private val friendVideoCallActivity: FriendVideoCallActivity, private val requestState: Int): Function1<Any?, Unit> {
+class FriendVideoCallSocketHandler(private val friendVideoCallActivity: FriendVideoCallActivity, private val action: Int): Function1<Any?, Unit> {
     override fun invoke(args: Any?) {
-        when (requestState) {
+        when (action) {
             8 -> {
                 friendVideoCallActivity.runOnUiThread(mp(args as Array<Any>, 1))
             }
@@ -60,7 +60,7 @@ class FriendVideoCallSocketHandler(private val friendVideoCallActivity: FriendVi
                     callRoomId = data.optString("callRoomId")
                     Log.e("FriendVideoCallActivity", "initiate_friend_call: $data")
                     runOnUiThread(FriendVideoCallUiRunnable(friendVideoCallActivity, 1))
-                    // callRoomId is set before the offer is created, because state 7 sends
+                    // callRoomId is set before the offer is created, because action 7 sends
                     // callRoomId as userToCall.
                     webRtcManager?.createOffer(FriendVideoCallSocketHandler(friendVideoCallActivity, 7))
                 }
@@ -155,7 +155,7 @@ class FriendVideoCallSocketHandler(private val friendVideoCallActivity: FriendVi
 
                 val data = JSONObject().apply {
                     put("candidate", candidateObj)
-                    // Outgoing candidates carry roomId. Incoming ones in state 4 read the same
+                    // Outgoing candidates carry roomId. Incoming ones in action 4 read the same
                     // three candidate fields.
                     put("roomId", friendVideoCallActivity.callRoomId ?: "")
                 }

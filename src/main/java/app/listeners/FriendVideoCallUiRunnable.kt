@@ -9,12 +9,12 @@ import com.dalrorex.video.chat.activities.FriendVideoCallActivity
 import org.json.JSONObject
 
 /**
- * requestState picks the UI step. States 0 to 5 are posted by FriendVideoCallSocketHandler through
+ * step picks the UI step. Steps 0 to 5 are posted by FriendVideoCallSocketHandler through
  * runOnUiThread, so they run on the UI thread.
  */
-class FriendVideoCallUiRunnable(private val friendVideoCallActivity: FriendVideoCallActivity, private val requestState: Int): Runnable {
+class FriendVideoCallUiRunnable(private val friendVideoCallActivity: FriendVideoCallActivity, private val step: Int): Runnable {
     override fun run() {
-        when (requestState) {
+        when (step) {
             2 -> {
                 friendVideoCallActivity.apply {
                     val callScreenBinding = binding as FriendCallBinding
@@ -29,7 +29,7 @@ class FriendVideoCallUiRunnable(private val friendVideoCallActivity: FriendVideo
                 }
             }
 
-            // States 4 (caller, answer received) and 5 (callee, answer created) do the same work.
+            // Steps 4 (caller, answer received) and 5 (callee, answer created) do the same work.
             // isCallStarted is set before joinFriendChat.
             4 -> {
                 friendVideoCallActivity.apply {
@@ -69,7 +69,7 @@ class FriendVideoCallUiRunnable(private val friendVideoCallActivity: FriendVideo
             }
 
             else -> {
-                // Any other state starts an outgoing call, with otherUserId as caller and friendId
+                // Any other step starts an outgoing call, with otherUserId as caller and friendId
                 // as recipient. A null ID leaves its key out, since JSONObject.put with null
                 // removes the mapping.
                 val data = JSONObject().apply {

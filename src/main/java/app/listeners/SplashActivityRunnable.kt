@@ -19,12 +19,12 @@ import com.dalrorex.video.chat.activities.SplashActivity
 import com.unity3d.services.banners.a_2
 
 /**
- * State 0 starts the progress bar and schedules states 1 to 4 on the main looper. Each later state
+ * Step 0 starts the progress bar and schedules steps 1 to 4 on the main looper. Each later step
  * loads one kind of ad.
  */
-class SplashActivityRunnable(private val splashActivity: SplashActivity, private val requestState: Int): Runnable {
+class SplashActivityRunnable(private val splashActivity: SplashActivity, private val step: Int): Runnable {
     override fun run() {
-        when(requestState) {
+        when(step) {
             0 -> {
                 Log.d("adIssueToCheck", "Running on UI thread after UMP consent")
 
@@ -62,7 +62,7 @@ class SplashActivityRunnable(private val splashActivity: SplashActivity, private
                     ), 5000
                 )
 
-                // Delays count from state 0: banner at 2 s, native preloads at 3 s and 5 s, and
+                // Delays count from step 0: banner at 2 s, native preloads at 3 s and 5 s, and
                 // the interstitial last at 7 s.
                 Handler(Looper.getMainLooper()).postDelayed(
                     SplashActivityRunnable(
@@ -84,7 +84,7 @@ class SplashActivityRunnable(private val splashActivity: SplashActivity, private
                 )
             }
             2 -> {
-                // Native preloads run only on first launch. Later launches skip states 2 and 3.
+                // Native preloads run only on first launch. Later launches skip steps 2 and 3.
                 if (splashActivity.isFirstLaunch) {
                     NativeAdPreloader.preloadNativeLfo1(splashActivity)
                 }

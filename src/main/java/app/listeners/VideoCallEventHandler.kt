@@ -11,7 +11,7 @@ import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
 
 /**
- * One handler class serves many socket and WebRTC callbacks, and action fixes what p1 must be. For
+ * One handler class serves many socket and WebRTC callbacks, and action fixes what arg must be. For
  * 0 it is an IceCandidate. For 13 and any action above 13 it is a SessionDescription. For 2 to 6
  * and 10 it is an argument array whose first element is a JSONObject.
  */
@@ -20,12 +20,12 @@ class VideoCallEventHandler(
     private val action: Int,
 ) : Function1<Any, Unit> {
 
-    override fun invoke(p1: Any) {
+    override fun invoke(arg: Any) {
         // UI changes are posted with runOnUiThread, so they run on the main thread whichever
         // thread delivers the event.
         when (action) {
             0 -> {
-                val iceCandidate = p1 as IceCandidate
+                val iceCandidate = arg as IceCandidate
                 val candidate = JSONObject().apply {
                     put("sdpMid", iceCandidate.sdpMid)
                     put("sdpMLineIndex", iceCandidate.sdpMLineIndex)
@@ -45,7 +45,7 @@ class VideoCallEventHandler(
                 activity.runOnUiThread(VideoCallUiUpdater(activity, 6))
             }
             2 -> {
-                val result = p1 as Array<*>
+                val result = arg as Array<*>
                 activity.isSkipping = false
                 val data = result[0] as JSONObject
                 Log.e("VideoCallActivityLogsToCheck", "registerSocketEvents: data -->  "+data)
@@ -59,7 +59,7 @@ class VideoCallEventHandler(
                 activity.runOnUiThread(VideoCallUiUpdater(activity, 8))
             }
             3 -> {
-                val result = p1 as Array<*>
+                val result = arg as Array<*>
                 val data = result[0] as JSONObject
                 activity.partnerName = data.optString("roomId")
                 activity.partnerUserId = data.optString("partnerId")
@@ -73,7 +73,7 @@ class VideoCallEventHandler(
                 activity.webRtcClient?.createOffer(VideoCallEventHandler(activity, 14))
             }
             4 -> {
-                val result = p1 as Array<*>
+                val result = arg as Array<*>
                 // The isSkipping check runs before anything is read, so offers arriving while a
                 // skip is in progress are dropped. Action 2 clears the flag when a new match
                 // arrives.
@@ -99,7 +99,7 @@ class VideoCallEventHandler(
                 activity.runOnUiThread(VideoCallUiUpdater(activity, 4))
             }
             5 -> {
-                val result = p1 as Array<*>
+                val result = arg as Array<*>
                 if (activity.isSkipping) return
                 val data = result[0] as JSONObject
                 val signal = data.getJSONObject("signal")
@@ -114,7 +114,7 @@ class VideoCallEventHandler(
                 activity.runOnUiThread(VideoCallUiUpdater(activity, 5))
             }
             6 -> {
-                val result = p1 as Array<*>
+                val result = arg as Array<*>
                 if (activity.isSkipping) return
                 val data = result[0] as JSONObject
 
@@ -138,7 +138,7 @@ class VideoCallEventHandler(
                 activity.runOnUiThread(VideoCallUiUpdater(activity, 10))
             }
             10 -> {
-                val result = p1 as Array<*>
+                val result = arg as Array<*>
                 val requesterId = (result[0] as JSONObject).optString("requesterId")
                 // The request's own id, which accepting or declining it from the banner needs.
                 activity.friendRequestId = (result[0] as JSONObject).optString("requestId")
@@ -147,15 +147,15 @@ class VideoCallEventHandler(
                 )
             }
             11 -> {
-                val result = p1 as Array<*>
+                val result = arg as Array<*>
                 activity.runOnUiThread(mp(result, 3))
             }
             12 -> {
-                val result = p1 as Array<*>
+                val result = arg as Array<*>
                 activity.runOnUiThread(DeferredTask(0, result, activity))
             }
             13 -> {
-                val answer = p1 as SessionDescription
+                val answer = arg as SessionDescription
                 val signal = JSONObject().apply {
                     put("type", answer.type.canonicalForm())
                     put("sdp", answer.description)
@@ -169,7 +169,7 @@ class VideoCallEventHandler(
                 SocketEmitter.emit("answer_call", payload)
             }
             else -> {
-                val offer = p1 as SessionDescription
+                val offer = arg as SessionDescription
                 val roomId = activity.partnerName ?: ""
                 val signal = JSONObject().apply {
                     put("type", offer.type.canonicalForm())
