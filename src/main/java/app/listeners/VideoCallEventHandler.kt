@@ -33,9 +33,9 @@ class VideoCallEventHandler(
                 }
                 val payload = JSONObject().apply {
                     put("candidate", candidate)
-                    // The roomId is the partnerName stored by actions 2 and 3. Before a match it
+                    // The roomId is the one stored by actions 2 and 3. Before a match it
                     // is sent as an empty string.
-                    put("roomId", activity.partnerName ?: "")
+                    put("roomId", activity.roomId ?: "")
                 }
                 Log.e("VideoCallActivityLogsToCheck",
                     "sendIceCandidate ice_candidate payload: "+payload)
@@ -49,7 +49,7 @@ class VideoCallEventHandler(
                 activity.isSkipping = false
                 val data = result[0] as JSONObject
                 Log.e("VideoCallActivityLogsToCheck", "registerSocketEvents: data -->  "+data)
-                activity.partnerName = data.optString("roomId")
+                activity.roomId = data.optString("roomId")
                 activity.partnerUserId = data.optString("partnerId")
                 // recipientId and partnerUserId both take the same partnerId value.
                 activity.recipientId = data.optString("partnerId")
@@ -61,14 +61,14 @@ class VideoCallEventHandler(
             3 -> {
                 val result = arg as Array<*>
                 val data = result[0] as JSONObject
-                activity.partnerName = data.optString("roomId")
+                activity.roomId = data.optString("roomId")
                 activity.partnerUserId = data.optString("partnerId")
                 val otherUserId = activity.partnerUserId
-                Log.e("VideoCallActivityLogsToCheck", "registerSocketEvents initiate_call: "+activity.partnerName +" | "+ otherUserId)
+                Log.e("VideoCallActivityLogsToCheck", "registerSocketEvents initiate_call: "+activity.roomId +" | "+ otherUserId)
 
                 activity.runOnUiThread(VideoCallUiUpdater(activity, 9))
                 // The created offer returns through the else branch, which sends call_user to the
-                // room stored just above. partnerName therefore has to be set before createOffer
+                // room stored just above. roomId therefore has to be set before createOffer
                 // runs.
                 activity.webRtcClient?.createOffer(VideoCallEventHandler(activity, 14))
             }
@@ -170,7 +170,7 @@ class VideoCallEventHandler(
             }
             else -> {
                 val offer = arg as SessionDescription
-                val roomId = activity.partnerName ?: ""
+                val roomId = activity.roomId ?: ""
                 val signal = JSONObject().apply {
                     put("type", offer.type.canonicalForm())
                     put("sdp", offer.description)

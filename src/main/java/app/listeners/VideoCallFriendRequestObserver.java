@@ -86,7 +86,7 @@ public final class VideoCallFriendRequestObserver implements FlowCollector<Objec
                     JSONObject payload = new JSONObject();
                     UserData userData = this.activity.getUserData();
                     String recipientId;
-                    // A null user, id, userId or partnerName becomes an empty string, so the
+                    // A null user, id, userId or roomId becomes an empty string, so the
                     // payload always carries all three keys.
                     if (userData == null || (recipientId = userData.get_id()) == null) {
                         recipientId = "";
@@ -98,7 +98,7 @@ public final class VideoCallFriendRequestObserver implements FlowCollector<Objec
                         payload.put("recipientId", recipientId);
                         String userId = this.activity.getUserId();
                         payload.put("requesterId", userId == null ? "" : userId);
-                        String roomId = this.activity.getPartnerName();
+                        String roomId = this.activity.getRoomId();
                         payload.put("roomId", roomId == null ? "" : roomId);
                     } catch (JSONException e) {
                         throw sneakyThrow(e);

@@ -79,7 +79,7 @@ class VideoCallUiUpdater(private val activity: VideoCallActivity, private val ac
                 activity.binding.statusText.setText(
                     activity.getString(
                         R.string.matched_room_partner,
-                        activity.partnerName,
+                        activity.roomId,
                         activity.partnerUserId
                     )
                 )

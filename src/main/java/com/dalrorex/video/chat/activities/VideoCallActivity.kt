@@ -68,7 +68,7 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
     var token: String? = null
     var userData: UserData? = null
     var selectedGender = "all"
-    var partnerName: String? = null
+    var roomId: String? = null
     var partnerUserId: String? = null
     var recipientId: String? = null
     // The id of the partner's pending friend request (new_friend_request), for accept or decline.
