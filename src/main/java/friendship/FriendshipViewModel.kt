@@ -100,15 +100,13 @@ class FriendshipViewModel @Inject constructor(
         }
     }
     
-    // The flows under the names the screens collect. The request screen: accept (sendRequest)
-    // results on sixthStateRef, reject results on seventhStateRef, the pending list on fourthState
-    // (loadRequests, also called unfriend after an answer). The friend list screen: the list on
-    // fifthStateRef (loadFriendList, also called removeFriend), removals on deleteFriendStateRef.
-    val sixthStateRef: SharedFlow<LoadingState> get() = firstState
-    val seventhStateRef: SharedFlow<LoadingState> get() = fifthState
-    // The same two flows as the random call's friend-request banner reads them.
-    val thirdStateRef: SharedFlow<LoadingState> get() = firstState
-    val fourthStateRef: SharedFlow<LoadingState> get() = fifthState
+    // The flows under the names the screens collect. The request screen and the random call's
+    // friend-request banner: accept (sendRequest) results on acceptRequestState, reject results on
+    // rejectRequestState; the request screen's pending list on fourthState (loadRequests, also
+    // called unfriend after an answer). The friend list screen: the list on friendListState
+    // (loadFriendList, also called removeFriend), removals on deleteFriendStateRef.
+    val acceptRequestState: SharedFlow<LoadingState> get() = firstState
+    val rejectRequestState: SharedFlow<LoadingState> get() = fifthState
 
     // Add-friend from the random call (POST friends/request); results go to the listening collector.
     private val _sendFriendRequestState = MutableSharedFlow<LoadingState>()
@@ -122,7 +120,7 @@ class FriendshipViewModel @Inject constructor(
                 .collect { state -> _sendFriendRequestState.emit(state) }
         }
     }
-    val fifthStateRef: StateFlow<LoadingState> get() = thirdState
+    val friendListState: StateFlow<LoadingState> get() = thirdState
 
     // Removal results go only to the collector already listening, so none is replayed later.
     private val _deleteFriendState = MutableSharedFlow<LoadingState>()

@@ -24,8 +24,7 @@ class ProfileViewModel @Inject constructor(
     private val _profileState = MutableStateFlow<LoadingState>(LoadingState.Initial)
     val profileState: StateFlow<LoadingState> = _profileState
 
-    // Under the names the main screen and the history screen read.
-    val profileStateRef: StateFlow<LoadingState> get() = profileState
+    // Under the name the main screen and the history screen read.
     val callHistoryState: StateFlow<LoadingState> get() = profileState
 
     /** Loads the call history (GET call-history) into profileState. */

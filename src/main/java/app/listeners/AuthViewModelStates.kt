@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.StateFlow
  * The current-user result (GET auth/me, started by saveToken) under the name the main, settings
  * and my-profile screens collect. saveToken writes firstState.
  */
-val AuthViewModel.tenthStateRef: StateFlow<AuthState>
+val AuthViewModel.currentUserState: StateFlow<AuthState>
     get() = firstState

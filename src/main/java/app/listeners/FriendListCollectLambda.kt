@@ -16,7 +16,7 @@ internal suspend fun collectFriendListLambda(activity: FriendListActivity, mode:
 
         else -> {
             // observeFriendList collector
-            val stateFlow = activity.viewModel.fifthStateRef
+            val stateFlow = activity.viewModel.friendListState
             val collector = FriendListCollector(activity, 1)
             stateFlow.collect(collector)
         }

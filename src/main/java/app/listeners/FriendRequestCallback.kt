@@ -23,7 +23,7 @@ class FriendRequestCallback(
                 activity.viewModel.sendRequest(activity.token, activity.userId, request._id)
                 // The first tap starts the one collector on this flow, so every result is handled
                 // once.
-                val stateFlow = activity.viewModel.sixthStateRef
+                val stateFlow = activity.viewModel.acceptRequestState
                 // Observes the result flow on the activity's lifecycle scope
                 if (resultJob == null) resultJob = activity.lifecycleScope.launch(
                     block = androidx.lifecycle.l0_2(stateFlow, activity, null, 15) as suspend CoroutineScope.() -> Unit
@@ -32,7 +32,7 @@ class FriendRequestCallback(
 
             else -> {
                 activity.viewModel.rejectRequest(activity.token, activity.userId, request._id)
-                val stateFlow = activity.viewModel.seventhStateRef
+                val stateFlow = activity.viewModel.rejectRequestState
                 // Observes the result flow on the activity's lifecycle scope
                 if (resultJob == null) resultJob = activity.lifecycleScope.launch(
                     block = androidx.lifecycle.l0_2(stateFlow, activity, null, 15) as suspend CoroutineScope.() -> Unit

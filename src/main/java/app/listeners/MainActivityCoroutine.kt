@@ -8,16 +8,16 @@ import com.dalrorex.video.chat.activities.MainActivity
 /**
  * collect suspends until the flow completes, so callers need a dedicated coroutine.
  */
-suspend fun MainActivity.collectAuthState() {
-    mainViewModel.tenthStateRef.collect(ResourceObserver(this, 4))
+suspend fun MainActivity.collectCurrentUser() {
+    mainViewModel.currentUserState.collect(ResourceObserver(this, 4))
 }
 
-suspend fun MainActivity.observeDestroyed() {
+suspend fun MainActivity.observeCurrentUser() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        collectAuthState()
+        collectCurrentUser()
     }
 }
 
-suspend fun MainActivity.collectProfileState() {
-    homeViewModel.profileStateRef.collect(VideoCallHistoryObserver.INSTANCE)
+suspend fun MainActivity.collectCallHistory() {
+    homeViewModel.callHistoryState.collect(VideoCallHistoryObserver.INSTANCE)
 }

@@ -28,7 +28,7 @@ class MainActivityRunnable(
                     // The collection runs in lifecycleScope and is cancelled when the activity is
                     // destroyed.
                     lifecycleScope.launch {
-                        observeDestroyed()
+                        observeCurrentUser()
                     }
                 }
 

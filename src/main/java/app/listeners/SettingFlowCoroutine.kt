@@ -14,7 +14,7 @@ import viewmodels.SettingsModel
 
 /**
  * kind 1 passes a fresh kind-0 instance to x0_2.h. kind 0 collects the settings model's
- * tenthStateRef flow into a StateCollector.
+ * currentUserState flow into a StateCollector.
  */
 class SettingFlowCoroutine(@JvmField val activity: SettingActivity,
                            completion: Resumable?, @JvmField val kind: Int
@@ -62,11 +62,11 @@ class SettingFlowCoroutine(@JvmField val activity: SettingActivity,
                     throw k_2.e(`$result`)
                 }
                 b_2.D(`$result`)
-                val tenthStateChangeFlow = (activity.viewModel.value as SettingsModel).tenthStateRef
+                val currentUserFlow = (activity.viewModel.value as SettingsModel).currentUserState
                 val collector = StateCollector(activity, 7)
                 // The label is set before collect(), so a resume lands in the label-1 branch.
                 this.label = 1
-                tenthStateChangeFlow.collect(collector, this)
+                currentUserFlow.collect(collector, this)
                 return COROUTINE_SUSPENDED
             }
             else -> {

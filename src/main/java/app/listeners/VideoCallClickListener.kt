@@ -82,8 +82,8 @@ class VideoCallClickListener(
                 val ctx: VideoCallActivity = activity
                 ctx.viewModel.sendRequest(ctx.token ?: "", ctx.userId ?: "", ctx.friendRequestId ?: "")
 
-                val flow1 = ctx.viewModel.thirdStateRef
-                // Results arrive through thirdStateRef and go to onFriendRequestResult, through
+                val flow1 = ctx.viewModel.acceptRequestState
+                // Results arrive through acceptRequestState and go to onFriendRequestResult, through
                 // one collector for all taps. The request panel below is hidden at once, without
                 // waiting for them.
                 if (resultJob == null) resultJob = ctx.lifecycleScope.launch {
@@ -100,8 +100,8 @@ class VideoCallClickListener(
                 val ctx = activity
                 ctx.viewModel.rejectRequest(ctx.token ?: "", ctx.userId ?: "", ctx.friendRequestId ?: "")
 
-                // Same as accept, except the result comes through fourthStateRef.
-                val flow1 = ctx.viewModel.fourthStateRef
+                // Same as accept, except the result comes through rejectRequestState.
+                val flow1 = ctx.viewModel.rejectRequestState
                 if (resultJob == null) resultJob = ctx.lifecycleScope.launch {
                     flow1.collect { value ->
                         ctx.onFriendRequestResult(value)

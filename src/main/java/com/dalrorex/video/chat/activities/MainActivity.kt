@@ -13,7 +13,7 @@ import app.dispatch2.DispatchCallback
 import app.listeners.MainActivityLambda
 import app.listeners.MainActivityRunnable
 import app.listeners.MainClickListener
-import app.listeners.collectProfileState
+import app.listeners.collectCallHistory
 import app.socket.SocketEmitter
 import app.ui.fragments.AccountFragment
 import app.ui.fragments.FriendsFragment
@@ -39,7 +39,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     lateinit var session: MultiTargetHandler
     var userId: String = ""
 
-    /** Current-user load (saveToken) and its result, tenthStateRef, collected into ResourceObserver 4. */
+    /** Current-user load (saveToken) and its result, currentUserState, collected into ResourceObserver 4. */
     val mainViewModel: AuthViewModel by viewModels()
 
     /** Call-history summary for the account page, collected through VideoCallHistoryObserver. */
@@ -74,7 +74,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         // The call-history summary feeds MyApplication.ratio / retryCount for the account page.
         lifecycleScope.launch {
-            collectProfileState()
+            collectCallHistory()
         }
 
         // Dismisses a loading dialog left by the previous screen, then loads the current user and

@@ -2,7 +2,7 @@ package com.dalrorex.video.chat.activities
 
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.listeners.tenthStateRef
+import app.listeners.currentUserState
 import app.observers.ResourceObserver
 import com.dalrorex.video.chat.base.BaseActivity
 import com.dalrorex.video.chat.databinding.ActivityMyProfileBinding
@@ -27,7 +27,7 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding>() {
     override fun setupViews() {
         // The collector starts before the request and stops with lifecycleScope on destroy.
         lifecycleScope.launch {
-            viewModel.tenthStateRef.collect(ResourceObserver(this@MyProfileActivity, 5))
+            viewModel.currentUserState.collect(ResourceObserver(this@MyProfileActivity, 5))
         }
         val prefs = PreferenceHelper.getInstance(this)
         viewModel.saveToken(prefs.getString("TOKEN", ""), prefs.getString("USER_ID", ""))
