@@ -172,7 +172,7 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                         missingId = R.id.tvUserName
                                         val tvUserName = b_2.p(R.id.tvUserName, view) as TextView?
                                         if (tvUserName != null) {
-                                            return ImageViewHolder(
+                                            return CallHistoryViewHolder(
                                                 CallHistoryItemBinding(
                                                     view as ConstraintLayout,
                                                     ivGender,
@@ -226,16 +226,16 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private fun setupCallHistoryView(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast throws unless this holder came from the call history branch of
         // onCreateViewHolder.
-        val mHoler = holder as ImageViewHolder
+        val historyHolder = holder as CallHistoryViewHolder
 
         val mActivity = mActivity
-        val mList = getHistoryItems()[position]
-        (mHoler.binding.tvUserName as TextView).text = mList.partner?.name
+        val historyItem = getHistoryItems()[position]
+        (historyHolder.binding.tvUserName as TextView).text = historyItem.partner?.name
 
-        (mHoler.binding.tvDuration as TextView).text = formattedDuration(mList.duration.toInt())
+        (historyHolder.binding.tvDuration as TextView).text = formattedDuration(historyItem.duration.toInt())
         // A missing partner, or any value other than lowercase "female", shows the male icon.
-        val partnerGender = mList.partner?.gender ?: "Unknown"
-        (mHoler.binding.ivGender as ImageView).setImageResource(
+        val partnerGender = historyItem.partner?.gender ?: "Unknown"
+        (historyHolder.binding.ivGender as ImageView).setImageResource(
             when (partnerGender) {
                 "male" -> R.drawable.ic_male
                 "female" -> R.drawable.ic_female
@@ -245,7 +245,7 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // A blank or missing path gives a null URL, so Glide gets null rather than the base URL
         // alone.
-        val profilePath = mList.partner?.profileImage?.trim()
+        val profilePath = historyItem.partner?.profileImage?.trim()
         // base_uri defaults to empty, in which case the profile path is used on its own.
         val base_url = PreferenceHelper.store.getSharedPreferences(mActivity)
             .getString("base_uri", "")
@@ -257,20 +257,20 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             .load(partnerImageUrl)
             .centerCrop()
             .placeholder(
-                if ((mList.partner?.gender ?: "male").equals("male", ignoreCase = true))
+                if ((historyItem.partner?.gender ?: "male").equals("male", ignoreCase = true))
                     R.drawable.ic_male_profile_pic else R.drawable.ic_female_profile_pic
             ) // optional placeholder
             .error(
-                if ((mList.partner?.gender ?: "male").equals("male", ignoreCase = true))
+                if ((historyItem.partner?.gender ?: "male").equals("male", ignoreCase = true))
                     R.drawable.ic_male_profile_pic else R.drawable.ic_female_profile_pic
             ) // optional error image
-            .into(mHoler.binding.ivProfile as CircleImageView)
+            .into(historyHolder.binding.ivProfile as CircleImageView)
 
-        Log.d("getTheInfoCheck", "Date - ${mList.createdAt}")
-        Log.d("getTheInfoCheckName", "name - ${mList.partner?.name}")
-        Log.d("getTheInfoCheck", "Time - ${mList.startTime}")
-        Log.d("getTheInfoCheck", "Duration - ${mList.duration}")
-        val serverDate = mList.createdAt
+        Log.d("getTheInfoCheck", "Date - ${historyItem.createdAt}")
+        Log.d("getTheInfoCheckName", "name - ${historyItem.partner?.name}")
+        Log.d("getTheInfoCheck", "Time - ${historyItem.startTime}")
+        Log.d("getTheInfoCheck", "Duration - ${historyItem.duration}")
+        val serverDate = historyItem.createdAt
 
 
         // Convert to simple "yyyy-MM-dd" format
@@ -308,17 +308,17 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         val formattedDate = formatDate(serverDate)
         Log.d("getTheInfoCheck", "Formated Date - $formattedDate")
-        Log.d("getTheInfoCheck", "Formated Time - ${(mHoler.binding.tvUserName as TextView).text}")
-        Log.d("getTheInfoCheck", "Formated Duration - ${(mHoler.binding.tvDuration as TextView).text}")
+        Log.d("getTheInfoCheck", "Formated Time - ${(historyHolder.binding.tvUserName as TextView).text}")
+        Log.d("getTheInfoCheck", "Formated Duration - ${(historyHolder.binding.tvDuration as TextView).text}")
 
 
         a_2.v()
         // Instant.parse needs an ISO-8601 instant with a zone designator. Anything else throws
         // DateTimeParseException out of onBindViewHolder.
-        val startDateTime = Instant.parse(mList.startTime).atZone(ZoneId.systemDefault())
+        val startDateTime = Instant.parse(historyItem.startTime).atZone(ZoneId.systemDefault())
         // End time is start plus duration in seconds. For example, 10:00:00 plus 95 gives
         // 10:01:35.
-        val endDateTime = startDateTime.plusSeconds(mList.duration.toLong())
+        val endDateTime = startDateTime.plusSeconds(historyItem.duration.toLong())
 
         val locale = Locale.ENGLISH
         val formatter = DateTimeFormatters.timeFormatter()
@@ -327,14 +327,14 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
         val endStr = endDateTime.format(formatter)
         val callRange = "$startStr - $endStr"
 
-        mHoler.binding.tvTime.text = callRange
+        historyHolder.binding.tvTime.text = callRange
 
 
         a_2.v()
 
         // Whole minutes win once reached, and leftover seconds are dropped. 125 gives "2 mins", 60
         // gives "1 min", 59 gives "59 secs", 0 gives "0 secs".
-        val totalSeconds = mList.duration.toLong()
+        val totalSeconds = historyItem.duration.toLong()
         val minutes = totalSeconds / 60
         val seconds = totalSeconds % 60
 
@@ -343,9 +343,9 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             minutes > 0 -> if (minutes == 1L) "1 min" else "$minutes mins"
             else -> if (seconds == 1L) "1 sec" else "$seconds secs"
         }
-        (mHoler.binding.tvDuration as TextView).text = formattedDurationCurrent
+        (historyHolder.binding.tvDuration as TextView).text = formattedDurationCurrent
 
-        val mDate = mList.createdAt
+        val mDate = historyItem.createdAt
         // The returned object supplies the today and yesterday strings below.
         val dalrorexApp = a_2.v()
 
@@ -378,7 +378,7 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
         }
 
-        (mHoler.binding.tvDate as TextView).text = resultDate.toString()
+        (historyHolder.binding.tvDate as TextView).text = resultDate.toString()
         Log.d("Duration", callRange)
         Log.d("CallRange", callRange)
     }

@@ -8,4 +8,4 @@ import app.itemviews.CallHistoryItemBinding
 /**
  * The root is cast to ConstraintLayout, and any other root type throws.
  */
-class ImageViewHolder (val binding: CallHistoryItemBinding) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+class CallHistoryViewHolder (val binding: CallHistoryItemBinding) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)
