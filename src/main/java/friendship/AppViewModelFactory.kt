@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.ApiClient
 import app.repository.ApiRepository
 import app.repository.ApiServiceHolder
-import app.repository.FriendRequestRepository
-import app.repository.ProfileRepository
+import app.repository.MessageHistoryRepository
+import app.repository.CallHistoryRepository
 
 /**
  * What Hilt would build for the screens' `by viewModels()`: each view model over its repository on
@@ -18,8 +18,8 @@ object AppViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         AuthViewModel::class.java -> AuthViewModel(ApiServiceHolder(ApiClient.chatApi))
         FriendshipViewModel::class.java -> FriendshipViewModel(ApiRepository(ApiClient.chatApi))
-        ProfileViewModel::class.java -> ProfileViewModel(ProfileRepository(ApiClient.chatApi))
-        FriendRequestViewModel::class.java -> FriendRequestViewModel(FriendRequestRepository(ApiClient.chatApi))
+        ProfileViewModel::class.java -> ProfileViewModel(CallHistoryRepository(ApiClient.chatApi))
+        FriendRequestViewModel::class.java -> FriendRequestViewModel(MessageHistoryRepository(ApiClient.chatApi))
         else -> ViewModelProvider.NewInstanceFactory().create(modelClass)
     } as T
 }

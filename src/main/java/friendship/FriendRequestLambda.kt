@@ -12,7 +12,7 @@ class FriendRequestLambda(
      * coroutine scope.
      */
     suspend operator fun invoke() {
-        viewModel.repository.sendFriendRequest(token, userId, friendId, action)
+        viewModel.repository.getMessageHistory(token, userId, friendId, action)
             .collect { state -> viewModel._requestState.value = state }
     }
 }

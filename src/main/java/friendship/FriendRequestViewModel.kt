@@ -1,7 +1,7 @@
 package friendship
 
 import androidx.lifecycle.ViewModel
-import app.repository.FriendRequestRepository
+import app.repository.MessageHistoryRepository
 import app.state.AuthState as LoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
  */
 @HiltViewModel
 class FriendRequestViewModel @Inject constructor(
-    val repository: FriendRequestRepository
+    val repository: MessageHistoryRepository
 ) : ViewModel() {
 
     /**

@@ -1,7 +1,7 @@
 package friendship
 
 import androidx.lifecycle.ViewModel
-import app.repository.ProfileRepository
+import app.repository.CallHistoryRepository
 import app.state.AuthState as LoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
  */
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
-    private val repository: ProfileRepository
+    private val repository: CallHistoryRepository
 ) : ViewModel() {
 
     /**

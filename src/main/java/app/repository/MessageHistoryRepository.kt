@@ -3,9 +3,9 @@ package app.repository
 import app.api.friend.ChatApi
 
 /** Message history with one friend, a page at a time (GET messages/{friendId}). */
-class FriendRequestRepository(val apiService: ChatApi) {
+class MessageHistoryRepository(val apiService: ChatApi) {
 
-    fun sendFriendRequest(token: String, userId: String, friendId: String, page: Int) =
+    fun getMessageHistory(token: String, userId: String, friendId: String, page: Int) =
         apiStateFlow { apiService.getMessageHistory(bearer(token), userId, friendId, page, PAGE_SIZE) }
 
     companion object {

@@ -3,7 +3,7 @@ package app.repository
 import app.api.friend.ChatApi
 
 /** Call history of the signed-in user (GET call-history). */
-class ProfileRepository(val apiService: ChatApi) {
+class CallHistoryRepository(val apiService: ChatApi) {
 
     fun getCallHistory(token: String, userId: String) =
         apiStateFlow { apiService.getCallHistory(bearer(token), userId) }
