@@ -81,7 +81,7 @@ class AuthViewModel @Inject constructor(
      */
     fun saveToken(token: String, userId: String) {
         viewModelScope.launch {
-            repository.saveToken(token, userId).collect { state ->
+            repository.getCurrentUser(token, userId).collect { state ->
                 _firstState.value = state
             }
         }

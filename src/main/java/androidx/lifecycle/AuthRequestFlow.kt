@@ -31,7 +31,7 @@ class AuthRequestFlow {
         token: String,
         userId: String
     ) {
-        viewModel.repository.requestForUser(token, userId).collect { state -> viewModel.onUserState(state) }
+        viewModel.repository.getCurrentUser(token, userId).collect { state -> viewModel.onUserState(state) }
     }
 
     suspend fun collectUserFlow(
@@ -39,7 +39,7 @@ class AuthRequestFlow {
         token: String,
         userId: String
     ) {
-        viewModel.repository.requestForUser(token, userId).collect { state -> viewModel.onUserState(state) }
+        viewModel.repository.getCurrentUser(token, userId).collect { state -> viewModel.onUserState(state) }
     }
 
     /**

@@ -20,7 +20,6 @@ import jd.ScopedTask
 import retrofit2.Response
 import app.delegate.TaggedDelegate
 import app.repository.ApiServiceHolder
-import app.repository.SecondApiServiceHolder
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SuccessState
@@ -34,7 +33,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
     // 3 -> FriendshipViewModel block user
     // 4 -> FriendshipViewModel send friend request
     // 5 -> ApiServiceHolder request emitted into a collector
-    // 6 -> SecondApiServiceHolder request emitted into a collector
+    // 6 -> ApiServiceHolder request emitted into a collector
     var label = 0
     /**
      * kind is fixed at construction. It decides which fields create reads and which body
@@ -110,7 +109,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
                 lambda
             }
             else -> {
-                val lambda = m0_2(first as SecondApiServiceHolder, second as String?, third as String?, completion, 6)
+                val lambda = m0_2(first as ApiServiceHolder, second as String?, third as String?, completion, 6)
                 lambda.holder = value
                 lambda
             }
@@ -317,7 +316,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
                 b_2.D(result)
                 response = result as Response<*>
             } else {
-                val api = (first as ApiServiceHolder).api
+                val api = (first as ApiServiceHolder).apiService
                 // A null token is concatenated as the text "null".
                 val header = "Bearer " + (second as String?)
                 val id = third as String?
@@ -400,7 +399,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
                 b_2.D(result)
                 response = result as Response<*>
             } else {
-                val api = (first as SecondApiServiceHolder).api
+                val api = (first as ApiServiceHolder).apiService
                 val header = "Bearer " + (second as String?)
                 val id = third as String?
                 holder = collector
