@@ -59,7 +59,7 @@ class FriendshipViewModel @Inject constructor(
      */
     fun sendRequest(token: String, userId: String, friendshipId: String) {
         viewModelScope.launch {
-            repository.sendRequest(token, userId, friendshipId).collect { state ->
+            repository.acceptRequest(token, userId, friendshipId).collect { state ->
                 _firstState.value = state
             }
         }
@@ -78,7 +78,7 @@ class FriendshipViewModel @Inject constructor(
      */
     fun removeFriend(token: String, userId: String) {
         viewModelScope.launch {
-            repository.removeFriend(token, userId).collect { state ->
+            repository.getFriends(token, userId).collect { state ->
                 _thirdState.value = state
             }
         }

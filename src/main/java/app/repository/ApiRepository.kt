@@ -36,9 +36,6 @@ class ApiRepository(val apiService: ChatApi) {
     fun getFriends(token: String, userId: String) =
         apiStateFlow { apiService.getFriends(bearer(token), userId) }
 
-    /** Reloads the friend list: the same GET friends call. */
-    fun removeFriend(token: String, userId: String) = getFriends(token, userId)
-
     /** Ends a friendship (DELETE friends/{friendshipId}). */
     fun deleteFriend(token: String, userId: String, friendshipId: String) =
         apiStateFlow { apiService.deleteFriend(bearer(token), userId, friendshipId) }
@@ -50,9 +47,6 @@ class ApiRepository(val apiService: ChatApi) {
     /** Accepts a pending request by its id (PUT friends/accept/{id}). */
     fun acceptRequest(token: String, userId: String, requestId: String) =
         apiStateFlow { apiService.acceptFriendRequest(bearer(token), userId, requestId) }
-
-    /** The accept call under the name the request screen's view model uses. */
-    fun sendRequest(token: String, userId: String, requestId: String) = acceptRequest(token, userId, requestId)
 
     /** Rejects a pending request by its id (PUT friends/reject/{id}). */
     fun rejectRequest(token: String, userId: String, requestId: String) =
