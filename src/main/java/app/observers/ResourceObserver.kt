@@ -432,7 +432,7 @@ class ResourceObserver(
                         // MainActivity starts. The socket listener is set to null right after
                         // connecting.
                         SocketEmitter.connect(act)
-                        SocketEmitter.setListener(null)
+                        SocketEmitter.setConnectListener(null)
 
                         Toast.makeText(act, data.message, Toast.LENGTH_LONG).show()
 
@@ -556,7 +556,7 @@ class ResourceObserver(
                         )
 
                         SocketEmitter.connect(act)
-                        SocketEmitter.setListener(null)
+                        SocketEmitter.setConnectListener(null)
 
                         Toast.makeText(act, data.message, Toast.LENGTH_LONG).show()
                         // Guest signup follows the same order as login: finish the old main
@@ -632,7 +632,7 @@ class ResourceObserver(
                         )
 
                         SocketEmitter.connect(act)
-                        SocketEmitter.setListener(null)
+                        SocketEmitter.setConnectListener(null)
 
                         Toast.makeText(act, data.message, Toast.LENGTH_LONG).show()
 

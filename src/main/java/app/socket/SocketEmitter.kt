@@ -68,7 +68,5 @@ class SocketEmitter : Emitter.Listener {
          connectListener = listener
          if (listener != null && socket?.connected() == true) listener()
       }
-
-      fun setListener(listener: (() -> Unit)?) = setConnectListener(listener)
    }
 }
