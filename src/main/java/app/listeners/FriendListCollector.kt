@@ -64,7 +64,7 @@ class FriendListCollector(
                     is ErrorState -> {
                         AdHelper.loadingDialog?.dismiss()
                         AdHelper.loadingDialog = null
-                        Log.e("FriendListActivityNeedIssue", "observeDeleteFriend error: ${state.error}")
+                        Log.e("FriendListActivityNeedIssue", "observeDeleteFriend error: ${state.message}")
                         // After a failed delete, the list is reloaded so the rows match the server
                         // again.
                         activity.viewModel.loadFriendList(activity.token, activity.userId)
@@ -89,7 +89,7 @@ class FriendListCollector(
                     is ErrorState -> {
                         AdHelper.loadingDialog?.dismiss()
                         AdHelper.loadingDialog = null
-                        LogUtils.consume(Log.e("FriendListActivityNeedIssue", "observeFriendList error: ${state.error}"))
+                        LogUtils.consume(Log.e("FriendListActivityNeedIssue", "observeFriendList error: ${state.message}"))
                     }
 
                     else -> throw NoWhenBranchMatchedException()

@@ -17,7 +17,4 @@ open class LoadingState internal constructor() : AuthState() {
 
 class SuccessState(@JvmField val data: Any?) : AuthState()
 
-class ErrorState(@JvmField val message: String?) : AuthState() {
-    /** The message under the name some collectors read. */
-    val error: String? get() = message
-}
+class ErrorState(@JvmField val message: String?) : AuthState()
