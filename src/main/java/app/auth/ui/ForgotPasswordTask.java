@@ -22,12 +22,10 @@ public final class ForgotPasswordTask implements Runnable {
         // Any action, 0 or otherwise, starts the resend timer.
         switch (action) {
             case 0: {
-                int defaultValue = ForgotPasswordActivity.DEFAULT_INT;
                 forgotPasswordActivity.startResendTimer();
                 return;
             }
             default: {
-                int defaultValue = ForgotPasswordActivity.DEFAULT_INT;
                 forgotPasswordActivity.startResendTimer();
                 return;
             }

@@ -25,14 +25,13 @@ public final class GuestSignupDateListener implements DatePickerDialog.OnDateSet
 
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        int defaultValue = GuestSignupActivity.DEFAULT_INT;
         Calendar calendar = Calendar.getInstance();
         // set() keeps the current time of day, so today's date is not after the later now and is
         // accepted.
         calendar.set(year, month, dayOfMonth);
         GuestSignupActivity guestSignupActivity = this.activity;
         if (calendar.after(Calendar.getInstance())) {
-            Toast.makeText(guestSignupActivity, guestSignupActivity.getString(R.string.it_is_not_possible_to_select_a_date_in_the_future), 0).show();
+            Toast.makeText(guestSignupActivity, guestSignupActivity.getString(R.string.it_is_not_possible_to_select_a_date_in_the_future), Toast.LENGTH_SHORT).show();
             return;
         }
         // DatePicker months are 0-based, so the callback receives 1..12.
@@ -40,15 +39,15 @@ public final class GuestSignupDateListener implements DatePickerDialog.OnDateSet
         Calendar birthDate = Calendar.getInstance();
         birthDate.set(year, month, dayOfMonth);
         Calendar today = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-        int years = today.get(1) - birthDate.get(1);
+        int years = today.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR);
         // Accepts the date once the 18th birthday has been reached.
-        if (years > 18 || years >= 18 && (today.get(2) > birthDate.get(2)
-                || today.get(2) >= birthDate.get(2) && today.get(5) >= birthDate.get(5))) {
+        if (years > 18 || years >= 18 && (today.get(Calendar.MONTH) > birthDate.get(Calendar.MONTH)
+                || today.get(Calendar.MONTH) >= birthDate.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) >= birthDate.get(Calendar.DAY_OF_MONTH))) {
             // Order is day, month, year.
             this.callback.invoke(Integer.valueOf(dayOfMonth), Integer.valueOf(displayMonth), Integer.valueOf(year));
         } else {
-            Toast.makeText(guestSignupActivity, guestSignupActivity.getString(R.string.you_must_be_at_least_18_years_old), 0).show();
+            Toast.makeText(guestSignupActivity, guestSignupActivity.getString(R.string.you_must_be_at_least_18_years_old), Toast.LENGTH_SHORT).show();
         }
     }
 }
