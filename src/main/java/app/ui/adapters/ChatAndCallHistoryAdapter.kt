@@ -54,9 +54,7 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     // Constructor for Chat Messages
     constructor(chatMessages: ArrayList<ChatMessage>, currentUserId: String) {
-        // Equal to Kind.CHAT_MESSAGES. Every branch tests kind against Kind, so this literal must
-        // stay in step with it.
-        kind = 0
+        kind = Kind.CHAT_MESSAGES
         items = chatMessages
         extra = currentUserId
     }
@@ -228,14 +226,13 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // onCreateViewHolder.
         val historyHolder = holder as CallHistoryViewHolder
 
-        val mActivity = mActivity
         val historyItem = getHistoryItems()[position]
-        (historyHolder.binding.tvUserName as TextView).text = historyItem.partner?.name
+        historyHolder.binding.tvUserName.text = historyItem.partner?.name
 
-        (historyHolder.binding.tvDuration as TextView).text = formattedDuration(historyItem.duration.toInt())
+        historyHolder.binding.tvDuration.text = formattedDuration(historyItem.duration.toInt())
         // A missing partner, or any value other than lowercase "female", shows the male icon.
         val partnerGender = historyItem.partner?.gender ?: "Unknown"
-        (historyHolder.binding.ivGender as ImageView).setImageResource(
+        historyHolder.binding.ivGender.setImageResource(
             when (partnerGender) {
                 "male" -> R.drawable.ic_male
                 "female" -> R.drawable.ic_female
@@ -264,7 +261,7 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if ((historyItem.partner?.gender ?: "male").equals("male", ignoreCase = true))
                     R.drawable.ic_male_profile_pic else R.drawable.ic_female_profile_pic
             ) // optional error image
-            .into(historyHolder.binding.ivProfile as CircleImageView)
+            .into(historyHolder.binding.ivProfile)
 
         Log.d("getTheInfoCheck", "Date - ${historyItem.createdAt}")
         Log.d("getTheInfoCheckName", "name - ${historyItem.partner?.name}")
@@ -308,11 +305,10 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         val formattedDate = formatDate(serverDate)
         Log.d("getTheInfoCheck", "Formated Date - $formattedDate")
-        Log.d("getTheInfoCheck", "Formated Time - ${(historyHolder.binding.tvUserName as TextView).text}")
-        Log.d("getTheInfoCheck", "Formated Duration - ${(historyHolder.binding.tvDuration as TextView).text}")
+        Log.d("getTheInfoCheck", "Formated Time - ${historyHolder.binding.tvUserName.text}")
+        Log.d("getTheInfoCheck", "Formated Duration - ${historyHolder.binding.tvDuration.text}")
 
 
-        a_2.v()
         // Instant.parse needs an ISO-8601 instant with a zone designator. Anything else throws
         // DateTimeParseException out of onBindViewHolder.
         val startDateTime = Instant.parse(historyItem.startTime).atZone(ZoneId.systemDefault())
@@ -320,7 +316,6 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // 10:01:35.
         val endDateTime = startDateTime.plusSeconds(historyItem.duration.toLong())
 
-        val locale = Locale.ENGLISH
         val formatter = DateTimeFormatters.timeFormatter()
 
         val startStr = startDateTime.format(formatter)
@@ -329,8 +324,6 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         historyHolder.binding.tvTime.text = callRange
 
-
-        a_2.v()
 
         // Whole minutes win once reached, and leftover seconds are dropped. 125 gives "2 mins", 60
         // gives "1 min", 59 gives "59 secs", 0 gives "0 secs".
@@ -343,7 +336,7 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             minutes > 0 -> if (minutes == 1L) "1 min" else "$minutes mins"
             else -> if (seconds == 1L) "1 sec" else "$seconds secs"
         }
-        (historyHolder.binding.tvDuration as TextView).text = formattedDurationCurrent
+        historyHolder.binding.tvDuration.text = formattedDurationCurrent
 
         val mDate = historyItem.createdAt
         // The returned object supplies the today and yesterday strings below.
@@ -378,7 +371,7 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
         }
 
-        (historyHolder.binding.tvDate as TextView).text = resultDate.toString()
+        historyHolder.binding.tvDate.text = resultDate
         Log.d("Duration", callRange)
         Log.d("CallRange", callRange)
     }
