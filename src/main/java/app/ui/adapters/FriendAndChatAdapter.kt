@@ -223,25 +223,25 @@ class FriendAndChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The position used below is fixed into each listener when the row is bound.
                 val friend = (source as ArrayList<FriendsData>)[position]
 
-                (friendHolder.binding.tvUserName as TextView).text = friend.friend.name
+                friendHolder.binding.tvUserName.text = friend.friend.name
 
                 when (friend.friend.gender) {
                     "male" -> {}
                     "female" -> {}
                 }
-                (friendHolder.binding.btnRemoveFriend as AppCompatButton).setOnClickListener(
+                friendHolder.binding.btnRemoveFriend.setOnClickListener(
                     FriendActionClickListener(
                         this, friend, position,
                         0
                     )
                 )
-                (friendHolder.binding.btnVideoCall as AppCompatButton).setOnClickListener(
+                friendHolder.binding.btnVideoCall.setOnClickListener(
                     FriendActionClickListener(
                         this, friend, position,
                         1
                     )
                 )
-                (friendHolder.binding.btnChat as AppCompatButton).setOnClickListener(
+                friendHolder.binding.btnChat.setOnClickListener(
                     FriendActionClickListener(
                         this, friend, position,
                         2
