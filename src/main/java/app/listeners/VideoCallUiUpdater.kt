@@ -72,7 +72,7 @@ class VideoCallUiUpdater(private val activity: VideoCallActivity, private val ac
                 activity.skipPartner()
             }
             8 -> {
-                activity.adapter.partnerProfile= activity.userData?.profileImage
+                activity.adapter.partnerProfileImage= activity.userData?.profileImage
                 activity.adapter.notifyDataSetChanged()
                 activity.adapter.partnerGender = activity.userData?.gender
                 activity.adapter.notifyDataSetChanged()

@@ -48,13 +48,6 @@ class FriendAndChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var partnerProfileImage: Any? = null
     var partnerGender: Any? = null
 
-    // partnerProfileImage under the name the random call's UI updater uses.
-    var partnerProfile: Any?
-        get() = partnerProfileImage
-        set(value) {
-            partnerProfileImage = value
-        }
-
     // Friends kind: the callback for a tap on the row itself.
     var rowClick: FriendActionFunction? = null
 
