@@ -71,14 +71,14 @@ class FriendRequestAdapter(
       // an earlier one.
       val adapter = viewHolder.adapter
 
-      (binding.tvName as TextView).text = request.requester.name ?: "Unknown User"
+      binding.tvName.text = request.requester.name ?: "Unknown User"
 
       // Set click listeners
-      (binding.btnAccept as AppCompatButton).setOnClickListener {
+      binding.btnAccept.setOnClickListener {
          adapter.onAcceptClick.onActionCallBack(request)
       }
 
-      (binding.btnReject as AppCompatButton).setOnClickListener {
+      binding.btnReject.setOnClickListener {
          adapter.onRejectClick.onActionCallBack(request)
       }
    }
