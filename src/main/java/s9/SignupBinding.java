@@ -1,6 +1,5 @@
 // View binding of activity_signup (SignupActivity), written by hand in the form ViewBinding generates;
-// views also under the names SignupClickListener uses, which names it app.databinding.SignupBinding (a
-// type alias of this class).
+// views also under the names SignupClickListener uses.
 package s9;
 
 import android.view.LayoutInflater;

@@ -64,11 +64,11 @@ class GuestSignupClickListener(
             }
             4 -> {
                 a_2.v()
-                MyApplication.hideKeyboard(activity.binding!!.name)
+                MyApplication.hideKeyboard(activity.binding.name)
             }
             5 -> {
                 a_2.v()
-                MyApplication.hideKeyboard(activity.binding!!.name)
+                MyApplication.hideKeyboard(activity.binding.name)
                 
                 val dateSelectedCallback = DateSelectedCallback(activity, 4)
                 val calendar = Calendar.getInstance()
@@ -85,26 +85,26 @@ class GuestSignupClickListener(
                 ).show()
             }
             6 -> {
-                val input = activity.binding!!.name.text.toString().trim()
+                val input = activity.binding.name.text.toString().trim()
                 // The trimmed name must be 1 to 16 characters; blank or longer input marks the
                 // field red and stops submission.
                 if (input.isNullOrBlank() || input.length !in 1..16) {
-                    activity.binding!!.name.setBackgroundResource(R.drawable.bg_border_radius_8_red_border)
-                    activity.binding!!.nameError.visibility = View.VISIBLE
-                    activity.binding!!.nameError.text = activity.getString(R.string.full_name_must_be_between_1_and_16_characters)
+                    activity.binding.name.setBackgroundResource(R.drawable.bg_border_radius_8_red_border)
+                    activity.binding.nameError.visibility = View.VISIBLE
+                    activity.binding.nameError.text = activity.getString(R.string.full_name_must_be_between_1_and_16_characters)
                     return
                 }
                 
                 // An empty gender field also stops submission, before any image is saved.
-                if (activity.binding!!.genderInput.text.isNullOrEmpty()) {
-                    activity.binding!!.genderInput.setBackgroundResource(R.drawable.bg_border_radius_8_red_border)
-                    activity.binding!!.genderError.visibility = View.VISIBLE
+                if (activity.binding.genderInput.text.isNullOrEmpty()) {
+                    activity.binding.genderInput.setBackgroundResource(R.drawable.bg_border_radius_8_red_border)
+                    activity.binding.genderError.visibility = View.VISIBLE
                     return
                 }
                 
                 // The image is saved before the request is built so that its file name goes into
                 // the request and preferences.
-                val fileName = a_2.v().saveProfileImage(activity.binding!!.profileImage)
+                val fileName = a_2.v().saveProfileImage(activity.binding.profileImage)
                 a_2.v().profileImagePath = fileName
                 
                 val region = Region("Default", "Default")
@@ -113,11 +113,11 @@ class GuestSignupClickListener(
                 // activity.gender must already be set by a gender option click, otherwise the !!
                 // below throws.
                 val signupRequest = GuestSignupRequest(
-                    activity.binding!!.name.text.toString().trim(),
+                    activity.binding.name.text.toString().trim(),
                     "",
                     true,
                     MyApplication.getDeviceId(activity),
-                    activity.binding!!.genderInput.text.toString(),
+                    activity.binding.genderInput.text.toString(),
                     activity.gender!!,
                     "en",
                     region,
@@ -140,12 +140,12 @@ class GuestSignupClickListener(
                 PreferenceHelper.getInstance(activity).putString("current_user_gender", "female")
                 
                 if (!activity.isProfileImageSet) {
-                    activity.binding!!.profileImage.setImageResource(R.drawable.ic_female_profile_pic)
+                    activity.binding.profileImage.setImageResource(R.drawable.ic_female_profile_pic)
                 }
                 
                 // Swapping the two backgrounds marks female as the selected option.
-                activity.binding!!.maleOption.setBackgroundResource(R.drawable.bg_border_radius_8)
-                activity.binding!!.femaleOption.setBackgroundResource(R.drawable.ic_bg_radius)
+                activity.binding.maleOption.setBackgroundResource(R.drawable.bg_border_radius_8)
+                activity.binding.femaleOption.setBackgroundResource(R.drawable.ic_bg_radius)
             }
         }
     }

@@ -32,7 +32,7 @@ class GuestSignupViewListener(
             Glide.with(activity)
                 .load(uri)
                 .centerCrop()
-                .into(activity.binding!!.profileImage)
+                .into(activity.binding.profileImage)
         }
     }
 }

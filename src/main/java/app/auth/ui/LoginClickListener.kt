@@ -29,15 +29,15 @@ class LoginClickListener(
             0 -> {
                 // Only empty fields are rejected here, and the email format is not checked. The
                 // first empty field gets the error and nothing is sent.
-                if (activity.binding!!.email.text.toString().length == 0) {
-                    activity.binding!!.email.error = "Please enter email"
-                } else if (activity.binding!!.password.text.toString().length == 0) {
-                    activity.binding!!.password.error = "Please enter password"
+                if (activity.binding.email.text.toString().length == 0) {
+                    activity.binding.email.error = "Please enter email"
+                } else if (activity.binding.password.text.toString().length == 0) {
+                    activity.binding.password.error = "Please enter password"
                 } else {
                     a_2.v().logFirebaseEvent(Bundle(), "lgmail_click_login")
                     val loginRequest = LoginRequest(
-                        activity.binding!!.email.text.toString(),
-                        activity.binding!!.password.text.toString()
+                        activity.binding.email.text.toString(),
+                        activity.binding.password.text.toString()
                     )
                     activity.viewModel.loginWithEmail(loginRequest)
                     // The login result is handled by a coroutine launched after the request is

@@ -2,7 +2,6 @@ package app.auth.ui
 
 import android.view.MotionEvent
 import android.view.View
-import app.databinding.ResetPasswordBinding
 import transformations.HidePasswordTransformation
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.auth.ResetOrChangePasswordActivity
@@ -26,7 +25,7 @@ class PasswordVisibilityToggleListener(
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         return when (index) {
             0 -> {
-                val binding = activity.binding as ResetPasswordBinding
+                val binding = activity.binding
                 // A tap counts as on the icon when its x, in the field's own coordinates, falls
                 // within the drawable's width inside the right padding. For example, with width
                 // 1000, padding 0 and a 48px icon, x must be at least 952.
@@ -55,7 +54,7 @@ class PasswordVisibilityToggleListener(
                 }
             }
             1 -> {
-                val binding = activity.binding as ResetPasswordBinding
+                val binding = activity.binding
                 if (event.action == MotionEvent.ACTION_UP &&
                     binding.confirmPasswordInput.compoundDrawables[DRAWABLE_RIGHT] != null &&
                     event.x >= (binding.confirmPasswordInput.width - binding.confirmPasswordInput.paddingRight -
@@ -77,7 +76,7 @@ class PasswordVisibilityToggleListener(
                 }
             }
             else -> {
-                val binding = activity.binding as ResetPasswordBinding
+                val binding = activity.binding
                 if (event.action == MotionEvent.ACTION_UP &&
                     binding.oldPasswordInput.compoundDrawables[DRAWABLE_RIGHT] != null &&
                     event.x >= (binding.oldPasswordInput.width - binding.oldPasswordInput.paddingRight -

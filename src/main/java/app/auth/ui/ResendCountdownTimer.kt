@@ -10,8 +10,8 @@ import com.dalrorex.video.chat.activities.auth.ForgotPasswordActivity
  */
 class ResendCountdownTimer(private val activity: ForgotPasswordActivity) : CountDownTimer(45000L, 1000L) {
     override fun onFinish() {
-        activity.binding!!.timerLayout.visibility = View.GONE
-        activity.binding!!.resendButton.visibility = View.VISIBLE
+        activity.binding.timerLayout.visibility = View.GONE
+        activity.binding.resendButton.visibility = View.VISIBLE
     }
     
     override fun onTick(millisUntilFinished: Long) {
@@ -19,7 +19,7 @@ class ResendCountdownTimer(private val activity: ForgotPasswordActivity) : Count
         // skipped.
         val seconds = millisUntilFinished / 1000
         if (seconds > 0) {
-            activity.binding!!.timerText.text = "${seconds}s"
+            activity.binding.timerText.text = "${seconds}s"
         }
     }
 }

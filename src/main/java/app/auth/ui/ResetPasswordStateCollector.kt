@@ -7,7 +7,6 @@ import app.state.AuthState
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SuccessState
-import app.databinding.ResetPasswordBinding
 import dialogs.LoadingDialog
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.auth.ResetOrChangePasswordActivity
@@ -82,7 +81,7 @@ class ResetPasswordStateCollector(
                         // The old password was accepted, so the old-password section is swapped
                         // for the new-password section. The resetToken is kept in pendingValue,
                         // and the !! throws if the response has no data.
-                        val binding = activity.binding as ResetPasswordBinding
+                        val binding = activity.binding
                         binding.newPasswordLayout.visibility = View.VISIBLE
                         binding.oldPasswordLayout.visibility = View.GONE
                         val verifyOldPassword = state.data as AuthResponseForVerifyOldPass
@@ -94,7 +93,7 @@ class ResetPasswordStateCollector(
                         Log.d("verifyOldPassword", "callVerifyOTPApi: $state")
                         val message = state.message
                         Log.w("verifyOldPassword", "callVerifyOTPApi: $message")
-                        val binding = activity.binding as ResetPasswordBinding
+                        val binding = activity.binding
                         // A failed old-password check is shown inline with a red border instead of
                         // a toast, and the screen stays on that step.
                         binding.oldPasswordError.visibility = View.VISIBLE

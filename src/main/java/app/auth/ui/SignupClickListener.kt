@@ -5,7 +5,6 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.databinding.SignupBinding
 import prefs.PreferenceHelper
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
@@ -43,7 +42,7 @@ class SignupClickListener(
                 activity.finish()
             }
             3 -> {
-                val binding = activity.binding as SignupBinding
+                val binding = activity.binding
                 val name = binding.fullNameInput.text.toString().trim()
                 val usernameValue = binding.userNameInput.text.toString().trim()
 
@@ -92,14 +91,14 @@ class SignupClickListener(
                 // current_user_gender. The chosen button is highlighted and the other is reset.
                 activity.gender = "male"
                 prefHelper.getInstance(activity).putString("current_user_gender", "male")
-                val binding = activity.binding as SignupBinding
+                val binding = activity.binding
                 binding.maleButton.setBackgroundResource(R.drawable.ic_bg_radius)
                 binding.femaleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
             }
             else -> {
                 activity.gender = "female"
                 prefHelper.getInstance(activity).putString("current_user_gender", "female")
-                val binding = activity.binding as SignupBinding
+                val binding = activity.binding
                 binding.femaleButton.setBackgroundResource(R.drawable.ic_bg_radius)
                 binding.maleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
             }
