@@ -63,11 +63,9 @@ class GuestSignupClickListener(
                 }
             }
             4 -> {
-                a_2.v()
                 MyApplication.hideKeyboard(activity.binding.name)
             }
             5 -> {
-                a_2.v()
                 MyApplication.hideKeyboard(activity.binding.name)
                 
                 val dateSelectedCallback = DateSelectedCallback(activity, 4)
@@ -109,7 +107,6 @@ class GuestSignupClickListener(
                 
                 val region = Region("Default", "Default")
                 
-                a_2.v()
                 // activity.gender must already be set by a gender option click, otherwise the !!
                 // below throws.
                 val signupRequest = GuestSignupRequest(

@@ -27,15 +27,12 @@ class SignupClickListener(
     private var resultJob: Job? = null
 
     override fun onClick(view: View) {
-        val prefHelper = PreferenceHelper
         when (index) {
             0 -> {
-                MyApplication.instance
                 android.support.v4.media.session.a_2.v().d(Bundle(), "lgmail_register_click_back")
                 activity.finish()
             }
             1 -> {
-                MyApplication.instance
                 MyApplication.showDatePicker(activity, android.support.v4.media.session.a_2.v(), bd.k_2(activity, 5))
             }
             2 -> {
@@ -64,7 +61,6 @@ class SignupClickListener(
                         binding.countryCodePicker.selectedCountryName,
                         binding.countryCodePicker.selectedCountryNameCode
                     )
-                    binding.countryCodePicker.selectedCountryFlagResourceId
 
                     val signupRequest = SignupRequest(
                         name = binding.fullNameInput.text.toString().trim(),
@@ -90,14 +86,14 @@ class SignupClickListener(
                 // Gender is kept on the activity for the request and saved under
                 // current_user_gender. The chosen button is highlighted and the other is reset.
                 activity.gender = "male"
-                prefHelper.getInstance(activity).putString("current_user_gender", "male")
+                PreferenceHelper.getInstance(activity).putString("current_user_gender", "male")
                 val binding = activity.binding
                 binding.maleButton.setBackgroundResource(R.drawable.ic_bg_radius)
                 binding.femaleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
             }
             else -> {
                 activity.gender = "female"
-                prefHelper.getInstance(activity).putString("current_user_gender", "female")
+                PreferenceHelper.getInstance(activity).putString("current_user_gender", "female")
                 val binding = activity.binding
                 binding.femaleButton.setBackgroundResource(R.drawable.ic_bg_radius)
                 binding.maleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
