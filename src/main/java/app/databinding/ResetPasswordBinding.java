@@ -1,6 +1,5 @@
 // View binding of activity_reset_or_change_password (ResetOrChangePasswordActivity), written by hand (root
-// plus fields); the activity looks the views up itself and builds it through the public constructor. The
-// fields are also under the names the reset listeners use.
+// plus fields); the activity looks the views up itself and builds it through the public constructor.
 package app.databinding;
 
 import android.view.View;
@@ -52,26 +51,6 @@ public final class ResetPasswordBinding implements ViewBinding {
     @NonNull
     public final TextView tvPasswordDoNotMatch;
 
-    // The same views under the names the reset listeners use
-    @NonNull
-    public final EditText newPasswordInput;
-    @NonNull
-    public final EditText newPassword;
-    @NonNull
-    public final EditText confirmPasswordInput;
-    @NonNull
-    public final EditText confirmPassword;
-    @NonNull
-    public final EditText oldPasswordInput;
-    @NonNull
-    public final EditText oldPassword;
-    @NonNull
-    public final ConstraintLayout newPasswordLayout;
-    @NonNull
-    public final ConstraintLayout oldPasswordLayout;
-    @NonNull
-    public final TextView oldPasswordError;
-
     public ResetPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull View bannerView,
             @NonNull AppCompatButton btnCheckOldPassword, @NonNull AppCompatButton btnSavePassword,
             @NonNull ConstraintLayout clChangePasswordUi, @NonNull ConstraintLayout clMainLayout,
@@ -91,15 +70,6 @@ public final class ResetPasswordBinding implements ViewBinding {
         this.ivBack = ivBack;
         this.tvIncorrectPassword = tvIncorrectPassword;
         this.tvPasswordDoNotMatch = tvPasswordDoNotMatch;
-        this.newPasswordInput = etNewPassword;
-        this.newPassword = etNewPassword;
-        this.confirmPasswordInput = etConfirmPassword;
-        this.confirmPassword = etConfirmPassword;
-        this.oldPasswordInput = etOldPassword;
-        this.oldPassword = etOldPassword;
-        this.newPasswordLayout = clChangePasswordUi;
-        this.oldPasswordLayout = clOldPasswordUi;
-        this.oldPasswordError = tvIncorrectPassword;
     }
 
     @Override

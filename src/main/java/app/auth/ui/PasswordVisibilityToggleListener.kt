@@ -30,24 +30,24 @@ class PasswordVisibilityToggleListener(
                 // within the drawable's width inside the right padding. For example, with width
                 // 1000, padding 0 and a 48px icon, x must be at least 952.
                 if (event.action == MotionEvent.ACTION_UP &&
-                    binding.newPasswordInput.compoundDrawables[DRAWABLE_RIGHT] != null &&
-                    event.x >= (binding.newPasswordInput.width - binding.newPasswordInput.paddingRight -
-                    binding.newPasswordInput.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
+                    binding.etNewPassword.compoundDrawables[DRAWABLE_RIGHT] != null &&
+                    event.x >= (binding.etNewPassword.width - binding.etNewPassword.paddingRight -
+                    binding.etNewPassword.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
                     // The new password field's visibility is tracked in isOldPasswordChecked. When
                     // it was false, the text is shown unmasked with the hide icon; otherwise it is
                     // masked again with the show icon.
                     val wasChecked = activity.isOldPasswordChecked
                     activity.isOldPasswordChecked = !wasChecked
                     if (!wasChecked) {
-                        binding.newPasswordInput.transformationMethod = null
-                        binding.newPasswordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_hide_password, 0)
+                        binding.etNewPassword.transformationMethod = null
+                        binding.etNewPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_hide_password, 0)
                     } else {
-                        binding.newPasswordInput.transformationMethod = HidePasswordTransformation()
-                        binding.newPasswordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_show_password, 0)
+                        binding.etNewPassword.transformationMethod = HidePasswordTransformation()
+                        binding.etNewPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_show_password, 0)
                     }
                     // Puts the cursor back at the end after the transformation changes, so further
                     // typing appends.
-                    binding.newPasswordInput.setSelection(binding.newPasswordInput.text.length)
+                    binding.etNewPassword.setSelection(binding.etNewPassword.text.length)
                     true
                 } else {
                     false
@@ -56,20 +56,20 @@ class PasswordVisibilityToggleListener(
             1 -> {
                 val binding = activity.binding
                 if (event.action == MotionEvent.ACTION_UP &&
-                    binding.confirmPasswordInput.compoundDrawables[DRAWABLE_RIGHT] != null &&
-                    event.x >= (binding.confirmPasswordInput.width - binding.confirmPasswordInput.paddingRight -
-                    binding.confirmPasswordInput.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
+                    binding.etConfirmPassword.compoundDrawables[DRAWABLE_RIGHT] != null &&
+                    event.x >= (binding.etConfirmPassword.width - binding.etConfirmPassword.paddingRight -
+                    binding.etConfirmPassword.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
                     // The confirm field's visibility is tracked in isPasswordSaved.
                     val wasSaved = activity.isPasswordSaved
                     activity.isPasswordSaved = !wasSaved
                     if (!wasSaved) {
-                        binding.confirmPasswordInput.transformationMethod = null
-                        binding.confirmPasswordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_hide_password, 0)
+                        binding.etConfirmPassword.transformationMethod = null
+                        binding.etConfirmPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_hide_password, 0)
                     } else {
-                        binding.confirmPasswordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_show_password, 0)
-                        binding.confirmPasswordInput.transformationMethod = HidePasswordTransformation()
+                        binding.etConfirmPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_show_password, 0)
+                        binding.etConfirmPassword.transformationMethod = HidePasswordTransformation()
                     }
-                    binding.confirmPasswordInput.setSelection(binding.confirmPasswordInput.text.length)
+                    binding.etConfirmPassword.setSelection(binding.etConfirmPassword.text.length)
                     true
                 } else {
                     false
@@ -78,20 +78,20 @@ class PasswordVisibilityToggleListener(
             else -> {
                 val binding = activity.binding
                 if (event.action == MotionEvent.ACTION_UP &&
-                    binding.oldPasswordInput.compoundDrawables[DRAWABLE_RIGHT] != null &&
-                    event.x >= (binding.oldPasswordInput.width - binding.oldPasswordInput.paddingRight -
-                    binding.oldPasswordInput.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
+                    binding.etOldPassword.compoundDrawables[DRAWABLE_RIGHT] != null &&
+                    event.x >= (binding.etOldPassword.width - binding.etOldPassword.paddingRight -
+                    binding.etOldPassword.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
                     // The old password field's visibility is tracked in isVerified.
                     val wasVerified = activity.isVerified
                     activity.isVerified = !wasVerified
                     if (!wasVerified) {
-                        binding.oldPasswordInput.transformationMethod = null
-                        binding.oldPasswordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_hide_password, 0)
+                        binding.etOldPassword.transformationMethod = null
+                        binding.etOldPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_hide_password, 0)
                     } else {
-                        binding.oldPasswordInput.transformationMethod = HidePasswordTransformation()
-                        binding.oldPasswordInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_show_password, 0)
+                        binding.etOldPassword.transformationMethod = HidePasswordTransformation()
+                        binding.etOldPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_show_password, 0)
                     }
-                    binding.oldPasswordInput.setSelection(binding.oldPasswordInput.text.length)
+                    binding.etOldPassword.setSelection(binding.etOldPassword.text.length)
                     true
                 } else {
                     false

@@ -34,8 +34,8 @@ class ResetPasswordClickListener(
                     val changeRequest = ChangePasswordRequest(
                         activity.resetToken.toString(),
                         activity.email!!,
-                        activity.binding.newPassword.text.toString().trim(),
-                        activity.binding.confirmPassword.text.toString().trim()
+                        activity.binding.etNewPassword.text.toString().trim(),
+                        activity.binding.etConfirmPassword.text.toString().trim()
                     )
                     activity.viewModel.changePassword(changeRequest)
                     // The int given to ResetPasswordCollectJob matches the branch: 1 change, 0 set
@@ -45,8 +45,8 @@ class ResetPasswordClickListener(
                     val resetRequest = SetNewPasswordRequest(
                         a_2.v().phone,
                         activity.pendingValue!!,
-                        activity.binding.newPassword.text.toString().trim(),
-                        activity.binding.confirmPassword.text.toString().trim()
+                        activity.binding.etNewPassword.text.toString().trim(),
+                        activity.binding.etConfirmPassword.text.toString().trim()
                     )
                     activity.viewModel.setNewPassword(
                         activity.session.getToken(),
@@ -60,7 +60,7 @@ class ResetPasswordClickListener(
                 // The old password is trimmed in the same way as the new ones before verification.
                 val verifyRequest = VerifyOldPasswordRequest(
                     a_2.v().phone,
-                    activity.binding.oldPassword.text.toString().trim()
+                    activity.binding.etOldPassword.text.toString().trim()
                 )
                 val token = activity.session.getToken()
                 activity.viewModel.verifyOldPassword(

@@ -82,8 +82,8 @@ class ResetPasswordStateCollector(
                         // for the new-password section. The resetToken is kept in pendingValue,
                         // and the !! throws if the response has no data.
                         val binding = activity.binding
-                        binding.newPasswordLayout.visibility = View.VISIBLE
-                        binding.oldPasswordLayout.visibility = View.GONE
+                        binding.clChangePasswordUi.visibility = View.VISIBLE
+                        binding.clOldPasswordUi.visibility = View.GONE
                         val verifyOldPassword = state.data as AuthResponseForVerifyOldPass
                         activity.pendingValue = verifyOldPassword.data!!.resetToken
                     }
@@ -96,8 +96,8 @@ class ResetPasswordStateCollector(
                         val binding = activity.binding
                         // A failed old-password check is shown inline with a red border instead of
                         // a toast, and the screen stays on that step.
-                        binding.oldPasswordError.visibility = View.VISIBLE
-                        binding.oldPasswordInput.setBackgroundResource(R.drawable.bg_border_radius_8_red_border)
+                        binding.tvIncorrectPassword.visibility = View.VISIBLE
+                        binding.etOldPassword.setBackgroundResource(R.drawable.bg_border_radius_8_red_border)
                     }
                 }
             }
