@@ -9,8 +9,7 @@ import app.shared.SharedState;
 
 /**
  * The ad set-up the application builds at start-up: test devices, app-open switch and unit,
- * SDK keys. Start-up code names three fields differently (adUnitIds = testDeviceIds,
- * enabled = appOpenEnabled, adUnitPrefix = appOpenAdUnitId); both names reach the same value.
+ * SDK keys.
  */
 public final class AdConfig {
     public ArrayList<String> testDeviceIds = new ArrayList<>();
@@ -27,29 +26,5 @@ public final class AdConfig {
     public static AdConfig getInstance() {
         AdConfig config = AdInitializer.getInstance().config;
         return config != null ? config : new AdConfig();
-    }
-
-    public ArrayList<String> getAdUnitIds() {
-        return testDeviceIds;
-    }
-
-    public void setAdUnitIds(ArrayList<String> ids) {
-        testDeviceIds = ids;
-    }
-
-    public boolean getEnabled() {
-        return appOpenEnabled;
-    }
-
-    public void setEnabled(boolean value) {
-        appOpenEnabled = value;
-    }
-
-    public String getAdUnitPrefix() {
-        return appOpenAdUnitId;
-    }
-
-    public void setAdUnitPrefix(String unitId) {
-        appOpenAdUnitId = unitId;
     }
 }

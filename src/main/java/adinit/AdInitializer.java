@@ -22,7 +22,7 @@ import nativead.NativeAd2;
 public final class AdInitializer {
     private static AdInitializer instance;
 
-    public MyApplication application;   // also called "app"
+    public MyApplication application;
     public AdConfig config;
     public AppsFlyerLib appsFlyer;
 
@@ -32,14 +32,6 @@ public final class AdInitializer {
     public static synchronized AdInitializer getInstance() {
         if (instance == null) instance = new AdInitializer();
         return instance;
-    }
-
-    public MyApplication getApp() {
-        return application;
-    }
-
-    public void setApp(MyApplication app) {
-        application = app;
     }
 
     /**

@@ -36,8 +36,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     /** An app-open ad is on screen. */
     public static boolean isShowingAd = false;
 
-    public boolean enabled;          // also called "initialized"
-    public boolean loadingAd;        // a load is in flight; also called "showingAd"
+    public boolean enabled;
+    public boolean loadingAd;        // a load is in flight
     public Application application;
     public String adUnitId = "";
     public Activity currentActivity;
@@ -59,22 +59,6 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public static synchronized AppOpenAdManager getInstance() {
         if (instance == null) instance = new AppOpenAdManager();
         return instance;
-    }
-
-    public boolean getInitialized() {
-        return enabled;
-    }
-
-    public void setInitialized(boolean value) {
-        enabled = value;
-    }
-
-    public boolean getShowingAd() {
-        return loadingAd;
-    }
-
-    public void setShowingAd(boolean value) {
-        loadingAd = value;
     }
 
     /** A loaded ad younger than four hours (older ones are no longer served). */

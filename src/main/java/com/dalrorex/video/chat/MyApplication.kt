@@ -360,20 +360,20 @@ class MyApplication : BaseAdsApplication() {
 
 
         val config = AdConfig()
-        config.adUnitIds = arrayListOf()
-        config.enabled = false
+        config.testDeviceIds = arrayListOf()
+        config.appOpenEnabled = false
         config.clientToken = "client_token"
         // With these keys empty, the AppMetrica and Vungle branches below are skipped.
         config.appMetricaKey = ""
         config.vungleAppId = ""
         config.application = this
         config.sharedState = SharedState()
-        // This replaces the placeholder token set above, and the assignment of enabled further
+        // This replaces the placeholder token set above, and the assignment of appOpenEnabled further
         // down replaces the earlier false. The later assignment is the one that takes effect.
         config.clientToken = getString(R.string.facebook_client_token)
         getString(R.string.tiktok_token)
-        config.adUnitPrefix = ""
-        config.enabled = true
+        config.appOpenAdUnitId = ""
+        config.appOpenEnabled = true
         config.appsFlyerToken = getString(R.string.appFlayerToken)
         adConfig = config
 
@@ -388,7 +388,7 @@ class MyApplication : BaseAdsApplication() {
             // Startup stops here when no ad config is set, and no SDK below is started.
             throw e
         } else {
-            initializeWithCid.app = this
+            initializeWithCid.application = this
             initializeWithCid.config = gamConfig
             initializeWithCid.appsFlyer = AppsFlyerLib.getInstance()
             // AppsFlyer is initialised with its token before start is called.
@@ -416,15 +416,15 @@ class MyApplication : BaseAdsApplication() {
                     ).build()
                 )
             }
-            AdManager.getInstance().initializeAds(this, gamConfig.adUnitIds)
-            if (gamConfig.enabled) {
+            AdManager.getInstance().initializeAds(this, gamConfig.testDeviceIds)
+            if (gamConfig.appOpenEnabled) {
                 val appOpenManager = AppOpenAdManager.getInstance()
                 val application: Application = gamConfig.application
-                val adUnitId = gamConfig.adUnitPrefix
+                val adUnitId = gamConfig.appOpenAdUnitId
                 // These flags are set before the manager is registered for activity and process
                 // lifecycle events.
-                appOpenManager.initialized = true
-                appOpenManager.showingAd = false
+                appOpenManager.enabled = true
+                appOpenManager.loadingAd = false
                 appOpenManager.application = application
                 application.registerActivityLifecycleCallbacks(appOpenManager)
                 ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenManager)
