@@ -23,9 +23,4 @@ public final class AdAnalytics {
             Log.w("AdAnalytics", "click not logged", e);
         }
     }
-
-    /** The same event under the name the app-open path uses. */
-    public static void logClick(Context context, String adUnitId) {
-        logAdClick(context, adUnitId);
-    }
 }

@@ -39,12 +39,6 @@ public final class AdRevenueReporter {
         }
     }
 
-    /** The same report under the name the app-open path uses. */
-    public static void reportRevenue(Context context, AdValue adValue, String adUnitId,
-                                     ResponseInfo responseInfo, int format) {
-        logAdRevenue(context, adValue, adUnitId, responseInfo, format);
-    }
-
     private static String adSource(ResponseInfo responseInfo) {
         String adapter = responseInfo == null ? null : responseInfo.getMediationAdapterClassName();
         return adapter == null ? "admob" : adapter;

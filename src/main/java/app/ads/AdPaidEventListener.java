@@ -32,7 +32,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
         switch (adFormat) {
             default:
                 application = wrapper.manager.application;
-                AdRevenueReporter.reportRevenue(application,
+                AdRevenueReporter.logAdRevenue(application,
                         adValue,
                         ad.getAdUnitId(),
                         ad.getResponseInfo(),
@@ -50,7 +50,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
                 break;
             case 0:
                 application = wrapper.manager.application;
-                AdRevenueReporter.reportRevenue(application,
+                AdRevenueReporter.logAdRevenue(application,
                         adValue,
                         ad.getAdUnitId(),
                         ad.getResponseInfo(),

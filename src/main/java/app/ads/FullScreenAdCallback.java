@@ -115,7 +115,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 AppOpenAdManager appOpenAdManagerClk = (AppOpenAdManager) owner;
                 // The click is logged only while an activity is attached.
                 if (appOpenAdManagerClk.currentActivity != null) {
-                    AdAnalytics.logClick(appOpenAdManagerClk.currentActivity, appOpenAdManagerClk.adUnitId);
+                    AdAnalytics.logAdClick(appOpenAdManagerClk.currentActivity, appOpenAdManagerClk.adUnitId);
                 }
                 break;
             case 2:
