@@ -51,39 +51,11 @@ public final class AdManager {
     public boolean loading;
     public boolean preloadEnabled = false;
 
-    public LoadingDialog splashDialog;
+    /** The loading dialog in front of an interstitial, splash or in-app. */
+    public LoadingDialog loadingDialog;
     public Context appContext;
     public Handler handler;
     public AdTimeoutTask timeoutTask;
-
-    /**
-     * The loading dialog in front of an interstitial, splash or in-app: the in-app flow's name for
-     * splashDialog, so every path that closes one closes the other.
-     */
-    public LoadingDialog getLoadingDialog() {
-        return splashDialog;
-    }
-
-    public void setLoadingDialog(LoadingDialog dialog) {
-        splashDialog = dialog;
-    }
-
-    // Setter forms of the public fields, as the splash schedule sets them.
-    public void setPreloadEnabled(boolean preloadEnabled) {
-        this.preloadEnabled = preloadEnabled;
-    }
-
-    public void setLoading(boolean loading) {
-        this.loading = loading;
-    }
-
-    public void setHandler(Handler handler) {
-        this.handler = handler;
-    }
-
-    public void setTimeoutTask(AdTimeoutTask timeoutTask) {
-        this.timeoutTask = timeoutTask;
-    }
 
     /**
      * The instance is created on the first call, with preloadEnabled starting false.
@@ -338,13 +310,13 @@ public final class AdManager {
 
         try {
             // Dismisses an earlier dialog so only one is on screen.
-            if (splashDialog != null && splashDialog.isShowing()) {
-                splashDialog.dismiss();
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
             }
-            splashDialog = new LoadingDialog(activity);
+            loadingDialog = new LoadingDialog(activity);
             try {
-                splashDialog.setCancelable(false);
-                splashDialog.show();
+                loadingDialog.setCancelable(false);
+                loadingDialog.show();
                 // This is set only after show() returns. If show throws, the callback gets A then
                 // t and nothing is posted.
                 AppOpenAdManager.getInstance().interstitialShowing = true;
@@ -354,7 +326,7 @@ public final class AdManager {
                 return;
             }
         } catch (Exception e) {
-            splashDialog = null;
+            loadingDialog = null;
             Log.e("AdFlow", "==>Exception");
             e.printStackTrace();
         }

@@ -39,11 +39,11 @@ public final class FallbackLoadCallback extends InterstitialAdLoadCallback {
             case 0:
                 HighFloorLoadCallback highFloorLoadCallback = (HighFloorLoadCallback) this.target;
                 AdManager adManager = highFloorLoadCallback.adManager;
-                Dialog dialog = adManager.splashDialog;
+                Dialog dialog = adManager.loadingDialog;
                 // The dialog is dismissed only while it is showing and its activity is alive.
                 // Dismissing a dialog of a destroyed activity can throw.
                 if (dialog != null && dialog.isShowing() && !highFloorLoadCallback.activity.isDestroyed()) {
-                    adManager.splashDialog.dismiss();
+                    adManager.loadingDialog.dismiss();
                 }
                 String message = loadAdError.getMessage();
                 Log.i("Example-Apps", message);

@@ -45,7 +45,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
             case 0:
                 String message = loadAdError.getMessage();
                 Log.i("Example-Apps", message);
-                Dialog dialog = this.adManager.splashDialog;
+                Dialog dialog = this.adManager.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -61,7 +61,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 String message2 = loadAdError.getMessage();
                 Log.i("Example-Apps", message2);
                 Log.e("intersial", "==> onAdFailedToLoad");
-                Dialog dialog2 = this.adManager.splashDialog;
+                Dialog dialog2 = this.adManager.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }

@@ -120,8 +120,8 @@ class SplashActivityRunnable(private val splashActivity: SplashActivity, private
                     val adDataTask = SplashAdCallback(splashActivity, 0)
 
                     val highAdManager = AdManager.getInstance()
-                    highAdManager.setPreloadEnabled(false)
-                    highAdManager.setLoading(false)
+                    highAdManager.preloadEnabled = false
+                    highAdManager.loading = false
 
                     Log.e("Demo-Labs", "loadSplashInterstitialAdsAlterntive call")
                     AdConfig.getInstance()
@@ -142,7 +142,7 @@ class SplashActivityRunnable(private val splashActivity: SplashActivity, private
                     val timeoutHandler = Handler()
                     // The handler and the 30 s task are both handed to the manager before posting,
                     // so the manager holds what was scheduled.
-                    highAdManager.setHandler(timeoutHandler)
+                    highAdManager.handler = timeoutHandler
 
                     val timeoutRunnable = AdTimeoutTask(
                         highAdManager,
@@ -150,7 +150,7 @@ class SplashActivityRunnable(private val splashActivity: SplashActivity, private
                         adDataTask,
                         dispatcher2
                     )
-                    highAdManager.setTimeoutTask(timeoutRunnable)
+                    highAdManager.timeoutTask = timeoutRunnable
                     timeoutHandler.postDelayed(
                         timeoutRunnable,
                         30000L

@@ -359,11 +359,11 @@ class DispatchRunnable(
                 if ((activity as AppCompatActivity).lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                     ad.show(activity)
                 } else {
-                    val splash = adManager.splashDialog
+                    val splash = adManager.loadingDialog
                     // The splash is dismissed only while it is still showing and its activity is
                     // alive. Dismissing a dialog of a destroyed activity can throw.
                     if (splash != null && splash.isShowing && !activity.isDestroyed) {
-                        adManager.splashDialog?.dismiss()
+                        adManager.loadingDialog?.dismiss()
                     }
                     // On this path the listener is always told the show failed, whether or not a
                     // splash was dismissed.

@@ -67,9 +67,9 @@ public class FullScreenCallback extends FullScreenContentCallback {
     // The ad is over (closed or not shown): nothing of it may stay on screen or block app-open.
     private void finish() {
         AdManager manager = adManager();
-        if (manager.splashDialog != null && manager.splashDialog.isShowing()) {
+        if (manager.loadingDialog != null && manager.loadingDialog.isShowing()) {
             try {
-                manager.splashDialog.dismiss();
+                manager.loadingDialog.dismiss();
             } catch (RuntimeException ignored) {
             }
         }

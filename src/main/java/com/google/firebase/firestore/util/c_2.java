@@ -212,7 +212,7 @@ public final class c_2 implements Runnable {
                         adManager.interstitialAd.show(activity);
                     } else {
                         Log.e("Sample-Studio", "HH ==>adListener not ");
-                        Dialog dialog = adManager.splashDialog;
+                        Dialog dialog = adManager.loadingDialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
@@ -221,11 +221,11 @@ public final class c_2 implements Runnable {
                     }
                 } else {
                     Log.e("Sample-Studio", "HH ==>adListener acsa ");
-                    Dialog dialog = adManager.splashDialog;
+                    Dialog dialog = adManager.loadingDialog;
                     // The dialog is dismissed only while it is showing and its activity still
                     // exists, since dismissing a dialog of a destroyed activity can throw.
                     if (dialog != null && dialog.isShowing() && !activity.isDestroyed()) {
-                        adManager.splashDialog.dismiss();
+                        adManager.loadingDialog.dismiss();
                     }
                     listener.A();
                     // A show attempted while the activity is not resumed is reported as a failure
