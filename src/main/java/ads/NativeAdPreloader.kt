@@ -26,15 +26,6 @@ object NativeAdPreloader {
     val fullscreenOneAd = MutableLiveData<NativeAd2?>()
     val fullscreenTwoAd = MutableLiveData<NativeAd2?>()
 
-    // Other names the screens use for the fields above.
-    val nativeLfo1Ad: MutableLiveData<NativeAd2?> get() = lfo1Ad
-
-    @JvmName("editProfileAdOf")
-    fun getEditProfileAd(): MutableLiveData<NativeAd2?> = editProfileAd
-
-    @JvmName("cropPhotoAdOf")
-    fun getCropPhotoAd(): MutableLiveData<NativeAd2?> = cropPhotoAd
-
     // ---------------- Preload Methods ---------------- //
 
     fun preloadNativeAccount(mActivity: Activity) {

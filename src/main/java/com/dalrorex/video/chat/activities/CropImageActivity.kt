@@ -34,7 +34,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>() {
 
         AdHelper.showNativeAd(this,
             this,
-            NativeAdPreloader.getCropPhotoAd(),
+            NativeAdPreloader.cropPhotoAd,
             binding!!.flNativeAdCropPhoto,
             binding!!.incNativeAdCropPhoto.slMain)
 

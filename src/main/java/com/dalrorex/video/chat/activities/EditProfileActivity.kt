@@ -52,7 +52,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
         AdHelper.showNativeAd(
             this,
             this,
-            NativeAdPreloader.getEditProfileAd(),
+            NativeAdPreloader.editProfileAd,
             binding!!.flNativeAdEditProfile,
             binding!!.incNativeAdEditProfile.slMain
         )

@@ -52,7 +52,7 @@ class LanguageActivity : AppCompatActivity() {
         // back and save buttons instead.
         if (!fromSettings) {
             Log.e("ADS_MANAGER", "showNativeLanguageOne")
-            val nativeLfo1Ad = NativeAdPreloader.nativeLfo1Ad
+            val nativeLfo1Ad = NativeAdPreloader.lfo1Ad
             AdHelper.showNativeAd(this, this, nativeLfo1Ad, binding.layoutAdNativeLarge, binding.includeLarge.shimmerNative)
             NativeAdPreloader.preloadOnBoardingOne(this)
         } else {
