@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.facebook.applinks.b_2
 import com.dalrorex.video.chat.R
+import com.dalrorex.video.chat.activities.OnboardingActivity
 import java.util.WeakHashMap
 import shimmer.ShimmerBinding
 import ads.NativeAdPreloader
@@ -80,9 +81,9 @@ class FirstNativeAdFragment : Fragment() {
                                     val viewMap: WeakHashMap<*, *> = IdleState.viewMap
                                     ViewListeners.attach(closeButton, listener)
                                     // Tapping close moves onboarding forward. The cast fails
-                                    // unless the host activity is OnboardingActivityJava.
+                                    // unless the host activity is OnboardingActivity.
                                     binding!!.ivCloseAd.setOnClickListener {
-                                        (requireActivity() as OnboardingActivityJava).onNextClick()
+                                        (requireActivity() as OnboardingActivity).goToNextPage()
                                     }
                                     return binding!!.root
                                 }

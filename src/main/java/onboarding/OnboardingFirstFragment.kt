@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 
 import ads.NativeAdPreloader
 
-import adviews.NativeAdDisplay
+import app.ads2.AdHelper
 
 import app.listeners.CallbackAdapter
 
@@ -68,7 +68,7 @@ class OnboardingFirstFragment : Fragment() {
         if (!adShown) {
             adShown = true
             Log.d("ADS_MANAGER", "showNativeOnBoardOneClick")
-            NativeAdDisplay.showNativeAd(
+            AdHelper.showNativeAd(
                 requireActivity(),
                 viewLifecycleOwner,
                 NativeAdPreloader.onboardingClickAd,
@@ -226,7 +226,7 @@ class OnboardingFirstFragment : Fragment() {
         Log.d("ADS_MANAGER", "showNativeOnBoardOneClick")
         // Shows the initial onboarding ad when the view is created. selectItem later swaps in the
         // click ad once.
-        NativeAdDisplay.showNativeAd(
+        AdHelper.showNativeAd(
             requireActivity(),
             viewLifecycleOwner,
             NativeAdPreloader.onboardingAd,

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.facebook.applinks.b_2
 import com.dalrorex.video.chat.R
+import com.dalrorex.video.chat.activities.OnboardingActivity
 import splash.BidSplashHolder
 
 /**
@@ -41,11 +42,11 @@ class SecondOnboardingFragment : Fragment() {
                     if ((b_2.p(R.id.textView14, view) as TextView?) != null) {
                         binding = BidSplashHolder(view as ConstraintLayout, button)
                         // The cast fails on click unless the host activity is
-                        // OnboardingActivityJava.
+                        // OnboardingActivity.
                         button.setOnClickListener {
 
 
-                            (requireActivity() as OnboardingActivityJava).onNextClick()
+                            (requireActivity() as OnboardingActivity).goToNextPage()
 
                         }
 

@@ -52,7 +52,4 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding>() {
             binding.viewPager.setCurrentItem(next, true)
         }
     }
-
-    /** The name the onboarding pages use for [goToNextPage]. */
-    fun onNextClick() = goToNextPage()
 }
