@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import com.facebook.appevents.i_2
 import com.google.android.gms.ads.LoadAdError
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import nativead.NativeAd2
 
 /**

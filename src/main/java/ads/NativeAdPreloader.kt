@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.dalrorex.video.chat.R
 import nativead.NativeAd2
-import app.ads2.AdHelper
+import app.ads.AdHelper
 
 /**
  * Each field receives the result of its matching preload method; as a singleton object, the values

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 
 import ads.NativeAdPreloader
 
-import app.ads2.AdHelper
+import app.ads.AdHelper
 
 import app.listeners.CallbackAdapter
 

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.util.Log
 import android.widget.Toast
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import app.logging.LogUtils
 import app.state.AuthState
 import app.state.ErrorState

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import ads.NativeAdPreloader
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.LanguageActivity

@@ -3,7 +3,7 @@ package app.listeners
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import prefs.PreferenceHelper as AppPreferences
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import app.socket.SocketFriendCallExt
 import com.dalrorex.video.chat.activities.MainActivity
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import ads.NativeAdPreloader
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.EditProfileActivity

@@ -11,7 +11,7 @@ import adinit.AdInitializer
 import app.ads.AdManager
 import app.ads.AdTimeoutTask
 import app.ads.HighIdInterstitialCallback
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import prefs.PreferenceHelper
 import ads.NativeAdPreloader
 import com.dalrorex.video.chat.R

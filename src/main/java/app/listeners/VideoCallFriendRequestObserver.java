@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.ads2.AdHelper;
+import app.ads.AdHelper;
 import kotlin.coroutines.Continuation;
 import app.errors.NoMatchingBranchException;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import app.util.AdLog
 import app.flow.Emitter2
 import prefs.PreferenceHelper

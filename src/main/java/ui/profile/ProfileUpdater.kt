@@ -1,7 +1,7 @@
 package ui.profile
 
 import app.ui.fragments.AccountFragment
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup

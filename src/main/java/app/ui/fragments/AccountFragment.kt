@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import ads.NativeAdPreloader
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import com.facebook.shimmer.ShimmerFrameLayout
 import databinding.AccountFragmentBinding
 import app.dispatch.MultiTargetHandler

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import com.mbridge.msdk.config.component.common.express.node.k_2
 import com.dalrorex.video.chat.base.BaseActivity
 import com.dalrorex.video.chat.databinding.ActivityCropImageBinding
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import app.dispatch2.DispatchCallback
 import app.listeners.CropImageClickListener
 import app.listeners.CropSeekBarListener

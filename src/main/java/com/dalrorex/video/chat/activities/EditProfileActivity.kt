@@ -13,7 +13,7 @@ import com.dalrorex.video.chat.databinding.ActivityEditProfileBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
 import java.time.ZoneId
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import app.listeners.EditProfileClickListener
 import app.listeners.EditProfileListener
 import ads.NativeAdPreloader

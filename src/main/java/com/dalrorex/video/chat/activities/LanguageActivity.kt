@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import app.databinding.views.ActivityLanguageBinding
 import app.listeners.LanguageClickListener
 import app.ui.adapters.LanguageAdapter

@@ -21,7 +21,7 @@ import friendship.AuthViewModel
 import io.appmetrica.analytics.impl.lp
 
 import bindings.SettingBinding
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import app.listeners.CallbackAdapter
 import app.listeners.SettingClickListener
 import prefs.PreferenceHelper

@@ -26,7 +26,7 @@ import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.model.loginsignup.UserData
 import com.dalrorex.video.chat.model.videochat.ChatMessage
 
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import app.dispatch.TimeoutRunnable
 import app.listeners.VideoCallClickListener
 import app.listeners.VideoCallEditorActionListener

@@ -15,7 +15,7 @@ import com.dalrorex.video.chat.base.BaseActivity
 import com.unity3d.services.banners.a_2
 import dagger.hilt.android.AndroidEntryPoint
 import friendship.ProfileViewModel
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import kotlinx.coroutines.launch
 import app.listeners.HistoryClickListener
 import o2.ViewBinding

@@ -9,7 +9,7 @@ import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import f.AppSetupHelper
 import a3.ParallelJob
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import ads.AdUiActions
 import ads.AdHideAction
 import ads.NativeAdPreloader

@@ -8,7 +8,7 @@ import com.facebook.appevents.g_2 as ResumeHandler
 import com.dalrorex.video.chat.MyApplication
 import prefs.PreferenceHelper
 import f.AppSetupHelper
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import o2.ViewBinding
 
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {

@@ -31,7 +31,7 @@ import com.dalrorex.video.chat.auth.AuthTestSupport.post
 import com.dalrorex.video.chat.auth.AuthTestSupport.signIn
 import com.dalrorex.video.chat.auth.AuthTestSupport.socketOf
 
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import app.socket.SocketEmitter
 
 import io.socket.client.Socket

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import com.dalrorex.video.chat.base.BaseActivity
 
 import app.auth.ui.ForgotPasswordClickListener

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.y0_2
 
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import com.dalrorex.video.chat.base.BaseActivity
 
 import app.auth.ui.GuestSignupClickListener

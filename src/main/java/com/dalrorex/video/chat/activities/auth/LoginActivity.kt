@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import app.auth.ui.LoginClickListener
 import app.dispatch.MultiTargetHandler
 import com.dalrorex.video.chat.base.BaseActivity

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import app.auth.ui.InputTextWatcher
 import app.auth.ui.PasswordVisibilityToggleListener
 import app.auth.ui.ResetPasswordClickListener

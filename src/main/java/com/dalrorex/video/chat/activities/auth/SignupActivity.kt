@@ -12,7 +12,7 @@ import com.dalrorex.video.chat.R
 import transformations.HidePasswordTransformation
 import dagger.hilt.android.AndroidEntryPoint
 import friendship.AuthViewModel
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import app.listeners.CallbackAdapter as WindowInsetsListener
 import app.auth.ui.SignupClickListener
 import app.auth.ui.SignupTextWatcher

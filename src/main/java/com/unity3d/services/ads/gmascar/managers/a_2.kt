@@ -43,7 +43,7 @@ import databinding.FriendListBinding
 import db.MapReceiver
 import executor.SequentialExecutor
 import fonts.TypefaceCallback
-import app.ads2.AdHelper
+import app.ads.AdHelper
 import loadpayload.AdLoadPayload
 import logging.AdLog
 import navigation.BackDispatcher

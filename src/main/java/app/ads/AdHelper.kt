@@ -1,12 +1,6 @@
-package app.ads2
+package app.ads
 
-import app.ads.AdManager
 import app.ads.AppOpenAdManager as AppOpenManager
-import app.ads.BannerAdListener
-import app.ads.HighFloorLoadCallback
-import app.ads.InterstitialLoadCallback
-import app.ads.NativeLoadListener
-import app.ads.PriorityNativeListener
 import ads.AdsController
 import android.app.Activity
 import android.app.Dialog
