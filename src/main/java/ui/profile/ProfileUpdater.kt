@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import prefs.PreferenceHelper
-import views.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 /**
  * type picks the work: 0 relayouts a text field, 1 refreshes the account screen, and any other
