@@ -8,7 +8,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.facebook.appevents.i_2;
-import com.unity3d.services.banners.a_2;
+import com.unity3d.services.banners.TaskDispatcher;
 import app.listeners.SplashAdCallback;
 
 /**
@@ -18,13 +18,13 @@ import app.listeners.SplashAdCallback;
 public final class HighIdInterstitialCallback extends i_2 {
 
     public final AdManager adManager;
-    public final a_2 fallbackTask;
+    public final TaskDispatcher fallbackTask;
 
     public final Context context;
     public final SplashAdCallback fallbackListener;
     public final String adUnitId;
 
-    public HighIdInterstitialCallback(AdManager adManager, a_2 fallback, Context context, SplashAdCallback listener, String adUnitId) {
+    public HighIdInterstitialCallback(AdManager adManager, TaskDispatcher fallback, Context context, SplashAdCallback listener, String adUnitId) {
         super(0);
         this.adManager = adManager;
         this.fallbackTask = fallback;

@@ -16,7 +16,7 @@ import prefs.PreferenceHelper
 import ads.NativeAdPreloader
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.SplashActivity
-import com.unity3d.services.banners.a_2
+import com.unity3d.services.banners.TaskDispatcher
 
 /**
  * Step 0 starts the progress bar and schedules steps 1 to 4 on the main looper. Each later step
@@ -126,7 +126,7 @@ class SplashActivityRunnable(private val splashActivity: SplashActivity, private
                     Log.e("Demo-Labs", "loadSplashInterstitialAdsAlterntive call")
                     AdConfig.getInstance()
 
-                    val dispatcher2 = a_2(
+                    val dispatcher2 = TaskDispatcher(
                         highAdManager,
                         12
                     )

@@ -156,7 +156,7 @@ class PersonalChatActivity : BaseActivity<ChatBinding>() {
 
         // Initialize socket
         socket = SocketEmitter.socket
-        runOnUiThread(com.unity3d.services.banners.a_2(this, 19))
+        runOnUiThread(com.unity3d.services.banners.TaskDispatcher(this, 19))
     }
 
             /**

@@ -12,7 +12,7 @@ import com.mbridge.msdk.config.component.common.express.node.k_2
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.base.BaseActivity
-import com.unity3d.services.banners.a_2
+import com.unity3d.services.banners.TaskDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import friendship.ProfileViewModel
 import app.ads.AdHelper
@@ -93,7 +93,7 @@ class VideoCallHistoryActivity : BaseActivity<VideoCallHistoryBinding>() {
 
         // Runs once on the main thread 4000 ms after setup.
         Handler(Looper.getMainLooper()).postDelayed(
-            a_2(
+            TaskDispatcher(
                 this,
                 20
             ), 4000
