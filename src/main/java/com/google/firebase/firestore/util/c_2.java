@@ -208,7 +208,7 @@ public final class c_2 implements Runnable {
                     if (interstitialAd != null) {
                         // The content callback is attached before show() so it is in place for
                         // events the show raises.
-                        interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.d_2(5, adManager, listener));
+                        interstitialAd.setFullScreenContentCallback(new com.google.ads.mediation.FullScreenCallback(5, adManager, listener));
                         adManager.interstitialAd.show(activity);
                     } else {
                         Log.e("Sample-Studio", "HH ==>adListener not ");
