@@ -51,7 +51,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
         binding.tvSignUp.setOnClickListener(LoginClickListener(this, 1))
         binding.tvForgotPassword.setOnClickListener(LoginClickListener(this, 2))
         binding.etPassword.setOnTouchListener(
-            com.bytedance.sdk.openadsdk.common.a_2(this, 3)
+            com.bytedance.sdk.openadsdk.common.PasswordToggleTouchListener(this, 3)
         )
     }
 

@@ -9,7 +9,7 @@ import com.dalrorex.video.chat.activities.auth.SignupActivity
 import transformations.HidePasswordTransformation
 
 /** The signup screen's eye listener (kind 4) is the login screen's (kind 3). */
-typealias SignupTouchListener = a_2
+typealias SignupTouchListener = PasswordToggleTouchListener
 
 /**
  * Touch listener for the eye icon of the login or signup password field it is set on. A tap released
@@ -17,7 +17,7 @@ typealias SignupTouchListener = a_2
  * again with the show icon (keeping SignupActivity.isPasswordVisible in step). Any other touch
  * returns false so the field still handles focus and the cursor.
  */
-class a_2(private val activity: Activity, kind: Int) : View.OnTouchListener {
+class PasswordToggleTouchListener(private val activity: Activity, kind: Int) : View.OnTouchListener {
 
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val field = view as EditText
