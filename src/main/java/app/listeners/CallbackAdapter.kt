@@ -20,7 +20,7 @@ import com.applovin.shadow.okhttp3.Call
 import com.applovin.shadow.okhttp3.internal.Util
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.firebase.firestore.pipeline.a_2
+import com.google.firebase.firestore.pipeline.ReportSubmittedCallback
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.SettingActivity
 import com.dalrorex.video.chat.activities.auth.ForgotPasswordActivity
@@ -272,7 +272,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
     }
 
     override fun onSuccess(result: Any?) {
-        (target as a_2).invoke(result)
+        (target as ReportSubmittedCallback).invoke(result)
     }
 
     override fun create(call: okhttp3.Call): EventListener = _UtilJvmKt.b(target as EventListener, call)

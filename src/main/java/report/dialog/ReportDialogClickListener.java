@@ -132,7 +132,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                             .set(reportData)
                             .addOnSuccessListener(
                                     new CallbackAdapter(
-                                            new com.google.firebase.firestore.pipeline.a_2(dialog, 14),
+                                            new com.google.firebase.firestore.pipeline.ReportSubmittedCallback(dialog, 14),
                                             10))
                             .addOnFailureListener(new CallbackAdapter(dialog, 11));
                     break;

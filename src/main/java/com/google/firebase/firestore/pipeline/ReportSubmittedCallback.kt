@@ -11,7 +11,7 @@ import app.databinding.views.ReportDialogBinding
  * Firestore-write success handler (CallbackAdapter kind 10 calls it with the write's result); no other
  * kind is constructed by the app.
  */
-class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Unit> {
+class ReportSubmittedCallback(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         when (kind) {
@@ -29,7 +29,7 @@ class a_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, 
                     dialog.dismiss()
                 }
             }
-            else -> throw IllegalArgumentException("a_2: no job for kind $kind")
+            else -> throw IllegalArgumentException("ReportSubmittedCallback: no job for kind $kind")
         }
     }
 }
