@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.dalrorex.video.chat.R;
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ChatBinding implements ViewBinding {
     @NonNull

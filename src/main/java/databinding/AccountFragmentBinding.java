@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.dalrorex.video.chat.R;
 import de.hdodenhof.circleimageview.CircleImageView;
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import shimmer.ShimmerBinding;
 
 public final class AccountFragmentBinding implements ViewBinding {

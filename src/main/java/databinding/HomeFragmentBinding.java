@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBindings;
 import com.dalrorex.video.chat.R;
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class HomeFragmentBinding implements ViewBinding {
     @NonNull

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LoginBinding implements ViewBinding {
     @NonNull

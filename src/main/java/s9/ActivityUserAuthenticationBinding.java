@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.dalrorex.video.chat.R;
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityUserAuthenticationBinding implements ViewBinding {
     @NonNull

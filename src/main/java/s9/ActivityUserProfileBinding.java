@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.dalrorex.video.chat.R;
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityUserProfileBinding implements ViewBinding {
     @NonNull

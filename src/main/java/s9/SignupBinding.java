@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.dalrorex.video.chat.R;
 import com.hbb20.CountryCodePicker;
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SignupBinding implements ViewBinding {
     @NonNull

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.dalrorex.video.chat.R;
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import shimmer.ShimmerBinding;
 
 public final class VideoCallHistoryBinding implements ViewBinding {

@@ -41,7 +41,7 @@ import s0.s0_2
 
 // kind selects which of the roles below this instance plays; target holds the matching object
 class AdapterHolder(@JvmField var target: Any?, @JvmField val kind: Int) : t0.n_2,
-    InitListener, OnUserEarnedRewardListener, s0.c_2, s2.b_2, o2.a_2,
+    InitListener, OnUserEarnedRewardListener, s0.c_2, s2.b_2, androidx.viewbinding.ViewBinding,
     na.b_2, n8.d_2, c0_2 {
     /**
      * The boolean is ignored and target starts null, so this instance suits only roles that never

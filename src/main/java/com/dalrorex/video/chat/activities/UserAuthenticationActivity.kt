@@ -6,7 +6,7 @@ import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.base.BaseActivity
 import prefs.PreferenceHelper
 import app.listeners.UserAuthClickListener
-import o2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import s9.ActivityUserAuthenticationBinding
 
 /**

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import prefs.PreferenceHelper
 import friendship.FriendshipViewModel
 import app.listeners.UserProfileClickListener
-import o2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import s9.ActivityUserProfileBinding
 
 @AndroidEntryPoint

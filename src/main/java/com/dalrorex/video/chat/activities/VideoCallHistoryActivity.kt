@@ -18,7 +18,7 @@ import friendship.ProfileViewModel
 import app.ads.AdHelper
 import kotlinx.coroutines.launch
 import app.listeners.HistoryClickListener
-import o2.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.adapters.ChatAndCallHistoryAdapter
 import ads.NativeAdPreloader
 import s9.VideoCallHistoryBinding

@@ -9,7 +9,7 @@ import com.dalrorex.video.chat.MyApplication
 import prefs.PreferenceHelper
 import f.AppSetupHelper
 import app.ads.AdHelper
-import o2.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.dalrorex.video.chat.R;
 import com.yalantis.ucrop.view.UCropView;
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import shimmer.ShimmerBinding;
 
 public final class ActivityCropImageBinding implements ViewBinding {

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dalrorex.video.chat.R;
 import com.hbb20.CountryCodePicker;
 import de.hdodenhof.circleimageview.CircleImageView;
-import o2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import shimmer.ShimmerBinding;
 
 public final class ActivityEditProfileBinding implements ViewBinding {
