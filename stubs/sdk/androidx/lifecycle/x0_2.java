@@ -1,5 +1,5 @@
-// Stand-in for lifecycle-runtime's obfuscated top-level helpers: e = LifecycleOwner.lifecycleScope,
-// h = repeatOnLifecycle(owner, STARTED, block). Both hand on to the real lifecycle library.
+// Stand-in for lifecycle-runtime's obfuscated top-level helper h = repeatOnLifecycle(owner, STARTED,
+// block), called with the caller's continuation as decompiled code does; hands on to the real library.
 package androidx.lifecycle;
 
 import kotlin.coroutines.Continuation;
@@ -7,11 +7,6 @@ import kotlin.jvm.functions.Function2;
 
 public final class x0_2 {
     private x0_2() {
-    }
-
-    // owner.lifecycleScope: cancelled when the owner is destroyed
-    public static LifecycleCoroutineScope e(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     // Runs block each time the owner reaches STARTED and cancels it below; suspends until DESTROYED.

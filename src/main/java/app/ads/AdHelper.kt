@@ -15,10 +15,8 @@ import android.view.View
 import android.view.Window
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.v_2
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 import nativead.NativeAd2
 import billing.AppPurchase
 import ads.AdResultForwarder

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -95,7 +95,7 @@ public final class AdsConsentManager {
             appOpenManager.loadingAd = false;
             appOpenManager.application = application;
             application.registerActivityLifecycleCallbacks(appOpenManager);
-            k0_2.i.f.a(appOpenManager);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
             appOpenManager.adUnitId = adUnitId;
         }
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.n_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.Lifecycle.State
+import androidx.lifecycle.LifecycleRegistry
 
 import suggestedevents.ClickPredictionListener
 import suggestedevents.PredictionHistory

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.support.v4.media.session.a_2
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.work.f_2
 import app.dispatch3.CoroutineLauncher
 import app.dispatch3.DateSelectedCallback
@@ -125,7 +125,7 @@ class GuestSignupClickListener(
                 // The signup result is handled in a separately launched coroutine, started after
                 // the request is submitted.
                 resultJob?.cancel()
-                resultJob = CoroutineLauncher.launch(x0_2.e(activity), null, f_2(activity, null, 10), 3)
+                resultJob = CoroutineLauncher.launch(activity.lifecycleScope, null, f_2(activity, null, 10), 3)
             }
             7 -> {
                 activity.selectMaleGender()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.a_2
 import android.view.View
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.work.f_2
 import app.dispatch3.CoroutineLauncher
 import com.dalrorex.video.chat.activities.auth.ForgotPasswordActivity
@@ -43,7 +43,7 @@ class LoginClickListener(
                     // The login result is handled by a coroutine launched after the request is
                     // submitted.
                     resultJob?.cancel()
-                    resultJob = CoroutineLauncher.launch(x0_2.e(activity), null, f_2(activity, null, 11), 3)
+                    resultJob = CoroutineLauncher.launch(activity.lifecycleScope, null, f_2(activity, null, 11), 3)
                 }
             }
             1 -> {

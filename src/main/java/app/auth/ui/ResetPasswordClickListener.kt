@@ -3,7 +3,7 @@ package app.auth.ui
 import android.os.Bundle
 import android.support.v4.media.session.a_2
 import android.view.View
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.lifecycleScope
 import app.dispatch3.CoroutineLauncher
 import com.mbridge.msdk.config.component.common.express.node.k_2
 import com.dalrorex.video.chat.activities.auth.ResetOrChangePasswordActivity
@@ -40,7 +40,7 @@ class ResetPasswordClickListener(
                     activity.viewModel.changePassword(changeRequest)
                     // The int given to ResetPasswordCollectJob matches the branch: 1 change, 0 set
                     // new, 2 verify old.
-                    CoroutineLauncher.launch(x0_2.e(activity), null, ResetPasswordCollectJob(activity, null, 1), 3)
+                    CoroutineLauncher.launch(activity.lifecycleScope, null, ResetPasswordCollectJob(activity, null, 1), 3)
                 } else {
                     val resetRequest = SetNewPasswordRequest(
                         a_2.v().phone,
@@ -53,7 +53,7 @@ class ResetPasswordClickListener(
                         a_2.v().phone,
                         resetRequest
                     )
-                    CoroutineLauncher.launch(x0_2.e(activity), null, ResetPasswordCollectJob(activity, null, 0), 3)
+                    CoroutineLauncher.launch(activity.lifecycleScope, null, ResetPasswordCollectJob(activity, null, 0), 3)
                 }
             }
             else -> {
@@ -68,7 +68,7 @@ class ResetPasswordClickListener(
                     a_2.v().phone,
                     verifyRequest
                 )
-                CoroutineLauncher.launch(x0_2.e(activity), null, ResetPasswordCollectJob(activity, null, 2), 3)
+                CoroutineLauncher.launch(activity.lifecycleScope, null, ResetPasswordCollectJob(activity, null, 2), 3)
             }
         }
     }

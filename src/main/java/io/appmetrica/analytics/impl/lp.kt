@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.impl
 
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.lifecycleScope
 import app.dispatch3.CoroutineLauncher
 import app.listeners.SettingFlowCoroutine
 import com.dalrorex.video.chat.activities.SettingActivity
@@ -20,7 +20,7 @@ class lp(
 ) : Runnable {
 
     override fun run() {
-        CoroutineLauncher.launch(x0_2.e(activity), null, SettingFlowCoroutine(activity, null, 1), 3)
+        CoroutineLauncher.launch(activity.lifecycleScope, null, SettingFlowCoroutine(activity, null, 1), 3)
         (activity.viewModel.value as SettingsModel).saveToken(token, userId)
     }
 }

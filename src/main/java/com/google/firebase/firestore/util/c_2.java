@@ -9,7 +9,7 @@ import android.webkit.ValueCallback;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.facebook.appevents.i_2;
 import com.google.android.gms.ads.AdError;
