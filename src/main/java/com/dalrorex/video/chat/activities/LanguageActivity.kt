@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.support.v4.media.session.a_2
 import android.util.Log
 import android.view.View
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdHelper
@@ -15,7 +16,6 @@ import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.model.LanguageModel
 import prefs.PreferenceHelper
-import appsetup.AppSetupHelper
 import io.appmetrica.analytics.impl.np
 import java.util.Locale
 import insets.InsetsHelper
@@ -39,7 +39,7 @@ class LanguageActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppSetupHelper.setup(this)
+        enableEdgeToEdge()
         a_2.v()
         MyApplication.setImmersiveMode(this)
         binding = ActivityLanguageBinding.inflate(layoutInflater)

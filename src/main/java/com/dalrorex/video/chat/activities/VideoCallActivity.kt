@@ -12,6 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -38,7 +39,6 @@ import app.listeners.VideoCallUiUpdater
 import app.socket.SocketEmitter
 import app.ui.adapters.FriendAndChatAdapter
 import app.webrtc.WebRtcClient
-import appsetup.AppSetupHelper
 import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
 import friendship.FriendshipViewModel
@@ -116,7 +116,7 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppSetupHelper.setUp(this)
+        enableEdgeToEdge()
         MyApplication.instance.setImmersiveMode(this)
 
         // This is called before the layout is inflated, so any locale it applies is in effect for

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.facebook.appevents.g_2
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
-import f.AppSetupHelper
+import androidx.activity.enableEdgeToEdge
 import a3.ParallelJob
 import app.ads.AdHelper
 import ads.AdUiActions
@@ -28,7 +28,7 @@ class WelcomeActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppSetupHelper.setup(this)
+        enableEdgeToEdge()
         MyApplication.instance.setImmersiveMode(this)
 
         binding = ParallelJob.inflate(layoutInflater)

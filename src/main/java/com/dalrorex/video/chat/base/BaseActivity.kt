@@ -2,12 +2,12 @@ package com.dalrorex.video.chat.base
 
 import android.os.Bundle
 import android.support.v4.media.session.AnalyticsProvider
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.BackPressedCallback
 import com.facebook.appevents.g_2 as ResumeHandler
 import com.dalrorex.video.chat.MyApplication
 import prefs.PreferenceHelper
-import f.AppSetupHelper
 import app.ads.AdHelper
 import androidx.viewbinding.ViewBinding
 
@@ -24,7 +24,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        AppSetupHelper.setup(this@BaseActivity)
+        enableEdgeToEdge()
         AnalyticsProvider.getAnalytics()
 
         MyApplication.setImmersiveMode(this@BaseActivity)
