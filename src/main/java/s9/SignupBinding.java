@@ -1,5 +1,4 @@
-// View binding of activity_signup (SignupActivity), written by hand in the form ViewBinding generates;
-// views also under the names SignupClickListener uses.
+// View binding of activity_signup (SignupActivity), written by hand in the form ViewBinding generates.
 package s9;
 
 import android.view.LayoutInflater;
@@ -67,22 +66,6 @@ public final class SignupBinding implements ViewBinding {
     @NonNull
     public final TextView userNameError;
 
-    // The same views under the names other callers use
-    @NonNull
-    public final EditText fullNameInput;
-    @NonNull
-    public final EditText userNameInput;
-    @NonNull
-    public final EditText emailInput;
-    @NonNull
-    public final EditText passwordInput;
-    @NonNull
-    public final TextView dateOfBirthText;
-    @NonNull
-    public final TextView maleButton;
-    @NonNull
-    public final TextView femaleButton;
-
     private SignupBinding(@NonNull ConstraintLayout rootView,
                           @NonNull FrameLayout bannerView,
                           @NonNull AppCompatButton btnSignup,
@@ -115,13 +98,6 @@ public final class SignupBinding implements ViewBinding {
         this.tvLogin = tvLogin;
         this.tvMaleGender = tvMaleGender;
         this.userNameError = userNameError;
-        this.fullNameInput = etFullName;
-        this.userNameInput = etUserName;
-        this.emailInput = etEmail;
-        this.passwordInput = etPassword;
-        this.dateOfBirthText = tvDateOfBirth;
-        this.maleButton = tvMaleGender;
-        this.femaleButton = tvFemaleGender;
     }
 
     @Override

@@ -40,8 +40,8 @@ class SignupClickListener(
             }
             3 -> {
                 val binding = activity.binding
-                val name = binding.fullNameInput.text.toString().trim()
-                val usernameValue = binding.userNameInput.text.toString().trim()
+                val name = binding.etFullName.text.toString().trim()
+                val usernameValue = binding.etUserName.text.toString().trim()
 
                 // Checks run in order, and only the first failing one is reported. Name, user name
                 // and password are measured trimmed, as the request sends them.
@@ -51,9 +51,9 @@ class SignupClickListener(
                 } else if (usernameValue.isBlank() || usernameValue.length < 3 || usernameValue.length > 16) {
                     binding.userNameError.visibility = View.VISIBLE
                     binding.userNameError.text = activity.getString(R.string.user_name_must_be_between_3_and_16_characters)
-                } else if (binding.dateOfBirthText.text == activity.getString(R.string.select_date_of_birth)) {
+                } else if (binding.tvDateOfBirth.text == activity.getString(R.string.select_date_of_birth)) {
                     Toast.makeText(activity, activity.getString(R.string.please_select_date_of_birth), Toast.LENGTH_SHORT).show()
-                } else if (binding.passwordInput.text.trim().length < 8) {
+                } else if (binding.etPassword.text.trim().length < 8) {
                     Toast.makeText(activity, "Please Enter Minimum 8 Characters Password.", Toast.LENGTH_SHORT).show()
                 } else {
                     // The region is built from the picker's country name and country code.
@@ -63,11 +63,11 @@ class SignupClickListener(
                     )
 
                     val signupRequest = SignupRequest(
-                        name = binding.fullNameInput.text.toString().trim(),
-                        username = binding.userNameInput.text.toString().trim(),
-                        email = binding.emailInput.text.toString().trim(),
-                        password = binding.passwordInput.text.toString().trim(),
-                        dob = binding.dateOfBirthText.text.toString(),
+                        name = binding.etFullName.text.toString().trim(),
+                        username = binding.etUserName.text.toString().trim(),
+                        email = binding.etEmail.text.toString().trim(),
+                        password = binding.etPassword.text.toString().trim(),
+                        dob = binding.tvDateOfBirth.text.toString(),
                         gender = activity.gender!!,
                         language = "en",
                         region = region,
@@ -88,15 +88,15 @@ class SignupClickListener(
                 activity.gender = "male"
                 PreferenceHelper.getInstance(activity).putString("current_user_gender", "male")
                 val binding = activity.binding
-                binding.maleButton.setBackgroundResource(R.drawable.ic_bg_radius)
-                binding.femaleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
+                binding.tvMaleGender.setBackgroundResource(R.drawable.ic_bg_radius)
+                binding.tvFemaleGender.setBackgroundResource(R.drawable.bg_border_radius_8)
             }
             else -> {
                 activity.gender = "female"
                 PreferenceHelper.getInstance(activity).putString("current_user_gender", "female")
                 val binding = activity.binding
-                binding.femaleButton.setBackgroundResource(R.drawable.ic_bg_radius)
-                binding.maleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
+                binding.tvFemaleGender.setBackgroundResource(R.drawable.ic_bg_radius)
+                binding.tvMaleGender.setBackgroundResource(R.drawable.bg_border_radius_8)
             }
         }
     }
