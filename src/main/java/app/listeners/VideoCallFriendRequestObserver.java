@@ -106,7 +106,7 @@ public final class VideoCallFriendRequestObserver implements FlowCollector<Objec
                     // The event goes out only after a successful send and after the toast. Loading
                     // and Error never emit it.
                     SocketEmitter.emit("friend_request_sent", payload);
-                    LogUtils.logResult(Log.e("VideoCallActivityLogsToCheck", "Emitted friend_request_sent to notify recipient"));
+                    LogUtils.consume(Log.e("VideoCallActivityLogsToCheck", "Emitted friend_request_sent to notify recipient"));
                 } else {
                     if (!(authState2 instanceof ErrorState)) {
                         throw new NoMatchingBranchException(0);

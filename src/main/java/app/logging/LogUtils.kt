@@ -3,10 +3,6 @@ package app.logging
 /** Takes the int a Log call returns so the call can stand as an expression; does nothing else. */
 object LogUtils {
     @JvmStatic
-    fun logResult(result: Int) {
-    }
-
-    @JvmStatic
     fun consume(result: Int) {
     }
 }
