@@ -60,7 +60,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // The millisecond timestamp makes every feedback subject distinct, even for
                 // repeated sends.
                 String subject = settingActivity.getString(R.string.app_name) + "_Feedback_" + System.currentTimeMillis();
-                String device = AdLog.concat3(Build.BRAND, " ", Build.MODEL);
+                String device = AdLog.concat(Build.BRAND, " ", Build.MODEL);
                 String release = Build.VERSION.RELEASE;
                 String body = kotlin.text.r_2.b(com.mbridge.msdk.config.component.common.express.node.k_2.n("\n            App: ",
                         settingActivity.getString(R.string.app_name), "\n            Device: ", device, "\n            OS: ")

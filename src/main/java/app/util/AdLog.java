@@ -21,8 +21,4 @@ public final class AdLog {
     public static void warn(String prefix, Object value, String tag) {
         android.util.Log.w(tag, prefix + value);
     }
-
-    public static String concat3(String a, String b, String c) {
-        return a + b + c;
-    }
 }
