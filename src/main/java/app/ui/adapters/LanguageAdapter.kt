@@ -21,15 +21,14 @@ import prefs.PreferenceHelper
  * selectedLanguageCode is public and mutable. Rows show a new value only after they are rebound.
  */
 class LanguageAdapter(
-    private val context: LanguageActivity, var selectedLanguageCode: String, private val languageList: ArrayList<LanguageModel>
+    private val activity: LanguageActivity, var selectedLanguageCode: String, private val languageList: ArrayList<LanguageModel>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val activity = context
     var selectionMade =  false
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val itemView = LayoutInflater.from(context).inflate(R.layout.item_language, parent, false)
+        val itemView = LayoutInflater.from(activity).inflate(R.layout.item_language, parent, false)
         return LanguageViewHolder(itemView)
     }
 
@@ -40,7 +39,7 @@ class LanguageAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as LanguageViewHolder
         val language = languageList[position]
-        (viewHolder.binding.dialog as ShapeableImageView).setImageDrawable(context.resources.getDrawable(language.languageFImg, context.theme))
+        (viewHolder.binding.dialog as ShapeableImageView).setImageDrawable(activity.resources.getDrawable(language.languageFImg, activity.theme))
 
         (viewHolder.binding.binding as LinearLayout).isSelected = language.languageCode == selectedLanguageCode
         (viewHolder.binding.reasons as TextView).text = language.languageName
@@ -52,7 +51,7 @@ class LanguageAdapter(
 
         // The default is "1", so the hint shows until another value is stored under
         // point_hand_lfo.
-        val layoutHand = PreferenceHelper.getInstance(context).getString("point_hand_lfo", "1")
+        val layoutHand = PreferenceHelper.getInstance(activity).getString("point_hand_lfo", "1")
         // The hint appears only on the fourth row (index 3) while nothing is selected. Every other
         // bind hides it, so recycled rows don't keep it.
         if (position == 3 && isLanguageNotSelected &&  layoutHand.equals("1", ignoreCase = true)) {
