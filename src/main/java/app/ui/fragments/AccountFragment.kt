@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import ads.NativeAdPreloader
 import app.ads.AdHelper
-import com.facebook.shimmer.ShimmerFrameLayout
 import databinding.AccountFragmentBinding
 import app.dispatch.MultiTargetHandler
 import prefs.PreferenceHelper
@@ -32,7 +31,7 @@ class AccountFragment : Fragment() {
         userId = (session.preferences as PreferenceHelper).readString("USER_ID", "")
         // Shows whatever NativeAdPreloader.accountAd holds at view creation. A fresh account ad is
         // preloaded only on a later resume.
-        AdHelper.showNativeAd(requireActivity(), viewLifecycleOwner, NativeAdPreloader.accountAd, binding!!.flNativeAdAccount, binding!!.incNativeAdAccount.slMain as ShimmerFrameLayout)
+        AdHelper.showNativeAd(requireActivity(), viewLifecycleOwner, NativeAdPreloader.accountAd, binding!!.flNativeAdAccount, binding!!.incNativeAdAccount.slMain)
         binding!!.tvSignUp.setOnClickListener(AccountClickListener(this, 0))
         binding!!.llLogin.setOnClickListener(AccountClickListener(this, 1))
         binding!!.clChangePassword.setOnClickListener(AccountClickListener(this, 2))
