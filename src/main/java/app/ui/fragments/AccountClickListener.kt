@@ -55,8 +55,8 @@ class AccountClickListener(private val fragment: AccountFragment, private val ac
                 // The ad preload is started before the activity launch, so it can load while the
                 // edit screen opens.
                 NativeAdPreloader.preloadNativeEditProfile(fragment.requireActivity())
-                val i = Intent(fragment.requireActivity(), EditProfileActivity::class.java)
-                fragment.startActivity(i)
+                val editProfileIntent = Intent(fragment.requireActivity(), EditProfileActivity::class.java)
+                fragment.startActivity(editProfileIntent)
             }
 
             4 -> { // Copy ID click
