@@ -20,8 +20,8 @@ class ProfileUpdateCollector(
     private val request: UpdatedCurrentUserDataRequest,
     private val imageFile: File,
     private val token: String,
-    private val clientId: String,
-    private val deviceId: String,
+    private val userId: String,
+    private val id: String,
     private val apiHolder: ApiServiceHolder
 ) : Flow<Any> {
 
@@ -46,7 +46,7 @@ class ProfileUpdateCollector(
 
             Log.d("MultipartDebug", """
                 Sending APiRepo:
-                token     = ***$clientId$deviceId
+                token     = ***$userId$id
                 name     = $namePart
                 status   = $statusPart
                 gender   = $genderPart
@@ -58,8 +58,8 @@ class ProfileUpdateCollector(
 
             val response = apiHolder.apiService.updateUser(
                 token = "Bearer $token",
-                userId =clientId,
-                id = deviceId,
+                userId =userId,
+                id = id,
                 name = namePart,
                 status = statusPart,
                 gender = genderPart,
