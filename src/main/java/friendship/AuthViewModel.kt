@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ApiResultFlow
 import androidx.lifecycle.AuthRequestFlow
 import app.repository.ApiServiceHolder
-import app.repository.ProfileUpdateCollector
+import app.repository.ProfileUpdateFlow
 import com.dalrorex.video.chat.model.currentuser.UpdatedCurrentUserDataRequest
 import java.io.File
 import app.state.AuthState as LoadingState
@@ -137,7 +137,7 @@ class AuthViewModel @Inject constructor(
     /** PUT users/{id} with the edited fields and picture; its states go to profileUpdateState. */
     fun saveProfile(token: String, clientId: String, deviceId: String, request: UpdatedCurrentUserDataRequest, imageFile: File) =
         collectInto(_profileUpdateState) {
-            ProfileUpdateCollector(request, imageFile, token, clientId, deviceId, repository).collect(this)
+            ProfileUpdateFlow(request, imageFile, token, clientId, deviceId, repository).collect(this)
         }
 
     fun loginWithEmail(request: LoginRequest) =

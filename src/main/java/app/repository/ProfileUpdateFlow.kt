@@ -16,7 +16,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class ProfileUpdateCollector(
+class ProfileUpdateFlow(
     private val request: UpdatedCurrentUserDataRequest,
     private val imageFile: File,
     private val token: String,
