@@ -33,12 +33,12 @@ class PasswordVisibilityToggleListener(
                     binding.etNewPassword.compoundDrawables[DRAWABLE_RIGHT] != null &&
                     event.x >= (binding.etNewPassword.width - binding.etNewPassword.paddingRight -
                     binding.etNewPassword.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
-                    // The new password field's visibility is tracked in isOldPasswordChecked. When
+                    // The new password field's visibility is tracked in isNewPasswordVisible. When
                     // it was false, the text is shown unmasked with the hide icon; otherwise it is
                     // masked again with the show icon.
-                    val wasChecked = activity.isOldPasswordChecked
-                    activity.isOldPasswordChecked = !wasChecked
-                    if (!wasChecked) {
+                    val wasVisible = activity.isNewPasswordVisible
+                    activity.isNewPasswordVisible = !wasVisible
+                    if (!wasVisible) {
                         binding.etNewPassword.transformationMethod = null
                         binding.etNewPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_hide_password, 0)
                     } else {
@@ -59,10 +59,10 @@ class PasswordVisibilityToggleListener(
                     binding.etConfirmPassword.compoundDrawables[DRAWABLE_RIGHT] != null &&
                     event.x >= (binding.etConfirmPassword.width - binding.etConfirmPassword.paddingRight -
                     binding.etConfirmPassword.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
-                    // The confirm field's visibility is tracked in isPasswordSaved.
-                    val wasSaved = activity.isPasswordSaved
-                    activity.isPasswordSaved = !wasSaved
-                    if (!wasSaved) {
+                    // The confirm field's visibility is tracked in isConfirmPasswordVisible.
+                    val wasVisible = activity.isConfirmPasswordVisible
+                    activity.isConfirmPasswordVisible = !wasVisible
+                    if (!wasVisible) {
                         binding.etConfirmPassword.transformationMethod = null
                         binding.etConfirmPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_hide_password, 0)
                     } else {
@@ -81,10 +81,10 @@ class PasswordVisibilityToggleListener(
                     binding.etOldPassword.compoundDrawables[DRAWABLE_RIGHT] != null &&
                     event.x >= (binding.etOldPassword.width - binding.etOldPassword.paddingRight -
                     binding.etOldPassword.compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width())) {
-                    // The old password field's visibility is tracked in isVerified.
-                    val wasVerified = activity.isVerified
-                    activity.isVerified = !wasVerified
-                    if (!wasVerified) {
+                    // The old password field's visibility is tracked in isOldPasswordVisible.
+                    val wasVisible = activity.isOldPasswordVisible
+                    activity.isOldPasswordVisible = !wasVisible
+                    if (!wasVisible) {
                         binding.etOldPassword.transformationMethod = null
                         binding.etOldPassword.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_hide_password, 0)
                     } else {

@@ -29,7 +29,7 @@ class ResetPasswordClickListener(
                 k_2.r(a_2.v(), "cp_click_save")
                 
                 // The change flow uses the reset token and email. The other flow is phone-based
-                // and requires pendingValue to be non-null, or the !! throws.
+                // and requires verifiedResetToken to be non-null, or the !! throws.
                 if (activity.isChangePassword) {
                     val changeRequest = ChangePasswordRequest(
                         activity.resetToken.toString(),
@@ -44,7 +44,7 @@ class ResetPasswordClickListener(
                 } else {
                     val resetRequest = SetNewPasswordRequest(
                         a_2.v().phone,
-                        activity.pendingValue!!,
+                        activity.verifiedResetToken!!,
                         activity.binding.etNewPassword.text.toString().trim(),
                         activity.binding.etConfirmPassword.text.toString().trim()
                     )

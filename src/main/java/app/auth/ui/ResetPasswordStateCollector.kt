@@ -79,13 +79,13 @@ class ResetPasswordStateCollector(
                         LoadingDialog.dialog?.dismiss()
                         LoadingDialog.dialog = null
                         // The old password was accepted, so the old-password section is swapped
-                        // for the new-password section. The resetToken is kept in pendingValue,
+                        // for the new-password section. The resetToken is kept in verifiedResetToken,
                         // and the !! throws if the response has no data.
                         val binding = activity.binding
                         binding.clChangePasswordUi.visibility = View.VISIBLE
                         binding.clOldPasswordUi.visibility = View.GONE
                         val verifyOldPassword = state.data as AuthResponseForVerifyOldPass
-                        activity.pendingValue = verifyOldPassword.data!!.resetToken
+                        activity.verifiedResetToken = verifyOldPassword.data!!.resetToken
                     }
                     is ErrorState -> {
                         LoadingDialog.dialog?.dismiss()

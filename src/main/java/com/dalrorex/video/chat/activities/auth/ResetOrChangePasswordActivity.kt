@@ -35,15 +35,15 @@ class ResetOrChangePasswordActivity : BaseActivity<ResetPasswordBinding>() {
 
     }
 
-    var pendingValue: String? = null
+    var verifiedResetToken: String? = null
     private var helper: MultiTargetHandler? = null
     var email: String? = null
     var resetToken: String? = null
     private var fromScreen: String? = null
-    var isVerified = false
-    var isPasswordSaved = false
+    var isOldPasswordVisible = false
+    var isConfirmPasswordVisible = false
     var isChangePassword = false
-    var isOldPasswordChecked = false
+    var isNewPasswordVisible = false
 
     /** The stored session (token and user) under the name the reset listeners use. */
     val session: MultiTargetHandler
