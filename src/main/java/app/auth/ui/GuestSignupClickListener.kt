@@ -70,16 +70,16 @@ class GuestSignupClickListener(
                 
                 val dateSelectedCallback = DateSelectedCallback(activity, 4)
                 val calendar = Calendar.getInstance()
-                val y = calendar.get(Calendar.YEAR)
-                val m = calendar.get(Calendar.MONTH)
+                val year = calendar.get(Calendar.YEAR)
+                val month = calendar.get(Calendar.MONTH)
                 // The picker opens on today's date; Calendar.MONTH is zero-based, which is what
                 // DatePickerDialog expects.
-                val d = calendar.get(Calendar.DAY_OF_MONTH)
+                val day = calendar.get(Calendar.DAY_OF_MONTH)
                 
                 DatePickerDialog(
                     activity,
                     GuestSignupDateListener(activity, dateSelectedCallback),
-                    y, m, d
+                    year, month, day
                 ).show()
             }
             6 -> {
