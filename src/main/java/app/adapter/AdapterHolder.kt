@@ -37,7 +37,6 @@ import r7.b0_2
 import s0.a2_2
 import s0.b2_2
 import s0.c2_2
-import s0.s0_2
 
 // kind selects which of the roles below this instance plays; target holds the matching object
 class AdapterHolder(@JvmField var target: Any?, @JvmField val kind: Int) : t0.n_2,
@@ -160,9 +159,8 @@ class AdapterHolder(@JvmField var target: Any?, @JvmField val kind: Int) : t0.n_
                 // handled either way.
                 val viewPager = (target as a3.i_2).e as ViewPager2
                 val nextItem = it.currentItem.plus(1)
-                val viewPager2 = viewPager as ViewPager2
-                if (viewPager2.r) {
-                    viewPager2.b(nextItem)
+                if (viewPager.r) {
+                    viewPager.b(nextItem)
                 }
                 return true
             }
@@ -170,8 +168,7 @@ class AdapterHolder(@JvmField var target: Any?, @JvmField val kind: Int) : t0.n_
                 val it = target as SwipeDismissBehavior<*>
                 if (it.v(view)) {
                     var z = false
-                    // 1 is View.LAYOUT_DIRECTION_RTL.
-                    if (view.layoutDirection == 1) {
+                    if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                         z = true
                     }
                     // the dismiss direction depends on the swipe direction and on right-to-left layout
@@ -184,7 +181,6 @@ class AdapterHolder(@JvmField var target: Any?, @JvmField val kind: Int) : t0.n_
                         } else {
                             view.width
                         }
-                    val set = s0_2.a
                     view.offsetLeftAndRight(f)
                     // The view is moved one full width aside and made fully transparent.
                     view.alpha = 0.0f
