@@ -9,7 +9,7 @@ class ResetPasswordCollectJob(
     val index: Int
 ) : suspend (CoroutineScope) -> Unit {
 
-    /** The form the click listener launches: [completion] is the decompiled continuation slot, always null. */
+    /** The form the click listener launches: [completion] is a continuation slot it always leaves null. */
     constructor(activity: ResetOrChangePasswordActivity, completion: Continuation<*>?, index: Int) : this(activity, index)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
