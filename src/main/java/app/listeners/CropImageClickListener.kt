@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.support.v4.media.session.a_2
 import android.view.View
-import app.databinding.CropImageBinding
 import com.mbridge.msdk.config.component.common.express.node.k_2
 import com.dalrorex.video.chat.activities.CropImageActivity
 import com.yalantis.ucrop.callback.BitmapCropCallback
@@ -29,7 +28,7 @@ class CropImageClickListener(
 
                 1 -> {
                     k_2.r(a_2.v(), "edit_crop_click_save")
-                    val binding = activity.binding!! as CropImageBinding
+                    val binding = activity.binding
 
                     // Saves as JPEG at quality 90. On success the Uri goes back under
                     // "croppedImage", which EditProfileListener action 0 reads. On failure the
@@ -58,13 +57,13 @@ class CropImageClickListener(
                 }
 
                 2 -> {
-                    val binding = activity.binding!! as CropImageBinding
+                    val binding = activity.binding
 
                     binding.seekBar.progress = (binding.seekBar.progress - 5).coerceAtMost(100)
                 }
 
                 else -> {
-                    val binding = activity.binding!! as CropImageBinding
+                    val binding = activity.binding
 
                     // Steps of 5, capped at 100: for example, 98 becomes 100.
                     binding.seekBar.progress = (binding.seekBar.progress + 5).coerceAtMost(100)

@@ -9,7 +9,6 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.databinding.EditProfileBinding
 import com.google.gson.Gson
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
@@ -46,33 +45,33 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
             2 -> {
                 MyApplication.showDatePicker(
                     activity, a_2.v()
-                ) { dob: String -> (activity.binding as EditProfileBinding).dobInput.setText(dob) }
+                ) { dob: String -> activity.binding.dobInput.setText(dob) }
             }
             3 -> {
                 activity.gender = "male"
-                (activity.binding as EditProfileBinding).maleButton.setBackgroundResource(R.drawable.ic_bg_radius)
-                (activity.binding as EditProfileBinding).femaleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
+                activity.binding.maleButton.setBackgroundResource(R.drawable.ic_bg_radius)
+                activity.binding.femaleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
             }
             4 -> {
                 activity.gender = "female"
-                (activity.binding as EditProfileBinding).femaleButton.setBackgroundResource(R.drawable.ic_bg_radius)
-                (activity.binding as EditProfileBinding).maleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
+                activity.binding.femaleButton.setBackgroundResource(R.drawable.ic_bg_radius)
+                activity.binding.maleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
             }
             5 -> {
             a_2.v().logFirebaseEvent(Bundle(), "edit_click_save")
             // When no country is selected, the name and code are sent as empty strings.
             val region = Region(
-                (activity.binding as EditProfileBinding).countryPicker.getSelectedCountryName() ?: "",
-                (activity.binding as EditProfileBinding).countryPicker.getSelectedCountryNameCode() ?: ""
+                activity.binding.countryPicker.getSelectedCountryName() ?: "",
+                activity.binding.countryPicker.getSelectedCountryNameCode() ?: ""
             )
             // The uploaded file is whatever saveProfileImage writes from the picture currently
             // shown in civProfilePic.
             val imageFile = File(
                 a_2.v().saveProfileImage(
-                    (activity.binding as EditProfileBinding).civProfilePic
+                    activity.binding.civProfilePic
                 )
             )
-            val dateOfBirth = (activity.binding as EditProfileBinding).dobInput.text.toString().trim()
+            val dateOfBirth = activity.binding.dobInput.text.toString().trim()
             var age = a_2.v().calculateAge(dateOfBirth)
             // Any computed age below 1 is sent as 18.
             if (age < 1) {
@@ -81,7 +80,7 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
             val userPhone = a_2.v().phone
             // A null gender is sent as "male", the same choice action 3 makes.
             val request = UpdatedCurrentUserDataRequest(
-                (activity.binding as EditProfileBinding).nameInput.text.toString().trim(),
+                activity.binding.nameInput.text.toString().trim(),
                 a_2.v().email,
                 activity.gender ?: "male",
                 age,

@@ -11,7 +11,6 @@ import androidx.core.view.WindowInsetsCompat
 import com.bumptech.glide.Glide
 import com.dalrorex.video.chat.activities.CropImageActivity
 import com.dalrorex.video.chat.activities.EditProfileActivity
-import app.databinding.EditProfileBinding
 import ads.NativeAdPreloader
 
 /**
@@ -40,7 +39,7 @@ class EditProfileListener(
                             Glide.with(activity)
                                 .load(it)
                                 .centerCrop()
-                                .into((activity.binding!! as EditProfileBinding).civProfilePic)
+                                .into(activity.binding.civProfilePic)
                         }
                     }
                 }

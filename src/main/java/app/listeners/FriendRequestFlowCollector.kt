@@ -3,7 +3,6 @@ package app.listeners
 import android.view.View
 import android.widget.Toast
 import app.ads.AdHelper
-import app.databinding.FriendRequestBinding
 import app.state.AuthState
 import app.state.ErrorState
 import app.state.LoadingState
@@ -61,7 +60,7 @@ class FriendRequestFlowCollector(private val activity: FriendRequestActivity, pr
                         val pendingRequest = value.data as GetPendingFriendRequestResponse
 
                         activity.adapter.submitList(pendingRequest.data)
-                        val binding = activity.binding as FriendRequestBinding
+                        val binding = activity.binding
                         // An empty pending list shows the empty-state text. One or more entries
                         // hide it.
                         binding.tvEmpty.visibility = if (pendingRequest.data.isEmpty()) {

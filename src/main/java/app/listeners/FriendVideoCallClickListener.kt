@@ -2,7 +2,6 @@ package app.listeners
 
 import android.util.Log
 import android.view.View
-import app.databinding.FriendCallBinding
 import app.socket.SocketEmitter
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.FriendVideoCallActivity
@@ -39,11 +38,10 @@ class FriendVideoCallClickListener(private val activity: FriendVideoCallActivity
 
             3 -> {
                 activity.apply {
-                    val callScreenBinding = binding as FriendCallBinding
                     // The accept/reject buttons are hidden before the emit, so they cannot be
                     // tapped again for the same call.
-                    callScreenBinding.llIncomingCallButtons.visibility = View.GONE
-                    callScreenBinding.tvCallStatus.text = getString(R.string.connecting)
+                    binding.llIncomingCallButtons.visibility = View.GONE
+                    binding.tvCallStatus.text = getString(R.string.connecting)
 
                     val acceptData = JSONObject()
                     acceptData.put("callRoomId", callRoomId)
@@ -70,11 +68,10 @@ class FriendVideoCallClickListener(private val activity: FriendVideoCallActivity
 
             else -> {
                 activity.apply {
-                    val callScreenBinding = binding as FriendCallBinding
-                    val text = callScreenBinding.etMessage.text
+                    val text = binding.etMessage.text
                     // An empty field sends nothing and is left as is.
                     if (text.isNotEmpty()) {
-                        val msg = callScreenBinding.etMessage.text.toString()
+                        val msg = binding.etMessage.text.toString()
                         val data = JSONObject()
                         // Here otherUserId is the sender and friendId the recipient. Accept and
                         // reject instead send friendId as callerId.
@@ -84,7 +81,7 @@ class FriendVideoCallClickListener(private val activity: FriendVideoCallActivity
                         data.put("messageType", "text")
                         Log.e("FriendVideoCallActivity", "sendMsg: $data")
                         SocketEmitter.emit("send_friend_message", data)
-                        callScreenBinding.etMessage.text.clear()
+                        binding.etMessage.text.clear()
                     }
                 }
             }

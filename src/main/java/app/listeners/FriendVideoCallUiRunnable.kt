@@ -2,7 +2,6 @@ package app.listeners
 
 import android.util.Log
 import android.widget.Toast
-import app.databinding.FriendCallBinding
 import app.socket.SocketEmitter
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.FriendVideoCallActivity
@@ -17,15 +16,13 @@ class FriendVideoCallUiRunnable(private val friendVideoCallActivity: FriendVideo
         when (step) {
             2 -> {
                 friendVideoCallActivity.apply {
-                    val callScreenBinding = binding as FriendCallBinding
-                    callScreenBinding.tvCallStatus.text = getString(R.string.call_accepted_connecting)
+                    binding.tvCallStatus.text = getString(R.string.call_accepted_connecting)
                 }
             }
 
             1 -> {
                 friendVideoCallActivity.apply {
-                    val callScreenBinding = binding as FriendCallBinding
-                    callScreenBinding.tvCallStatus.text = "Establishing connection..."
+                    binding.tvCallStatus.text = "Establishing connection..."
                 }
             }
 
@@ -35,8 +32,7 @@ class FriendVideoCallUiRunnable(private val friendVideoCallActivity: FriendVideo
                 friendVideoCallActivity.apply {
                     showCallUi()
 
-                    val callScreenBinding = binding as FriendCallBinding
-                    callScreenBinding.tvCallStatus.text = "Connected!"
+                    binding.tvCallStatus.text = "Connected!"
                     isCallStarted = true
                     joinFriendChat()
                 }
@@ -46,8 +42,7 @@ class FriendVideoCallUiRunnable(private val friendVideoCallActivity: FriendVideo
                 friendVideoCallActivity.apply {
                     showCallUi()
 
-                    val callScreenBinding = binding as FriendCallBinding
-                    callScreenBinding.tvCallStatus.text = "Connected!"
+                    binding.tvCallStatus.text = "Connected!"
                     isCallStarted = true
                     joinFriendChat()
                 }

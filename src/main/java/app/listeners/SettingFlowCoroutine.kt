@@ -10,7 +10,6 @@ import continuation.Resumable
 import intrinsic.SuspendState
 import lambdas.StateCollector
 import suspension.SuspendBlock
-import viewmodels.SettingsModel
 
 /**
  * kind 1 passes a fresh kind-0 instance to x0_2.h. kind 0 collects the settings model's
@@ -62,7 +61,7 @@ class SettingFlowCoroutine(@JvmField val activity: SettingActivity,
                     throw k_2.e(`$result`)
                 }
                 b_2.D(`$result`)
-                val currentUserFlow = (activity.viewModel.value as SettingsModel).currentUserState
+                val currentUserFlow = activity.viewModel.value.currentUserState
                 val collector = StateCollector(activity, 7)
                 // The label is set before collect(), so a resume lands in the label-1 branch.
                 this.label = 1

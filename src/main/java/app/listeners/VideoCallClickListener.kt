@@ -61,7 +61,6 @@ class VideoCallClickListener(
             }
 
             2 -> {
-                val ctx = activity
                 val binding = ctx.binding
 
                 val text = binding.etMessage.text
@@ -79,15 +78,14 @@ class VideoCallClickListener(
             }
 
             4 -> {
-                val ctx: VideoCallActivity = activity
                 ctx.viewModel.sendRequest(ctx.token ?: "", ctx.userId ?: "", ctx.friendRequestId ?: "")
 
-                val flow1 = ctx.viewModel.acceptRequestState
+                val resultFlow = ctx.viewModel.acceptRequestState
                 // Results arrive through acceptRequestState and go to onFriendRequestResult, through
                 // one collector for all taps. The request panel below is hidden at once, without
                 // waiting for them.
                 if (resultJob == null) resultJob = ctx.lifecycleScope.launch {
-                    flow1.collect { value ->
+                    resultFlow.collect { value ->
                         ctx.onFriendRequestResult(value)
                     }
                 }
@@ -97,13 +95,12 @@ class VideoCallClickListener(
             }
 
             5 -> {
-                val ctx = activity
                 ctx.viewModel.rejectRequest(ctx.token ?: "", ctx.userId ?: "", ctx.friendRequestId ?: "")
 
                 // Same as accept, except the result comes through rejectRequestState.
-                val flow1 = ctx.viewModel.rejectRequestState
+                val resultFlow = ctx.viewModel.rejectRequestState
                 if (resultJob == null) resultJob = ctx.lifecycleScope.launch {
-                    flow1.collect { value ->
+                    resultFlow.collect { value ->
                         ctx.onFriendRequestResult(value)
                     }
                 }
@@ -188,7 +185,6 @@ class VideoCallClickListener(
             }
 
             10 -> {
-                val ctx = activity
                 val binding = ctx.binding
 
                 // hide initial incoming call screen
@@ -197,11 +193,10 @@ class VideoCallClickListener(
                 // IMPORTANT: do NOT add any local fallback video
 
                 // remove the local sink from the remote view
-                val videoCallActivity: VideoCallActivity = ctx
 
                 // The local track is detached from remoteView, so that view stays empty until the
                 // partner's stream arrives. The local preview is never shown in its place.
-                videoCallActivity.webRtcClient?.localVideoTrack?.removeSink(videoCallActivity.binding.remoteView)
+                ctx.webRtcClient?.localVideoTrack?.removeSink(ctx.binding.remoteView)
 
 
                 Log.d("VideoCallActivityLogsToCheck", "remoteView local preview removed. Waiting for REMOTE stream...")
@@ -260,8 +255,8 @@ class VideoCallClickListener(
             }
 
             12 -> {
-                    val selectedGender = PreferenceHelper.getInstance(activity)
-                    selectedGender.putString("selected_gender", "female")
+                    val preferences = PreferenceHelper.getInstance(activity)
+                    preferences.putString("selected_gender", "female")
 
                     activity.selectGenderTab(activity.binding.llFemale)
             }
@@ -269,7 +264,7 @@ class VideoCallClickListener(
             13 -> {
                 // The incoming screen is hidden before skipPartner runs.
                 activity.binding.layoutIncomingCall.visibility = View.GONE // dismiss  incoming screen
-                (activity as VideoCallActivity).skipPartner()
+                activity.skipPartner()
             }
 
             14 -> {
@@ -282,8 +277,8 @@ class VideoCallClickListener(
             }
 
             else -> {
-                (activity).isAutoNext = !(activity).isAutoNext
-                (activity).setSpeakerphone((activity).isAutoNext)
+                activity.isAutoNext = !activity.isAutoNext
+                activity.setSpeakerphone(activity.isAutoNext)
             }
         }
     }
