@@ -158,9 +158,9 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
                     }
                     // This reuses selectionArgs so it deletes the same rows that were counted. The
                     // return value is the number of deleted rows.
-                    val delete = database.delete("events", "timestamp_ms < ?", selectionArgs)
+                    val deletedCount = database.delete("events", "timestamp_ms < ?", selectionArgs)
                     database.setTransactionSuccessful()
-                    return delete
+                    return deletedCount
                 } finally {
                     database.endTransaction()
                 }
@@ -170,7 +170,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
                 val holder = target as SlotHolder
                 val database = (holder.second as EventStore).database()
                 database.beginTransaction()
-                val arrayList: ArrayList<DeliveryContext>
+                val contexts: ArrayList<DeliveryContext>
                 try {
                     // The join yields one row per event, and DISTINCT collapses these to one row
                     // per context. Contexts with no pending events are not returned.
@@ -179,18 +179,18 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
                         arrayOf<String>()
                     )
                     try {
-                        arrayList = ArrayList()
+                        contexts = ArrayList()
                         while (rawQuery.moveToNext()) {
-                            val createNode = DeliveryContext.builder()
-                            createNode.setBackendName(
+                            val contextBuilder = DeliveryContext.builder()
+                            contextBuilder.setBackendName(
                                 rawQuery.getString(1)
                             )
-                            createNode.priority = PriorityMapping.fromInt(rawQuery.getInt(2))
-                            val string = rawQuery.getString(3)
+                            contextBuilder.priority = PriorityMapping.fromInt(rawQuery.getInt(2))
+                            val encodedExtras = rawQuery.getString(3)
                             // Extras are stored as Base64 text. A NULL column stays null rather
                             // than becoming an empty array.
-                            createNode.extras = if (string == null) null else Base64.decode(string, 0)
-                            arrayList.add(createNode.build())
+                            contextBuilder.extras = if (encodedExtras == null) null else Base64.decode(encodedExtras, 0)
+                            contexts.add(contextBuilder.build())
                         }
                     } finally {
                         rawQuery.close()
@@ -201,12 +201,12 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
                 }
                 // Scheduling runs after endTransaction(), outside the database transaction, over
                 // the list collected inside it.
-                val size = arrayList.size
+                val size = contexts.size
                 var index = 0
                 while (index < size) {
-                    val contextNode3 = arrayList[index]
+                    val deliveryContext = contexts[index]
                     index++
-                    (holder.third as ContextTool).schedule(contextNode3, 1, false)
+                    (holder.third as ContextTool).schedule(deliveryContext, 1, false)
                 }
                 return null
             }
@@ -245,21 +245,21 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
         }
         val content = contentInfo.value as InputContentImpl
         val clipData = ClipData(content.getDescription(), ClipData.Item(content.getContentUri()))
-        val contentInfoCompatCompat: ContentBuilder
+        val contentBuilder: ContentBuilder
         // Both paths build the same clip and source. The split is only between the API 31 builder
         // and the legacy one.
         if (sdkInt >= 31) {
-            contentInfoCompatCompat = ContentHolder(clipData, 2)
+            contentBuilder = ContentHolder(clipData, 2)
         } else {
             val legacyBuilder = LegacyContentBuilder(0)
-            contentInfoCompatCompat = legacyBuilder
+            contentBuilder = legacyBuilder
             legacyBuilder.clip = clipData
             legacyBuilder.source = 2
         }
-        contentInfoCompatCompat.setLinkUri(content.getLinkUri())
-        contentInfoCompatCompat.setExtras(extras)
+        contentBuilder.setLinkUri(content.getLinkUri())
+        contentBuilder.setExtras(extras)
         // A null remainder means everything was consumed.
-        return ViewSupport.performReceiveContent(appCompatEditText, contentInfoCompatCompat.build()) == null
+        return ViewSupport.performReceiveContent(appCompatEditText, contentBuilder.build()) == null
     }
 
     override fun create(call: Call): com.applovin.shadow.okhttp3.EventListener = Util.a(target as com.applovin.shadow.okhttp3.EventListener, call)
@@ -327,22 +327,22 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
                 val impl = windowInsets.impl
                 // These are element-wise maxima of the two inset sets, once for current values and
                 // once for values ignoring visibility.
-                val max = InsetsValues.max(impl.insetsOf(519), impl.insetsOf(64))
-                val max2 = InsetsValues.max(
+                val systemInsets = InsetsValues.max(impl.insetsOf(519), impl.insetsOf(64))
+                val stableInsets = InsetsValues.max(
                     impl.insetsIgnoringVisibilityOf(519),
                     impl.insetsIgnoringVisibilityOf(64)
                 )
                 // Clients are refreshed only when either set changed, so an identical dispatch
                 // causes no work.
-                if (max != tracker.systemInsets || max2 != tracker.stableInsets) {
-                    tracker.systemInsets = max
-                    tracker.stableInsets = max2
+                if (systemInsets != tracker.systemInsets || stableInsets != tracker.stableInsets) {
+                    tracker.systemInsets = systemInsets
+                    tracker.stableInsets = stableInsets
                     // notify the registered clients from last to first
                     var i = listeners.size - 1
                     while (i >= 0) {
                         val client = listeners[i] as InsetsClient
-                        client.systemInsets = max
-                        client.stableInsets = max2
+                        client.systemInsets = systemInsets
+                        client.stableInsets = stableInsets
                         client.refresh()
                         i--
                     }
@@ -408,7 +408,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
      * It then hands each task its rule file, downloading it first when needed.
      */
     override fun onDownloaded(file: File) {
-        val slaves = target as ArrayList<*>
+        val tasks = target as ArrayList<*>
         val aliasesSnapshot = TensorModel.keyAliases
         // File layout: 4-byte little-endian JSON length, a JSON object of tensor shapes, then float32 data
         var weights: HashMap<String, Tensor>? = null
@@ -527,10 +527,10 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
             null
         }
         if (model != null) {
-            val size = slaves.size
+            val size = tasks.size
             var index = 0
             while (index < size) {
-                val task = slaves[index] as ModelTask
+                val task = tasks[index] as ModelTask
                 index++
                 val ruleFileName = TextJoin.concat(task.version, "_rule", StringBuilder().append(task.name).append('_'))
                 val ruleUrl = task.ruleUrl
