@@ -390,7 +390,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
         val activity = target as ForgotPasswordActivity
         Log.d("ActualValue", otp)
         // A null code throws here and leaves the activity's value unchanged.
-        activity.i = otp!!
+        activity.typedOtp = otp!!
     }
 
     /**

@@ -28,7 +28,7 @@ class ForgotPasswordClickListener(
             1 -> activity.sendOtp(true)
             2 -> {
                 // The code is stored by the OTP view once all its digits are in.
-                val otp = activity.i
+                val otp = activity.typedOtp
                 if (otp.isEmpty()) {
                     activity.binding.errorText.visibility = View.VISIBLE
                     return

@@ -41,7 +41,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
     var otpToken: String? = null
 
     // The code typed into the OTP view, stored by its completion listener for the verify step.
-    var i: String = ""
+    var typedOtp: String = ""
     private var resendTimer: android.os.CountDownTimer? = null
     // The result collector of the last send; a resend replaces it.
     private var sendJob: Job? = null
