@@ -29,7 +29,7 @@ class SignupClickListener(
     override fun onClick(view: View) {
         when (index) {
             0 -> {
-                android.support.v4.media.session.a_2.v().d(Bundle(), "lgmail_register_click_back")
+                android.support.v4.media.session.a_2.v().logFirebaseEvent(Bundle(), "lgmail_register_click_back")
                 activity.finish()
             }
             1 -> {

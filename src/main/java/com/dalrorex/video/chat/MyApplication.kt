@@ -246,8 +246,6 @@ class MyApplication : BaseAdsApplication() {
 
     fun logEvent(bundle: Bundle, eventName: String) = logFirebaseEvent(bundle, eventName)
 
-    fun d(bundle: Bundle, eventName: String) = logFirebaseEvent(bundle, eventName)
-
     fun firebaseAnalyticsLogEvent(eventName: String) = logFirebaseEvent(Bundle(), eventName)
 
     fun setImmersiveMode(activity: AppCompatActivity) = Companion.setImmersiveMode(activity)

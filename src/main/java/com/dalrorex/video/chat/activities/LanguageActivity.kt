@@ -44,7 +44,7 @@ class LanguageActivity : AppCompatActivity() {
         MyApplication.setImmersiveMode(this)
         binding = ActivityLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        a_2.v().d(Bundle(), "lfo_view")
+        a_2.v().logFirebaseEvent(Bundle(), "lfo_view")
 
         binding.tvNext.visibility = View.GONE
         fromSettings = intent.getBooleanExtra("from_settings", false)
