@@ -15,8 +15,8 @@ public final class SplashActivityResultCallback implements ResultCallback {
      * requested whether it is true or false.
      */
     @Override
-    public final void onActivityResult(Boolean obj) {
-        ((Boolean) obj).getClass();
+    public final void onActivityResult(Boolean result) {
+        ((Boolean) result).getClass();
         SplashActivity splashActivity = this.activity;
         splashActivity.requestConsentInfo();
     }

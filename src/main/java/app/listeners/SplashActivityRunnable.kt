@@ -117,7 +117,7 @@ class SplashActivityRunnable(private val splashActivity: SplashActivity, private
                 if (stateInterSplash.equals("1", true)) {
                     AdInitializer.getInstance()
 
-                    val adDataTask = SplashAdCallback(splashActivity, 0)
+                    val splashAdCallback = SplashAdCallback(splashActivity, 0)
 
                     val highAdManager = AdManager.getInstance()
                     highAdManager.preloadEnabled = false
@@ -135,7 +135,7 @@ class SplashActivityRunnable(private val splashActivity: SplashActivity, private
                     // main looper, so both delayed tasks run on the main thread.
                     Handler().postDelayed(
                         AdTimeoutTask(
-                            highAdManager, dispatcher2, splashActivity, adDataTask
+                            highAdManager, dispatcher2, splashActivity, splashAdCallback
                         ), 1000L
                     )
 
@@ -147,7 +147,7 @@ class SplashActivityRunnable(private val splashActivity: SplashActivity, private
                     val timeoutRunnable = AdTimeoutTask(
                         highAdManager,
                         splashActivity,
-                        adDataTask,
+                        splashAdCallback,
                         dispatcher2
                     )
                     highAdManager.timeoutTask = timeoutRunnable
@@ -163,7 +163,7 @@ class SplashActivityRunnable(private val splashActivity: SplashActivity, private
                         HighIdInterstitialCallback(
                             highAdManager,
                             dispatcher2,
-                            splashActivity, adDataTask, interId
+                            splashActivity, splashAdCallback, interId
                         )
                     )
                 } else {
