@@ -58,7 +58,7 @@ import model.ModelTask
 import model.Tensor
 import model.TensorModel
 import okhttp3.EventListener
-import okhttp3.internal._UtilJvmKt
+import okhttp3.internal.asFactory
 import org.json.JSONObject
 import support.SlotHolder
 import sync.GuardedWork
@@ -275,7 +275,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
         (target as ReportSubmittedCallback).invoke(result)
     }
 
-    override fun create(call: okhttp3.Call): EventListener = _UtilJvmKt.b(target as EventListener, call)
+    override fun create(call: okhttp3.Call): EventListener = (target as EventListener).asFactory().create(call)
 
     override fun onApplyWindowInsets(
         view: View,
