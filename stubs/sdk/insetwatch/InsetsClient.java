@@ -2,11 +2,11 @@
 // insets, then refresh().
 package insetwatch;
 
-import graphicsupport.InsetsValues;
+import androidx.core.graphics.Insets;
 
 public class InsetsClient {
-    public InsetsValues systemInsets = InsetsValues.NONE;
-    public InsetsValues stableInsets = InsetsValues.NONE;
+    public Insets systemInsets = Insets.NONE;
+    public Insets stableInsets = Insets.NONE;
 
     public void refresh() {
     }

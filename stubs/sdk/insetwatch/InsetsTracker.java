@@ -5,10 +5,10 @@ package insetwatch;
 import java.util.ArrayList;
 import java.util.List;
 
-import graphicsupport.InsetsValues;
+import androidx.core.graphics.Insets;
 
 public class InsetsTracker {
     public final List<Object> listeners = new ArrayList<>();
-    public InsetsValues systemInsets = InsetsValues.NONE;
-    public InsetsValues stableInsets = InsetsValues.NONE;
+    public Insets systemInsets = Insets.NONE;
+    public Insets stableInsets = Insets.NONE;
 }

@@ -13,6 +13,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import builders.ContextTool
 import com.applovin.impl.sdk.ad.f_2
 import com.applovin.impl.v9_2
@@ -39,7 +42,6 @@ import eventstore.EventStore
 import onboarding.FirstNativeAdFragment as MarginedFragment
 import onboarding.SecondNativeAdFragment as OffsetFragment
 import onboarding.OnboardingFirstFragment as PaddedHeaderFragment
-import graphicsupport.InsetsValues
 import input.content.ContentInfoImpl as InputContentImpl
 import insetwatch.InsetsClient
 import insetwatch.InsetsTracker
@@ -66,8 +68,6 @@ import text.TextJoin
 import transport.DeliveryContext
 import uploader.MetricsUploader
 import viewsupport.ContentBuilder
-import viewsupport.InsetsListener
-import viewsupport.InsetsSnapshot
 import viewsupport.LegacyContentBuilder
 import viewsupport.ViewSupport
 
@@ -76,7 +76,7 @@ import viewsupport.ViewSupport
  * onApplyWindowInsets(), and each branch casts `target` to the type it expects, so a mismatched
  * pair fails with ClassCastException.
  */
-class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : InsetsListener, GuardedWork, OnOtpCompletionListener, EventListener.Factory,
+class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnApplyWindowInsetsListener, GuardedWork, OnOtpCompletionListener, EventListener.Factory,
     com.applovin.shadow.okhttp3.EventListener.Factory, OnSuccessListener<Any?>, OnFailureListener,
     CallbackToFutureAdapter.Resolver<Any?>, DownloadCallback {
 
@@ -279,14 +279,14 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
 
     override fun onApplyWindowInsets(
         view: View,
-        windowInsets: InsetsSnapshot
-    ): InsetsSnapshot {
+        windowInsets: WindowInsetsCompat
+    ): WindowInsetsCompat {
         when (mode) {
             0 -> {
                 val activity = target as SettingActivity
                 // Padding is replaced rather than added to, so repeated inset dispatches do not
                 // accumulate. Example: inset top 72 px at density 3.0 gives 72 + 15 = 87 px.
-                val statusBarHeight = windowInsets.impl.insetsOf(1).top
+                val statusBarHeight = windowInsets.getInsets(1).top
                 val paddingTop = (5 * activity.resources.displayMetrics.density).toInt()
                 view.setPadding(
                     view.paddingLeft,
@@ -299,7 +299,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
             }
             6 -> {
                 val loginActivity = target as LoginActivity
-                val statusBarHeight = windowInsets.impl.insetsOf(1).top
+                val statusBarHeight = windowInsets.getInsets(1).top
                 val paddingTop = (1 * loginActivity.resources.displayMetrics.density).toInt()
                 view.setPadding(
                     view.paddingLeft,
@@ -311,7 +311,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
             }
             7 -> {
                 val signupActivity = target as SignupActivity
-                val statusBarHeight = windowInsets.impl.insetsOf(1).top
+                val statusBarHeight = windowInsets.getInsets(1).top
                 val paddingTop = (1 * signupActivity.resources.displayMetrics.density).toInt()
                 view.setPadding(
                     view.paddingLeft,
@@ -324,13 +324,13 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
             14 -> {
                 val tracker = target as InsetsTracker
                 val listeners = tracker.listeners
-                val impl = windowInsets.impl
+                val impl = windowInsets
                 // These are element-wise maxima of the two inset sets, once for current values and
                 // once for values ignoring visibility.
-                val systemInsets = InsetsValues.max(impl.insetsOf(519), impl.insetsOf(64))
-                val stableInsets = InsetsValues.max(
-                    impl.insetsIgnoringVisibilityOf(519),
-                    impl.insetsIgnoringVisibilityOf(64)
+                val systemInsets = Insets.max(impl.getInsets(519), impl.getInsets(64))
+                val stableInsets = Insets.max(
+                    impl.getInsetsIgnoringVisibility(519),
+                    impl.getInsetsIgnoringVisibility(64)
                 )
                 // Clients are refreshed only when either set changed, so an identical dispatch
                 // causes no work.
@@ -351,7 +351,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
             }
             15 -> {
                 val fragment = target as PaddedHeaderFragment
-                val statusBarHeight = windowInsets.impl.insetsOf(1).top
+                val statusBarHeight = windowInsets.getInsets(1).top
                 // At density 2.0 the 10 dp offset is 20 px, added to the inset top.
                 val paddingTop = (10 * fragment.resources.displayMetrics.density).toInt()
                 view.setPadding(
@@ -364,7 +364,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
             }
             16 -> {
                 val fragment = target as MarginedFragment
-                val statusBars = windowInsets.impl.insetsOf(1)
+                val statusBars = windowInsets.getInsets(1)
                 val paddingTop = (5 * fragment.resources.displayMetrics.density).toInt()
                 // The view's layout params must support margins, or this cast throws.
                 val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
@@ -376,7 +376,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : Inse
             }
             else -> {
                 val fragment = target as OffsetFragment
-                val statusBars = windowInsets.impl.insetsOf(1)
+                val statusBars = windowInsets.getInsets(1)
                 val paddingTop = (5 * fragment.resources.displayMetrics.density).toInt()
                 val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.topMargin = statusBars.top + paddingTop

@@ -5,15 +5,15 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.dalrorex.video.chat.activities.auth.GuestSignupActivity
 import h.b_2
-import viewsupport.InsetsSnapshot as WindowInsetsHolder
-import viewsupport.InsetsListener as WindowInsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 class GuestSignupViewListener(
     private val activity: GuestSignupActivity
-) : WindowInsetsListener, b_2<Uri?> {
+) : OnApplyWindowInsetsListener, b_2<Uri?> {
     
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsHolder): WindowInsetsHolder {
-        val statusBar = insets.impl.getInsets(1) // insets of type 1; their top edge pads the view
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val statusBar = insets.getInsets(1) // insets of type 1; their top edge pads the view
         val density = activity.resources.displayMetrics.density
         // Top padding is 1 dp plus the inset's top. For example, density 3 and a 72 px inset give
         // 75 px.
