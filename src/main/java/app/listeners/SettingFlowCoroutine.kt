@@ -1,6 +1,5 @@
 package app.listeners
 
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.x0_2
 import com.facebook.applinks.b_2
 import com.mbridge.msdk.config.component.common.express.node.k_2
@@ -74,11 +73,10 @@ class SettingFlowCoroutine(@JvmField val activity: SettingActivity,
                 val label = this.label
                 if (label == 0) {
                     b_2.D(`$result`)
-                    val state = Lifecycle.State.DESTROYED
-                    val block = this
-                    val repeatOnLifecycle = SettingFlowCoroutine(activity, null,0)
+                    val continuation = this
+                    val block = SettingFlowCoroutine(activity, null,0)
                     this.label = 1
-                    `$result` = x0_2.h(activity, repeatOnLifecycle, block)
+                    `$result` = x0_2.h(activity, block, continuation)
                     // If x0_2.h finishes without suspending, execution falls through and completes
                     // with Unit.
                     if (`$result` == COROUTINE_SUSPENDED) {
