@@ -62,7 +62,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 String subject = settingActivity.getString(R.string.app_name) + "_Feedback_" + System.currentTimeMillis();
                 String device = AdLog.concat(Build.BRAND, " ", Build.MODEL);
                 String release = Build.VERSION.RELEASE;
-                String body = kotlin.text.r_2.b(com.mbridge.msdk.config.component.common.express.node.k_2.n("\n            App: ",
+                String body = kotlin.text.StringsKt.trimIndent(com.mbridge.msdk.config.component.common.express.node.k_2.n("\n            App: ",
                         settingActivity.getString(R.string.app_name), "\n            Device: ", device, "\n            OS: ")
                         .append(release).append("\n            Feedback:\n        ").toString());
                 Intent intent = new Intent("android.intent.action.SENDTO");
