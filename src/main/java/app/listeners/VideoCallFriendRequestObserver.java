@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.ads.AdHelper;
 import kotlin.coroutines.Continuation;
-import app.errors.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.logging.LogUtils;
 import app.socket.SocketEmitter;
@@ -40,7 +40,7 @@ public final class VideoCallFriendRequestObserver implements FlowCollector<Objec
         switch (this.variant) {
             case 0:
                 // Loading shows the shared loading dialog, and Success and Error both dismiss it.
-                // Any other AuthState throws NoMatchingBranchException.
+                // Any other AuthState throws NoWhenBranchMatchedException.
                 AuthState authState = (AuthState) value;
                 if (authState instanceof LoadingState) {
                     AdHelper.showLoadingDialog(this.activity);
@@ -55,7 +55,7 @@ public final class VideoCallFriendRequestObserver implements FlowCollector<Objec
                     Toast.makeText(this.activity, ((AcceptRejectFriendRequestResponse) ((SuccessState) authState).data).getMessage(), 0).show();
                 } else {
                     if (!(authState instanceof ErrorState)) {
-                        throw new NoMatchingBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Dialog dialog = AdHelper.loadingDialog;
                     if (dialog != null) {
@@ -109,7 +109,7 @@ public final class VideoCallFriendRequestObserver implements FlowCollector<Objec
                     LogUtils.consume(Log.e("VideoCallActivityLogsToCheck", "Emitted friend_request_sent to notify recipient"));
                 } else {
                     if (!(authState2 instanceof ErrorState)) {
-                        throw new NoMatchingBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Dialog dialog = AdHelper.loadingDialog;
                     if (dialog != null) {

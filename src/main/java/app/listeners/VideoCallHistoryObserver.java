@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 
 import kotlin.coroutines.Continuation;
-import app.errors.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.state.AuthState;
 import app.state.ErrorState;
@@ -22,7 +22,7 @@ public final class VideoCallHistoryObserver implements FlowCollector<Object> {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         // A value that is not an AuthState throws ClassCastException. An AuthState other than
-        // Loading, Success or Error throws NoMatchingBranchException.
+        // Loading, Success or Error throws NoWhenBranchMatchedException.
         AuthState authState = (AuthState) value;
         if (authState instanceof LoadingState) {
             Log.e("MainActivity_notificationIssue", "observeVideoCallHistory: Loading");
@@ -44,7 +44,7 @@ public final class VideoCallHistoryObserver implements FlowCollector<Object> {
             ErrorState errorState = (ErrorState) authState;
             Log.e("MainActivity_notificationIssue", "observeVideoCallHistory error: " + errorState.message);
         } else {
-            throw new NoMatchingBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }
