@@ -34,15 +34,15 @@ import concurrency.DeferredTask
 import concurrency.TaskJob
 import contentsupport.ContentHolder
 import crashguard.CrashGuard
-import app.databinding.views.ReportDialogBinding as ReportDialog
+import app.databinding.views.ReportDialogBinding
 import file.download.DownloadCallback
-import file.download.FileDownloadTask as FileDownloadJob
+import file.download.FileDownloadTask
 import encoding.PriorityMapping
 import eventstore.EventStore
-import onboarding.FirstNativeAdFragment as MarginedFragment
-import onboarding.SecondNativeAdFragment as OffsetFragment
-import onboarding.OnboardingFirstFragment as PaddedHeaderFragment
-import input.content.ContentInfoImpl as InputContentImpl
+import onboarding.FirstNativeAdFragment
+import onboarding.SecondNativeAdFragment
+import onboarding.OnboardingFirstFragment
+import input.content.ContentInfoImpl
 import insetwatch.InsetsClient
 import insetwatch.InsetsTracker
 import java.io.DataInputStream
@@ -225,7 +225,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnAp
         // only from API 25. If the grant fails, the content is rejected.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                (contentInfo.value as InputContentImpl).requestPermission()
+                (contentInfo.value as ContentInfoImpl).requestPermission()
             } catch (e: Exception) {
                 Log.w(
                     "InputConnectionCompat",
@@ -235,7 +235,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnAp
                 return false
             }
             val parcelable =
-                (contentInfo.value as InputContentImpl).getInfo() as Parcelable?
+                (contentInfo.value as ContentInfoImpl).getInfo() as Parcelable?
             if (extras == null) {
                 extras = Bundle()
             } else {
@@ -243,7 +243,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnAp
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
         }
-        val content = contentInfo.value as InputContentImpl
+        val content = contentInfo.value as ContentInfoImpl
         val clipData = ClipData(content.getDescription(), ClipData.Item(content.getContentUri()))
         val contentBuilder: ContentBuilder
         // Both paths build the same clip and source. The split is only between the API 31 builder
@@ -265,7 +265,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnAp
     override fun create(call: Call): com.applovin.shadow.okhttp3.EventListener = Util.a(target as com.applovin.shadow.okhttp3.EventListener, call)
 
     override fun onFailure(e: Exception) {
-        val reportDialog = target as ReportDialog
+        val reportDialog = target as ReportDialogBinding
         Log.e("ReportDialog", "Firestore write FAILED", e)
         val context: Context = reportDialog.rootObj as Activity
         Toast.makeText(context, context.getString(R.string.failed_to_submit_report), Toast.LENGTH_SHORT).show()
@@ -350,7 +350,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnAp
                 return windowInsets
             }
             15 -> {
-                val fragment = target as PaddedHeaderFragment
+                val fragment = target as OnboardingFirstFragment
                 val statusBarHeight = windowInsets.getInsets(1).top
                 // At density 2.0 the 10 dp offset is 20 px, added to the inset top.
                 val paddingTop = (10 * fragment.resources.displayMetrics.density).toInt()
@@ -363,7 +363,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnAp
                 return windowInsets
             }
             16 -> {
-                val fragment = target as MarginedFragment
+                val fragment = target as FirstNativeAdFragment
                 val statusBars = windowInsets.getInsets(1)
                 val paddingTop = (5 * fragment.resources.displayMetrics.density).toInt()
                 // The view's layout params must support margins, or this cast throws.
@@ -375,7 +375,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnAp
                 return windowInsets
             }
             else -> {
-                val fragment = target as OffsetFragment
+                val fragment = target as SecondNativeAdFragment
                 val statusBars = windowInsets.getInsets(1)
                 val paddingTop = (5 * fragment.resources.displayMetrics.density).toInt()
                 val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
@@ -539,7 +539,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnAp
                 // A download happens only when a URL exists and the file is absent. Otherwise the
                 // callback gets the local file directly.
                 if (ruleUrl != null && !ruleFile.exists()) {
-                    FileDownloadJob(ruleUrl, ruleFile, ruleCallback).execute()
+                    FileDownloadTask(ruleUrl, ruleFile, ruleCallback).execute()
                     // The download job receives the callback itself, so it is not also called
                     // here.
                     continue

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
-import prefs.PreferenceHelper as AppPreferences
+import prefs.PreferenceHelper
 import app.ads.AdHelper
 import app.socket.SocketFriendCallExt
 import com.dalrorex.video.chat.activities.MainActivity
@@ -22,8 +22,8 @@ class MainActivityRunnable(
                     AdHelper.loadingDialog = null
                     // An empty string is passed when the token or user ID is not stored.
                     mainViewModel.saveToken(
-                        AppPreferences.getInstance(activity).getString("TOKEN", ""),
-                        AppPreferences.getInstance(activity).getString("USER_ID", ""),
+                        PreferenceHelper.getInstance(activity).getString("TOKEN", ""),
+                        PreferenceHelper.getInstance(activity).getString("USER_ID", ""),
                     )
                     // The collection runs in lifecycleScope and is cancelled when the activity is
                     // destroyed.
