@@ -10,9 +10,8 @@ import com.dalrorex.video.chat.R;
 import java.lang.ref.WeakReference;
 
 /**
- * The "loading ad" dialog shown over the screen while a full-screen ad is fetched and shown (also
- * called LoadingAdsDialog). The last one shown is remembered, so the ad callbacks can close it
- * whichever field holds it.
+ * The "loading ad" dialog shown over the screen while a full-screen ad is fetched and shown. The
+ * last one shown is remembered, so the ad callbacks can close it whichever field holds it.
  */
 public class LoadingDialog extends android.app.Dialog {
 

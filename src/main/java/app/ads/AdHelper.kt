@@ -1,6 +1,5 @@
 package app.ads
 
-import app.ads.AppOpenAdManager as AppOpenManager
 import ads.AdsController
 import android.app.Activity
 import android.app.Dialog
@@ -35,7 +34,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.tasks.Task
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
-import dialogs.LoadingDialog as LoadingAdsDialog
+import dialogs.LoadingDialog
 import i1.b_2
 import j8.i1_2
 import kotlinx.coroutines.channels.SendChannel
@@ -329,8 +328,8 @@ abstract class AdHelper {
                 m.q(activity)
                 // skipNextInterstitial is cleared on use, so exactly one interstitial request is
                 // skipped and the flow goes straight on.
-                if (AppOpenManager.getInstance().skipNextInterstitial) {
-                    AppOpenManager.getInstance().skipNextInterstitial = false
+                if (AppOpenAdManager.getInstance().skipNextInterstitial) {
+                    AppOpenAdManager.getInstance().skipNextInterstitial = false
                     interstitialListener.onNextAction()
                 } else {
                     AppPurchase.getInstance()
@@ -341,12 +340,12 @@ abstract class AdHelper {
                         if (currentDialog != null && currentDialog.isShowing) {
                             currentDialog.dismiss()
                         }
-                        val dialog = LoadingAdsDialog(activity)
+                        val dialog = LoadingDialog(activity)
                         adManager.loadingDialog = dialog
                         try {
                             dialog.setCancelable(false)
                             dialog.show()
-                            AppOpenManager.getInstance().isLoadingInterstitial = true
+                            AppOpenAdManager.getInstance().isLoadingInterstitial = true
                         } catch (e: Exception) {
                             // If the dialog cannot be shown, no ad is loaded and the flow
                             // continues.
@@ -370,18 +369,18 @@ abstract class AdHelper {
 
                 val adManager = AdManager.getInstance()
                 m.q(activity)
-                if (AppOpenManager.getInstance().skipNextInterstitial) {
-                    AppOpenManager.getInstance().skipNextInterstitial = false
+                if (AppOpenAdManager.getInstance().skipNextInterstitial) {
+                    AppOpenAdManager.getInstance().skipNextInterstitial = false
                     interstitialListener.onNextAction()
                 } else {
                     AppPurchase.getInstance()
-                    var dialog: LoadingAdsDialog? = null
+                    var dialog: LoadingDialog? = null
                     try {
                         val currentDialog = adManager.loadingDialog
                         if (currentDialog != null && currentDialog.isShowing) {
                             currentDialog.dismiss()
                         }
-                        dialog = LoadingAdsDialog(activity)
+                        dialog = LoadingDialog(activity)
                         adManager.loadingDialog = dialog
                     } catch (e: Exception) {
                         adManager.loadingDialog = null
@@ -391,7 +390,7 @@ abstract class AdHelper {
                         try {
                             dialog.setCancelable(false)
                             dialog.show()
-                            AppOpenManager.getInstance().isLoadingInterstitial = true
+                            AppOpenAdManager.getInstance().isLoadingInterstitial = true
                         } catch (e: Exception) {
                             // As on the normal path: no ad is loaded and the flow continues.
                             interstitialListener.onNextAction()
@@ -415,7 +414,7 @@ abstract class AdHelper {
         fun loadNativeAd(
             layoutId: Int,
             activity: Activity,
-            onOffDefault: String,
+            onOffTag: String,
             adUnitId: String,
             highFloorAdId: String? = null,
             callback: (Any?) -> Unit,
@@ -428,22 +427,22 @@ abstract class AdHelper {
 
             // A missing key counts as "1". Any other value reports failure with null and loads
             // nothing.
-            val actualValue = configHandler.getString(onOffDefault, "1")
+            val actualValue = configHandler.getString(onOffTag, "1")
             if (actualValue != "1") {
-                Log.e("ADS_MANAGER", "[NativeAd][$onOffDefault] → ad is OFF")
+                Log.e("ADS_MANAGER", "[NativeAd][$onOffTag] → ad is OFF")
                 onFailure(null)
                 return
             }
 
-            Log.d("ADS_MANAGER", "[NativeAd][$onOffDefault] → ad is ON (layout: $layoutId)")
+            Log.d("ADS_MANAGER", "[NativeAd][$onOffTag] → ad is ON (layout: $layoutId)")
 
             AdsController.getInstance()
-            val nativeListener = NativeAdListener(layoutId, activity, onOffDefault, adUnitId, highFloorAdId, callback, onFailure)
+            val nativeListener = NativeAdListener(layoutId, activity, onOffTag, adUnitId, highFloorAdId, callback, onFailure)
 
             // With a non-empty high-floor id, that unit is requested first and adUnitId is handed
             // to the priority listener. Otherwise adUnitId is requested directly.
             if (!highFloorAdId.isNullOrEmpty()) {
-                Log.d("ADS_MANAGER", "[NativeAd][$onOffDefault] → Loading high-priority ad")
+                Log.d("ADS_MANAGER", "[NativeAd][$onOffTag] → Loading high-priority ad")
                 val adManager = AdManager.getInstance()
                 val priorityListener = PriorityNativeListener(adManager, nativeListener, activity, adUnitId, layoutId)
                 AdManager.getInstance().loadNative(
@@ -452,7 +451,7 @@ abstract class AdHelper {
                     NativeLoadListener(priorityListener, layoutId, 0)
                 )
             } else {
-                Log.d("ADS_MANAGER", "[NativeAd][$onOffDefault] → Loading normal ad")
+                Log.d("ADS_MANAGER", "[NativeAd][$onOffTag] → Loading normal ad")
                 AdManager.getInstance().loadNative(
                     activity,
                     adUnitId,
@@ -467,7 +466,7 @@ abstract class AdHelper {
         fun showNativeAd(
             activity: Activity,
             lifecycleOwner: LifecycleOwner,
-            observer: MutableLiveData<NativeAd2?>,
+            liveData: MutableLiveData<NativeAd2?>,
             layoutAdNative: FrameLayout,
             nativeShimmer: ShimmerFrameLayout
         ) {
@@ -479,7 +478,7 @@ abstract class AdHelper {
                 AdUiActions(nativeShimmer, layoutAdNative, activity, 0)
 
             // Wrap the callback before registering it
-            observer.observe(lifecycleOwner, CallbackWrapper(customNativeAdCallback))
+            liveData.observe(lifecycleOwner, CallbackWrapper(customNativeAdCallback))
         }
 
 
@@ -781,19 +780,19 @@ abstract class AdHelper {
         fun loadNativeAdWithLayout(
             activity: Activity,
             onOffTag: String,
-            frameHome: Int,
-            observer: MutableLiveData<NativeAd2?>,
+            layoutId: Int,
+            liveData: MutableLiveData<NativeAd2?>,
             adId: String,
-            admobHighNativeAd: String?
+            highFloorAdId: String?
         ) {
             loadNativeAd(
-                frameHome,
+                layoutId,
                 activity,
                 onOffTag,
                 adId,
-                admobHighNativeAd,
-                AdResultForwarder(observer, 2),
-                AdResultForwarder(observer, 3)
+                highFloorAdId,
+                AdResultForwarder(liveData, 2),
+                AdResultForwarder(liveData, 3)
             )
         }
 
@@ -801,7 +800,7 @@ abstract class AdHelper {
         fun loadNativeAdDefault(
             activity: Activity,
             onOffTag: String,
-            observer: MutableLiveData<NativeAd2?>,
+            liveData: MutableLiveData<NativeAd2?>,
             adId: String
         ) {
             loadNativeAd(
@@ -810,8 +809,8 @@ abstract class AdHelper {
                 onOffTag,
                 adId,
                 null,
-                AdResultForwarder(observer, 0),
-                AdResultForwarder(observer, 1)
+                AdResultForwarder(liveData, 0),
+                AdResultForwarder(liveData, 1)
             )
         }
 
