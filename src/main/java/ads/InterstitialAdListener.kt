@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import androidx.core.content.edit
 import com.facebook.appevents.g_2
-import com.facebook.appevents.i_2
+import com.facebook.appevents.NativeAdCallback
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.dalrorex.video.chat.MyApplication
@@ -18,7 +18,7 @@ class InterstitialAdListener(
     private val activity: Activity,
     private val adRef: Ref.IntRef,      // Mode 2 click counter
     private val onFinished: () -> Unit
-) : i_2(0) {
+) : NativeAdCallback(0) {
 
     // ---------------- Core Ad Lifecycle Hooks ---------------- //
 
@@ -29,29 +29,29 @@ class InterstitialAdListener(
     }
 
     // Ad failed to load
-    override fun u(p0: LoadAdError?) {
+    override fun onAdFailedToLoad(error: LoadAdError?) {
         // Set before the lifecycle check, so it changes even when the activity is already gone.
         g_2.d = "AdClose"
 
         if (activity.isFinishing || activity.isDestroyed) return
-        handleAdEvent("onAdFailedToLoad: ${p0?.message ?: "unknown error"}")
+        handleAdEvent("onAdFailedToLoad: ${error?.message ?: "unknown error"}")
     }
 
     // Ad failed to show
-    override fun v(p0: AdError?) {
+    override fun onAdFailedToShow(error: AdError?) {
         g_2.d = "AdClose"
 
         if (activity.isFinishing || activity.isDestroyed) return
-        handleAdEvent("onAdFailedToShow: ${p0?.message ?: "unknown error"}")
+        handleAdEvent("onAdFailedToShow: ${error?.message ?: "unknown error"}")
     }
 
     // Ad clicked
-    override fun s() {
+    override fun onAdClicked() {
         g_2.d = "AdClick"
     }
 
     // Ad closed
-    override fun t() {
+    override fun onAdClosed() {
         g_2.d = "AdClose"
 
         if (activity.isFinishing || activity.isDestroyed) return
@@ -78,7 +78,8 @@ class InterstitialAdListener(
                 "Ad closed → updated last_closed_seconds = $currentSeconds"
             )
 
-            // t() has already written the same counter before calling here, for every mode.
+            // onAdClosed() has already written the same counter before calling here, for every
+            // mode.
             if (mode == 2) {
                 // Reset click counter
                 (activity.application as? MyApplication)?.counter = adRef.element

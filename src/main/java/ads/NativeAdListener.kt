@@ -2,7 +2,7 @@ package ads
 
 import android.app.Activity
 import android.util.Log
-import com.facebook.appevents.i_2
+import com.facebook.appevents.NativeAdCallback
 import com.google.android.gms.ads.LoadAdError
 import app.ads.AdHelper
 import nativead.NativeAd2
@@ -19,23 +19,23 @@ class NativeAdListener(
     private val nativeLayoutKey: String?,
     private val onLoaded: (Any?) -> Unit,
     private val onFailed: (Any?) -> Unit
-) : i_2(0) {
+) : NativeAdCallback(0) {
 
     // Native ad loaded
-    override fun z(nativeAd: NativeAd2) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd2) {
         Log.d("ADS_MANAGER", "[NativeAd][$adKey] → onAdLoaded")
         onLoaded.invoke(nativeAd)
     }
 
     // Ad failed to load
-    override fun u(p0: LoadAdError?) {
-        // p0 may be null; the message then logs as null and onFailed receives null.
-        Log.w("ADS_MANAGER", "[NativeAd][$adKey] → onAdFailedToLoad: ${p0?.message}")
-        onFailed.invoke(p0)
+    override fun onAdFailedToLoad(error: LoadAdError?) {
+        // error may be null; the message then logs as null and onFailed receives null.
+        Log.w("ADS_MANAGER", "[NativeAd][$adKey] → onAdFailedToLoad: ${error?.message}")
+        onFailed.invoke(error)
     }
 
     // Ad clicked
-    override fun s() {
+    override fun onAdClicked() {
         Log.d("ADS_MANAGER", "[NativeAd][$adKey] → Ad clicked")
         // Request the native ad again after a click
         AdHelper.loadNativeAd(

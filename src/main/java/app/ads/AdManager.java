@@ -202,7 +202,8 @@ public final class AdManager {
 
     /**
      * Loads an interstitial unless the count stored under this unit id in setting_admob.pref is
-     * 100 or more. In that case the listener's y gets null and no request is made.
+     * 100 or more. In that case the listener's onInterstitialLoaded gets null and no request is
+     * made.
      */
     public final void loadInterstitial(Context context, String id, com.facebook.appevents.NativeAdCallback listener) {
 
@@ -210,7 +211,7 @@ public final class AdManager {
         // A missing key reads as 0.
         int remainingCalls = context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).getInt(id, 0);
         if(remainingCalls >= 100) {
-            listener.y(null);
+            listener.onInterstitialLoaded(null);
             return;
         }
         InterstitialAd.load(context, id, createAdRequest(),
@@ -285,16 +286,16 @@ public final class AdManager {
     }
 
     /**
-     * With no loaded ad, the callback gets A and then t, and the method returns. Otherwise it
-     * cancels the pending timeout, shows a non-cancelable loading dialog and posts the next step
-     * 800 ms later.
+     * With no loaded ad, the callback gets onNextAction and then onAdClosed, and the method
+     * returns. Otherwise it cancels the pending timeout, shows a non-cancelable loading dialog and
+     * posts the next step 800 ms later.
      */
     public final void showSplashAd(AppCompatActivity activity, i_2 currentAdCallback) {
         Log.e("AdFlow", "onShowSplash");
 
         if (interstitialAd == null) {
-            currentAdCallback.A();
-            currentAdCallback.t();
+            currentAdCallback.onNextAction();
+            currentAdCallback.onAdClosed();
             return;
         }
 
@@ -317,12 +318,12 @@ public final class AdManager {
             try {
                 loadingDialog.setCancelable(false);
                 loadingDialog.show();
-                // This is set only after show() returns. If show throws, the callback gets A then
-                // t and nothing is posted.
+                // This is set only after show() returns. If show throws, the callback gets
+                // onNextAction then onAdClosed and nothing is posted.
                 AppOpenAdManager.getInstance().interstitialShowing = true;
             } catch (Exception e) {
-                currentAdCallback.A();
-                currentAdCallback.t();
+                currentAdCallback.onNextAction();
+                currentAdCallback.onAdClosed();
                 return;
             }
         } catch (Exception e) {

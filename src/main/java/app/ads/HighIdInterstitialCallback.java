@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import com.facebook.appevents.i_2;
+import com.facebook.appevents.NativeAdCallback;
 import com.unity3d.services.banners.TaskDispatcher;
 import app.listeners.SplashAdCallback;
 
@@ -15,7 +15,7 @@ import app.listeners.SplashAdCallback;
  * Handles the result of the high-ID interstitial load. On load failure it retries through
  * loadInterstitial with the same context and ad unit id.
  */
-public final class HighIdInterstitialCallback extends i_2 {
+public final class HighIdInterstitialCallback extends NativeAdCallback {
 
     public final AdManager adManager;
     public final TaskDispatcher fallbackTask;
@@ -34,7 +34,7 @@ public final class HighIdInterstitialCallback extends i_2 {
     }
 
     @Override
-    public final void y(InterstitialAd loadedAd) {
+    public final void onInterstitialLoaded(InterstitialAd loadedAd) {
         // While adManager.loading is set, a late load result is dropped and the ad is not stored.
         if (adManager.loading) return;
         Log.e("AdFlow", "High ID loaded");
@@ -50,12 +50,12 @@ public final class HighIdInterstitialCallback extends i_2 {
                 fallbackListener.showInterstitialAd();
             }
         } else {
-            u(null);
+            onAdFailedToLoad(null);
         }
     }
 
     @Override
-    public final void u(LoadAdError adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.e("AdFlow", "High ID failed → fallback to normal");
 
         // The retry goes through the same count check as the first load.
@@ -68,11 +68,11 @@ public final class HighIdInterstitialCallback extends i_2 {
     }
 
     @Override
-    public final void v(AdError adError) {
+    public final void onAdFailedToShow(AdError adError) {
         Log.e("AdFlow", "High ID failed to show");
 
         fallbackTask.run();
-        fallbackListener.A();
-        fallbackListener.v(adError);
+        fallbackListener.onNextAction();
+        fallbackListener.onAdFailedToShow(adError);
     }
 }
