@@ -16,7 +16,7 @@ class InterstitialAdListener(
     private val prefsHolder: PreferenceHelper,
     private val mode: Int,
     private val activity: Activity,
-    private val adRef: Ref.IntRef,      // Mode 2 click counter
+    private val clickCount: Ref.IntRef,      // Mode 2 click counter
     private val onFinished: () -> Unit
 ) : NativeAdCallback(0) {
 
@@ -56,7 +56,7 @@ class InterstitialAdListener(
 
         if (activity.isFinishing || activity.isDestroyed) return
 
-        (activity.application as? MyApplication)?.counter = adRef.element
+        (activity.application as? MyApplication)?.counter = clickCount.element
 
         handleAdEvent("onAdClosed")
     }
@@ -82,8 +82,8 @@ class InterstitialAdListener(
             // mode.
             if (mode == 2) {
                 // Reset click counter
-                (activity.application as? MyApplication)?.counter = adRef.element
-                Log.d("interadIssueNeedToSolve", "Mode 2 → Ad closed → click count RESET to ${adRef.element}")
+                (activity.application as? MyApplication)?.counter = clickCount.element
+                Log.d("interadIssueNeedToSolve", "Mode 2 → Ad closed → click count RESET to ${clickCount.element}")
             }
         }
 

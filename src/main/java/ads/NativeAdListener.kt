@@ -14,36 +14,36 @@ import nativead.NativeAd2
 class NativeAdListener(
     private val layoutId: Int,
     private val activity: Activity,
-    private val adKey: String,
-    private val viewPagerKey: String,
-    private val nativeLayoutKey: String?,
+    private val onOffTag: String,
+    private val adUnitId: String,
+    private val highFloorAdId: String?,
     private val onLoaded: (Any?) -> Unit,
     private val onFailed: (Any?) -> Unit
 ) : NativeAdCallback(0) {
 
     // Native ad loaded
     override fun onNativeAdLoaded(nativeAd: NativeAd2) {
-        Log.d("ADS_MANAGER", "[NativeAd][$adKey] → onAdLoaded")
+        Log.d("ADS_MANAGER", "[NativeAd][$onOffTag] → onAdLoaded")
         onLoaded.invoke(nativeAd)
     }
 
     // Ad failed to load
     override fun onAdFailedToLoad(error: LoadAdError?) {
         // error may be null; the message then logs as null and onFailed receives null.
-        Log.w("ADS_MANAGER", "[NativeAd][$adKey] → onAdFailedToLoad: ${error?.message}")
+        Log.w("ADS_MANAGER", "[NativeAd][$onOffTag] → onAdFailedToLoad: ${error?.message}")
         onFailed.invoke(error)
     }
 
     // Ad clicked
     override fun onAdClicked() {
-        Log.d("ADS_MANAGER", "[NativeAd][$adKey] → Ad clicked")
+        Log.d("ADS_MANAGER", "[NativeAd][$onOffTag] → Ad clicked")
         // Request the native ad again after a click
         AdHelper.loadNativeAd(
             layoutId,
             activity,
-            adKey,
-            viewPagerKey,
-            nativeLayoutKey,
+            onOffTag,
+            adUnitId,
+            highFloorAdId,
             onLoaded,
             onFailed
         )

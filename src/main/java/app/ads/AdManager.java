@@ -72,8 +72,8 @@ public final class AdManager {
         return new AdRequest.Builder().build();
     }
 
-    public static AdSize getAdaptiveBannerSize(Activity paramActivity, String paramString) {
-        Display display = ((WindowManager) paramActivity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+    public static AdSize getAdaptiveBannerSize(Activity activity, String inlineStyle) {
+        Display display = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
         float adWidthPixels = (float) displayMetrics.widthPixels;
@@ -81,7 +81,7 @@ public final class AdManager {
         // Converts the width to dp. A 1080 px screen at density 2.75 gives 1080 / 2.75 = 392.7,
         // cast down to 392.
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(paramActivity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     /**

@@ -24,13 +24,13 @@ public final class BannerAdListener extends AdListener {
     public final String adUnitId;
 
     // mode 0: regular banner, otherwise collapsible banner
-    public BannerAdListener(AdManager adManager, ShimmerFrameLayout shimmerLayout, FrameLayout frameLayout, AdView adView, String str, int mode) {
+    public BannerAdListener(AdManager adManager, ShimmerFrameLayout shimmerLayout, FrameLayout adContainer, AdView adView, String adUnitId, int mode) {
         this.mode = mode;
         this.adManager = adManager;
         this.shimmerLayout = shimmerLayout;
-        this.adContainer = frameLayout;
+        this.adContainer = adContainer;
         this.adView = adView;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     @Override // com.google.android.gms.ads.AdListener

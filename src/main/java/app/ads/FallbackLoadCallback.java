@@ -28,9 +28,9 @@ public final class FallbackLoadCallback extends InterstitialAdLoadCallback {
     public final Object target;
 
     // mode 0: HighFloorLoadCallback, 1: AdEventForwarder, otherwise AdEventForwarderRewarded
-    public FallbackLoadCallback(Object ref, int mode) {
+    public FallbackLoadCallback(Object target, int mode) {
         this.mode = mode;
-        this.target = ref;
+        this.target = target;
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback, com.google.android.gms.ads.AdLoadCallback

@@ -37,21 +37,21 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 1:
                 Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
 
-                AppOpenAdManager appOpenAdManagerInsta = (AppOpenAdManager) owner;
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) owner;
                 // Dismisses only while the activity is alive, since dismissing a dialog of a
                 // destroyed activity can throw. The try covers a window detached in between.
-                if (appOpenAdManagerInsta.currentActivity != null && !appOpenAdManagerInsta.currentActivity.isDestroyed() && appOpenAdManagerInsta.loadingDialog != null && appOpenAdManagerInsta.loadingDialog.isShowing()) {
+                if (appOpenAdManager.currentActivity != null && !appOpenAdManager.currentActivity.isDestroyed() && appOpenAdManager.loadingDialog != null && appOpenAdManager.loadingDialog.isShowing()) {
                     Log.d("AppOpenManager", "dismiss dialog loading ad open: ");
                     try {
-                        appOpenAdManagerInsta.loadingDialog.dismiss();
+                        appOpenAdManager.loadingDialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 // Clearing the ad and isShowingAd lets a later attempt load and show a fresh ad.
-                appOpenAdManagerInsta.appOpenAd = null;
+                appOpenAdManager.appOpenAd = null;
                 AppOpenAdManager.isShowingAd = false;
-                appOpenAdManagerInsta.updateAdState(false);
+                appOpenAdManager.updateAdState(false);
                 break;
             case 2:
                 super.onAdFailedToShowFullScreenContent(adError);
@@ -112,10 +112,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 break;
             case 1:
                 super.onAdClicked();
-                AppOpenAdManager appOpenAdManagerClk = (AppOpenAdManager) owner;
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) owner;
                 // The click is logged only while an activity is attached.
-                if (appOpenAdManagerClk.currentActivity != null) {
-                    AdAnalytics.logAdClick(appOpenAdManagerClk.currentActivity, appOpenAdManagerClk.adUnitId);
+                if (appOpenAdManager.currentActivity != null) {
+                    AdAnalytics.logAdClick(appOpenAdManager.currentActivity, appOpenAdManager.adUnitId);
                 }
                 break;
             case 2:
@@ -146,18 +146,18 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 1:
                 // Type 1 skips super. The ad is dropped and flags are reset before fetchAd, so the
                 // new fetch starts from a cleared state.
-                AppOpenAdManager appOpenAdManagerDis = (AppOpenAdManager) owner;
-                appOpenAdManagerDis.appOpenAd = null;
-                appOpenAdManagerDis.adDismissed = true;
-                Log.e("qqqqq", "onAdDismissedFullScreenContent  => " + appOpenAdManagerDis.showState);
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) owner;
+                appOpenAdManager.appOpenAd = null;
+                appOpenAdManager.adDismissed = true;
+                Log.e("qqqqq", "onAdDismissedFullScreenContent  => " + appOpenAdManager.showState);
                 Log.e("qqqqq", "onAdDismissedFullScreenContent f => null");
 
                 AdManager.getInstance();
                 System.currentTimeMillis();
                 AdManager.getInstance();
                 AppOpenAdManager.isShowingAd = false;
-                appOpenAdManagerDis.updateAdState(false);
-                appOpenAdManagerDis.fetchAd();
+                appOpenAdManager.updateAdState(false);
+                appOpenAdManager.fetchAd();
                 break;
             case 2:
                 super.onAdDismissedFullScreenContent();
@@ -185,11 +185,11 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 super.onAdShowedFullScreenContent();
                 break;
             case 1:
-                AppOpenAdManager appOpenAdManagerShowed = (AppOpenAdManager) owner;
+                AppOpenAdManager appOpenAdManager = (AppOpenAdManager) owner;
                 // A shown app-open ad cannot be shown again, so the reference is cleared as soon
                 // as it appears.
                 AppOpenAdManager.isShowingAd = true;
-                appOpenAdManagerShowed.appOpenAd = null;
+                appOpenAdManager.appOpenAd = null;
                 break;
             case 2:
                 super.onAdShowedFullScreenContent();

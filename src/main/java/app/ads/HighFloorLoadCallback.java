@@ -24,11 +24,11 @@ public final class HighFloorLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final String adUnitId;
 
-    public HighFloorLoadCallback(AdManager adManager, InterstitialAdListener interstitialAdListener, Activity activity, String str) {
+    public HighFloorLoadCallback(AdManager adManager, InterstitialAdListener interstitialAdListener, Activity activity, String adUnitId) {
         this.adManager = adManager;
         this.listener = interstitialAdListener;
         this.activity = activity;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback, com.google.android.gms.ads.AdLoadCallback

@@ -32,11 +32,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final NativeAdCallback callback;
     public final Context context;
 
-    public InterstitialLoadCallback(AdManager ref, NativeAdCallback ref2, Context ref3, int mode) {
+    public InterstitialLoadCallback(AdManager adManager, NativeAdCallback callback, Context context, int mode) {
         this.mode = mode;
-        this.adManager = ref;
-        this.callback = ref2;
-        this.context = ref3;
+        this.adManager = adManager;
+        this.callback = callback;
+        this.context = context;
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback, com.google.android.gms.ads.AdLoadCallback

@@ -19,19 +19,19 @@ public final class NativeAdListener extends AdListener {
     public final String adUnitId;
     public final Context context;
 
-    public NativeAdListener(AdManager adManager, NativeAdCallback nativeAdCallback, String str, Context context) {
+    public NativeAdListener(AdManager adManager, NativeAdCallback nativeAdCallback, String adUnitId, Context context) {
         this.callback = nativeAdCallback;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
         this.context = context;
     }
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdClicked() {
         super.onAdClicked();
-        String str = this.adUnitId;
-        Log.d("Example-Apps", "Native ad clicked: " + str);
+        String adUnitId = this.adUnitId;
+        Log.d("Example-Apps", "Native ad clicked: " + adUnitId);
         this.callback.onAdClicked();
-        AdAnalytics.logAdClick(this.context, str);
+        AdAnalytics.logAdClick(this.context, adUnitId);
     }
 
     @Override // com.google.android.gms.ads.AdListener

@@ -13,20 +13,20 @@ import ads.NativeAdHandler;
 import nativead.NativeAd2;
 
 /**
- * Wraps each received NativeAd with position into a NativeAd2. Mode 0 forwards every event. Other
+ * Wraps each received NativeAd with its layout id into a NativeAd2. Mode 0 forwards every event. Other
  * modes cast delegate to NativeAdHandler and drop show failures and impressions.
  */
 public final class NativeLoadListener extends NativeAdCallback {
     public final int mode;
     public final NativeAdCallback delegate;
-    public final int position;
+    public final int layoutId;
 
     // mode 0: generic delegate, otherwise the delegate is a NativeAdHandler
-    public NativeLoadListener(NativeAdCallback newDelegate, int priority, int mode) {
+    public NativeLoadListener(NativeAdCallback delegate, int layoutId, int mode) {
         super(0);
         this.mode = mode;
-        this.delegate = newDelegate;
-        this.position = priority;
+        this.delegate = delegate;
+        this.layoutId = layoutId;
     }
 
     private final void onShowError(AdError adError) {
@@ -36,13 +36,13 @@ public final class NativeLoadListener extends NativeAdCallback {
     public final void onNativeAdReceived(NativeAd nativeAd) {
         switch (this.mode) {
             case 0:
-                // position travels with the ad, so the receiver can tell which request produced
+                // layoutId travels with the ad, so the receiver can tell which request produced
                 // it.
-                NativeAd2 nativeAd2 = new NativeAd2(this.position, nativeAd);
+                NativeAd2 nativeAd2 = new NativeAd2(this.layoutId, nativeAd);
                 this.delegate.onNativeAdLoaded(nativeAd2);
                 return;
             default:
-                ((NativeAdHandler) this.delegate).onNativeAdLoaded(new NativeAd2(this.position, nativeAd));
+                ((NativeAdHandler) this.delegate).onNativeAdLoaded(new NativeAd2(this.layoutId, nativeAd));
                 return;
         }
     }

@@ -22,8 +22,8 @@ public final class PaidEventReporter implements OnPaidEventListener {
     public final InterstitialAd ad;
     public final Activity activity;
 
-    public PaidEventReporter(InterstitialAd interstitialAd, Activity activity, int i) {
-        this.mode = i;
+    public PaidEventReporter(InterstitialAd interstitialAd, Activity activity, int mode) {
+        this.mode = mode;
         this.ad = interstitialAd;
         this.activity = activity;
     }

@@ -19,14 +19,14 @@ public final class PriorityNativeListener extends NativeAdCallback {
     public final NativeAdHandler delegate;
     public final Activity activity;
     public final String adUnitId;
-    public final int priority;
+    public final int layoutId;
 
-    public PriorityNativeListener(AdManager adManager, NativeAdHandler nativeAdHandler, Activity activity, String str, int i) {
+    public PriorityNativeListener(AdManager adManager, NativeAdHandler nativeAdHandler, Activity activity, String adUnitId, int layoutId) {
         super(0);
         this.delegate = nativeAdHandler;
         this.activity = activity;
-        this.adUnitId = str;
-        this.priority = i;
+        this.adUnitId = adUnitId;
+        this.layoutId = layoutId;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PriorityNativeListener extends NativeAdCallback {
         AlternateNativeListener alternateNativeListener = new AlternateNativeListener(this, 0);
         // The singleton is used because the constructor's adManager is not stored.
         AdManager adManager = AdManager.getInstance();
-        adManager.preloadInterstitial(this.activity, this.adUnitId, new NativeLoadListener(alternateNativeListener, this.priority, 0));
+        adManager.preloadInterstitial(this.activity, this.adUnitId, new NativeLoadListener(alternateNativeListener, this.layoutId, 0));
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class ResumeAdShower implements LifecycleEventObserver {
     public final Activity activity;
     public final InterstitialAd ad;
 
-    public ResumeAdShower(InterstitialAdLoadCallback ref, InterstitialAdListener ref2, Activity ref3, InterstitialAd ref4, int mode) {
+    public ResumeAdShower(InterstitialAdLoadCallback loadCallback, InterstitialAdListener listener, Activity activity, InterstitialAd ad, int mode) {
         this.mode = mode;
-        this.activity = ref3;
-        this.ad = ref4;
+        this.activity = activity;
+        this.ad = ad;
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver
