@@ -27,8 +27,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
     @Override
     public final void onPaidEvent(AdValue adValue) {
         Application application;
-        // adFormat 0 and every other value take the same path and pass 5 as the last reporter
-        // argument.
+        // adFormat 0 and every other value take the same path and report the app-open format.
         switch (adFormat) {
             default:
                 application = wrapper.manager.application;
@@ -36,7 +35,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
                         adValue,
                         ad.getAdUnitId(),
                         ad.getResponseInfo(),
-                        5
+                        AdRevenueReporter.FORMAT_APP_OPEN
                 );
                 // AppMetrica exceptions are swallowed. AdRevenueReporter has already run by this
                 // point, so its report stands.
@@ -54,7 +53,7 @@ public final class AdPaidEventListener implements OnPaidEventListener {
                         adValue,
                         ad.getAdUnitId(),
                         ad.getResponseInfo(),
-                        5
+                        AdRevenueReporter.FORMAT_APP_OPEN
                 );
                 try {
                     AppMetrica.reportExternalAdRevenue(

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -52,21 +53,20 @@ public final class BannerAdListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
-            // View.GONE is 8 and View.VISIBLE is 0. On failure, both the placeholder and the
-            // container leave the layout.
+            // On failure, both the placeholder and the container leave the layout.
             case 0:
                 ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
                 shimmerFrameLayout.stopShimmer();
-                shimmerFrameLayout.setVisibility(8);
-                this.adContainer.setVisibility(8);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                this.adContainer.setVisibility(View.GONE);
                 return;
             default:
                 // Only the collapsible branch calls super before hiding.
                 super.onAdFailedToLoad(loadAdError);
                 ShimmerFrameLayout shimmerFrameLayout2 = this.shimmerLayout;
                 shimmerFrameLayout2.stopShimmer();
-                shimmerFrameLayout2.setVisibility(8);
-                this.adContainer.setVisibility(8);
+                shimmerFrameLayout2.setVisibility(View.GONE);
+                this.adContainer.setVisibility(View.GONE);
                 return;
         }
     }
@@ -97,8 +97,8 @@ public final class BannerAdListener extends AdListener {
                 adView.setOnPaidEventListener(new AdRevenueListener(9, this, adView));
                 ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
                 shimmerFrameLayout.stopShimmer();
-                shimmerFrameLayout.setVisibility(8);
-                this.adContainer.setVisibility(0);
+                shimmerFrameLayout.setVisibility(View.GONE);
+                this.adContainer.setVisibility(View.VISIBLE);
                 return;
             default:
                 AdView adView2 = this.adView;
@@ -109,8 +109,8 @@ public final class BannerAdListener extends AdListener {
                 adView2.setOnPaidEventListener(new AdRevenueListener(10, this, adView2));
                 ShimmerFrameLayout shimmerFrameLayout2 = this.shimmerLayout;
                 shimmerFrameLayout2.stopShimmer();
-                shimmerFrameLayout2.setVisibility(8);
-                this.adContainer.setVisibility(0);
+                shimmerFrameLayout2.setVisibility(View.GONE);
+                this.adContainer.setVisibility(View.VISIBLE);
                 return;
         }
     }

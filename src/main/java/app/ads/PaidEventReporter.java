@@ -37,7 +37,7 @@ public final class PaidEventReporter implements OnPaidEventListener {
                 String adUnitId = interstitialAd.getAdUnitId();
                 ResponseInfo responseInfo = interstitialAd.getResponseInfo();
                 Activity activity = this.activity;
-                AdRevenueReporter.logAdRevenue(activity, adValue, adUnitId, responseInfo, 2);
+                AdRevenueReporter.logAdRevenue(activity, adValue, adUnitId, responseInfo, AdRevenueReporter.FORMAT_INTERSTITIAL);
                 // Any exception from AppMetrica is swallowed, so it never reaches the ads SDK
                 // callback. logAdRevenue has already run by then.
                 try {
@@ -52,7 +52,7 @@ public final class PaidEventReporter implements OnPaidEventListener {
                 String adUnitId2 = interstitialAd2.getAdUnitId();
                 ResponseInfo responseInfo2 = interstitialAd2.getResponseInfo();
                 Activity activity2 = this.activity;
-                AdRevenueReporter.logAdRevenue(activity2, adValue, adUnitId2, responseInfo2, 2);
+                AdRevenueReporter.logAdRevenue(activity2, adValue, adUnitId2, responseInfo2, AdRevenueReporter.FORMAT_INTERSTITIAL);
                 try {
                     AppMetrica.reportExternalAdRevenue(adValue, interstitialAd2);
                     return;
@@ -65,7 +65,7 @@ public final class PaidEventReporter implements OnPaidEventListener {
                 String adUnitId3 = interstitialAd3.getAdUnitId();
                 ResponseInfo responseInfo3 = interstitialAd3.getResponseInfo();
                 Activity activity3 = this.activity;
-                AdRevenueReporter.logAdRevenue(activity3, adValue, adUnitId3, responseInfo3, 2);
+                AdRevenueReporter.logAdRevenue(activity3, adValue, adUnitId3, responseInfo3, AdRevenueReporter.FORMAT_INTERSTITIAL);
                 try {
                     AppMetrica.reportExternalAdRevenue(adValue, interstitialAd3);
                     return;
