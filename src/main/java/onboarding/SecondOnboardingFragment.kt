@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import com.facebook.applinks.b_2
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.OnboardingActivity
-import splash.BidSplashHolder
+import splash.FragmentOnbSecondBinding
 
 /**
  * Static onboarding page whose only action is its next button.
@@ -20,7 +20,7 @@ import splash.BidSplashHolder
 class SecondOnboardingFragment : Fragment() {
 
 
-    private var binding : BidSplashHolder?= null
+    private var binding : FragmentOnbSecondBinding?= null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -40,7 +40,7 @@ class SecondOnboardingFragment : Fragment() {
                 if ((b_2.p(R.id.textView11, view) as TextView?) != null) {
                     missingId = R.id.textView14
                     if ((b_2.p(R.id.textView14, view) as TextView?) != null) {
-                        binding = BidSplashHolder(view as ConstraintLayout, button)
+                        binding = FragmentOnbSecondBinding(view as ConstraintLayout, button)
                         // The cast fails on click unless the host activity is
                         // OnboardingActivity.
                         button.setOnClickListener {

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class BidSplashHolder implements ViewBinding {
+public final class FragmentOnbSecondBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatButton btnNext;
 
-    public BidSplashHolder(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnNext) {
+    public FragmentOnbSecondBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnNext) {
         this.rootView = rootView;
         this.btnNext = btnNext;
     }
