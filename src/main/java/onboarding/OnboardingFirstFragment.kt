@@ -61,9 +61,9 @@ class OnboardingFirstFragment : Fragment() {
      * counts as selected, so Next appears.
      */
     fun selectItem(view: View) {
-        val f = BundleHelper.create("select_onb1", "")
+        val params = BundleHelper.create("select_onb1", "")
         android.support.v4.media.session.a_2.v()
-            .logFirebaseEvent(f, "onboarding_1_click_image")
+            .logFirebaseEvent(params, "onboarding_1_click_image")
         // The first selection replaces the onboarding ad with the click ad in the same container.
         if (!adShown) {
             adShown = true
@@ -131,82 +131,82 @@ class OnboardingFirstFragment : Fragment() {
         // Each required view fails fast, naming the missing ID's resource, before any binding
         // exists.
         val clItemFour: ConstraintLayout = b_2.p(R.id.clItemFour, view) as ConstraintLayout? ?: run {
-            val id = view.resources.getResourceName(R.id.clItemFour)
-            throw NullPointerException("Missing required view with ID: ".plus(id))
+            val resourceName = view.resources.getResourceName(R.id.clItemFour)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val clItemOne: ConstraintLayout = b_2.p(R.id.clItemOne, view) as ConstraintLayout? ?: run {
-            val id1 = view.resources.getResourceName(R.id.clItemOne)
-            throw NullPointerException("Missing required view with ID: ".plus(id1))
+            val resourceName = view.resources.getResourceName(R.id.clItemOne)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val clItemThree: ConstraintLayout = b_2.p(R.id.clItemThree, view) as ConstraintLayout? ?: run {
-            val id2 = view.resources.getResourceName(R.id.clItemThree)
-            throw NullPointerException("Missing required view with ID: ".plus(id2))
+            val resourceName = view.resources.getResourceName(R.id.clItemThree)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val clItemTwo: ConstraintLayout = b_2.p(R.id.clItemTwo, view) as ConstraintLayout? ?: run {
-            val id3 = view.resources.getResourceName(R.id.clItemTwo)
-            throw NullPointerException("Missing required view with ID: ".plus(id3))
+            val resourceName = view.resources.getResourceName(R.id.clItemTwo)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val flAdContainer: FrameLayout = b_2.p(R.id.flAdContainer, view) as FrameLayout? ?: run {
-            val id4 = view.resources.getResourceName(R.id.flAdContainer)
-            throw NullPointerException("Missing required view with ID: ".plus(id4))
+            val resourceName = view.resources.getResourceName(R.id.flAdContainer)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val imageView: ImageView = b_2.p(R.id.imageView, view) as ImageView? ?: run {
-            val id5 = view.resources.getResourceName(R.id.imageView)
-            throw NullPointerException("Missing required view with ID: ".plus(id5))
+            val resourceName = view.resources.getResourceName(R.id.imageView)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val imageView7: ImageView = b_2.p(R.id.imageView7, view) as ImageView? ?: run {
-            val id6 = view.resources.getResourceName(R.id.imageView7)
-            throw NullPointerException("Missing required view with ID: ".plus(id6))
+            val resourceName = view.resources.getResourceName(R.id.imageView7)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val includeLarge: View = b_2.p(R.id.includeLarge, view) as View? ?: run {
-            val id7 = view.resources.getResourceName(R.id.includeLarge)
-            throw NullPointerException("Missing required view with ID: ".plus(id7))
+            val resourceName = view.resources.getResourceName(R.id.includeLarge)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         // Views inside the included layout report their missing IDs through the included view's resources
         val llmain: LinearLayout = b_2.p(R.id.llmain, includeLarge) as LinearLayout? ?: run {
-            val idLlmain = includeLarge.resources.getResourceName(R.id.llmain)
-            throw NullPointerException("Missing required view with ID: ".plus(idLlmain))
+            val resourceName = includeLarge.resources.getResourceName(R.id.llmain)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val shimmerNative: ShimmerFrameLayout = b_2.p(R.id.shimmer_native, includeLarge) as ShimmerFrameLayout? ?: run {
-            val idShimmer = includeLarge.resources.getResourceName(R.id.shimmer_native)
-            throw NullPointerException("Missing required view with ID: ".plus(idShimmer))
+            val resourceName = includeLarge.resources.getResourceName(R.id.shimmer_native)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         // includeLarge must be a RelativeLayout, or this cast throws.
         val includeLargeBinding = IncludeLargeBinding(includeLarge as RelativeLayout, shimmerNative, 2)
 
         val linearLayout9: LinearLayout = b_2.p(R.id.linearLayout9, view) as LinearLayout? ?: run {
-            val id8 = view.resources.getResourceName(R.id.linearLayout9)
-            throw NullPointerException("Missing required view with ID: ".plus(id8))
+            val resourceName = view.resources.getResourceName(R.id.linearLayout9)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val lvClick: LottieAnimationView = b_2.p(R.id.lvClick, view) as LottieAnimationView? ?: run {
-            val id9 = view.resources.getResourceName(R.id.lvClick)
-            throw NullPointerException("Missing required view with ID: ".plus(id9))
+            val resourceName = view.resources.getResourceName(R.id.lvClick)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val textView12: TextView = b_2.p(R.id.textView12, view) as TextView? ?: run {
-            val id10 = view.resources.getResourceName(R.id.textView12)
-            throw NullPointerException("Missing required view with ID: ".plus(id10))
+            val resourceName = view.resources.getResourceName(R.id.textView12)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val textView13: TextView = b_2.p(R.id.textView13, view) as TextView? ?: run {
-            val id11 = view.resources.getResourceName(R.id.textView13)
-            throw NullPointerException("Missing required view with ID: ".plus(id11))
+            val resourceName = view.resources.getResourceName(R.id.textView13)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val tvNext: TextView = b_2.p(R.id.tvNext, view) as TextView? ?: run {
-            val id12 = view.resources.getResourceName(R.id.tvNext)
-            throw NullPointerException("Missing required view with ID: ".plus(id12))
+            val resourceName = view.resources.getResourceName(R.id.tvNext)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         // The inflated root must be a ConstraintLayout, or this cast throws.
@@ -220,8 +220,8 @@ class OnboardingFirstFragment : Fragment() {
             lvClick,
             tvNext)
 
-        val cAdapter = CallbackAdapter(this,15)
-        IdleState.setViewListener(tvNext,cAdapter)
+        val insetsListener = CallbackAdapter(this,15)
+        IdleState.setViewListener(tvNext,insetsListener)
 
         Log.d("ADS_MANAGER", "showNativeOnBoardOneClick")
         // Shows the initial onboarding ad when the view is created. selectItem later swaps in the

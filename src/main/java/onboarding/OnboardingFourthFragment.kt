@@ -37,38 +37,38 @@ class OnboardingFourthFragment : Fragment() {
         // Every ID is required. A missing one throws with its resource name before any listener is
         // attached.
         val btnNext: AppCompatButton = b_2.p(R.id.btnNext, view) as AppCompatButton? ?: run {
-            val id = view.resources.getResourceName(R.id.btnNext)
-            throw NullPointerException("Missing required view with ID: ".plus(id))
+            val resourceName = view.resources.getResourceName(R.id.btnNext)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val imageView: ImageView = b_2.p(R.id.imageView, view) as ImageView? ?: run {
-            val id1 = view.resources.getResourceName(R.id.imageView)
-            throw NullPointerException("Missing required view with ID: ".plus(id1))
+            val resourceName = view.resources.getResourceName(R.id.imageView)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val linearLayout10: LinearLayout = b_2.p(R.id.linearLayout10, view) as LinearLayout? ?: run {
-            val id2 = view.resources.getResourceName(R.id.linearLayout10)
-            throw NullPointerException("Missing required view with ID: ".plus(id2))
+            val resourceName = view.resources.getResourceName(R.id.linearLayout10)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val textView11: TextView = b_2.p(R.id.textView11, view) as TextView? ?: run {
-            val id3 = view.resources.getResourceName(R.id.textView11)
-            throw NullPointerException("Missing required view with ID: ".plus(id3))
+            val resourceName = view.resources.getResourceName(R.id.textView11)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val textView14: TextView = b_2.p(R.id.textView14, view) as TextView? ?: run {
-            val id4 = view.resources.getResourceName(R.id.textView14)
-            throw NullPointerException("Missing required view with ID: ".plus(id4))
+            val resourceName = view.resources.getResourceName(R.id.textView14)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val textView15: TextView = b_2.p(R.id.textView15, view) as TextView? ?: run {
-            val id5 = view.resources.getResourceName(R.id.textView15)
-            throw NullPointerException("Missing required view with ID: ".plus(id5))
+            val resourceName = view.resources.getResourceName(R.id.textView15)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         val tvPrivacyPolicy: TextView = b_2.p(R.id.tvPrivacyPolicy, view) as TextView? ?: run {
-            val id6 = view.resources.getResourceName(R.id.tvPrivacyPolicy)
-            throw NullPointerException("Missing required view with ID: ".plus(id6))
+            val resourceName = view.resources.getResourceName(R.id.tvPrivacyPolicy)
+            throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         // The layout root must be a ConstraintLayout, or this cast throws.
