@@ -4,9 +4,6 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class CallbackWrapper<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    /** The form SecondNativeAdFragment uses; the extra byte marks nothing. */
-    constructor(function: (T?) -> Unit, marker: Byte) : this(function)
-
     override fun onChanged(value: T) {
         function(value)
     }

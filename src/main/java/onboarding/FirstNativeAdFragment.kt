@@ -107,7 +107,6 @@ class FirstNativeAdFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         if (paused) {
-            val callback = NativeAdPreloader.lfo1Ad
             NativeAdPreloader.preloadNativeFullscreenOne(requireActivity())
             paused = false
         }

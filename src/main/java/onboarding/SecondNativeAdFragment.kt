@@ -115,7 +115,6 @@ class SecondNativeAdFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         if (paused) {
-            val callback = NativeAdPreloader.lfo1Ad
             NativeAdPreloader.preloadNativeFullscreenTwo(requireActivity())
             paused = false
         }
@@ -131,7 +130,7 @@ class SecondNativeAdFragment : Fragment() {
                 AppPrefs.setIsFeatureNativeAdTwoShow( false)
                 NativeAdManager.populatePlainNativeView(activity, ad, binding?.flAdNativeAd)
             }
-        }, 0.toByte()))
+        }))
 
     }
 }
