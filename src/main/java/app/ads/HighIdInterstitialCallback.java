@@ -24,10 +24,10 @@ public final class HighIdInterstitialCallback extends NativeAdCallback {
     public final SplashAdCallback fallbackListener;
     public final String adUnitId;
 
-    public HighIdInterstitialCallback(AdManager adManager, TaskDispatcher fallback, Context context, SplashAdCallback listener, String adUnitId) {
+    public HighIdInterstitialCallback(AdManager adManager, TaskDispatcher fallbackTask, Context context, SplashAdCallback listener, String adUnitId) {
         super(0);
         this.adManager = adManager;
-        this.fallbackTask = fallback;
+        this.fallbackTask = fallbackTask;
         this.context = context;
         this.fallbackListener = listener;
         this.adUnitId = adUnitId;
