@@ -9,19 +9,19 @@ import nativead.NativeAd2
  * cleared.
  */
 class AdResultForwarder(
-    private val callback: MutableLiveData<NativeAd2?>,
+    private val liveData: MutableLiveData<NativeAd2?>,
     private val mode: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (mode) {
             // A loaded ad is passed on as it is
-            0, 2 -> callback.value = p1 as NativeAd2
+            0, 2 -> liveData.value = p1 as NativeAd2
             // A load error clears the value
             else -> {
                 // Mode 3 uses this null check only as a type check; the LiveData is cleared with
                 // null either way.
                 p1 as LoadAdError?
-                callback.value = null
+                liveData.value = null
             }
         }
     }

@@ -54,10 +54,10 @@ public final class AdsConsentManager {
              Context.MODE_PRIVATE
         );
 
-        String result = prefs2.getString("IABTCF_TCString", "");
+        String tcString = prefs2.getString("IABTCF_TCString", "");
 
         Log.d("AdsConsentManager", "consentResult: "+consentResult);
-        Log.d("AdsConsentManager", "IABTCF_TCString: "+result);
+        Log.d("AdsConsentManager", "IABTCF_TCString: "+tcString);
 
         // Consent is granted when the first purpose flag is '1'
         boolean isConsentGranted = true;  // Default to true
