@@ -273,15 +273,11 @@ public final class AdManager {
 
     /** Loads one native ad of adUnitId; the result reaches listener.onNativeAdReceived. */
     public final void loadNative(Activity activity, String adUnitId, com.facebook.appevents.NativeAdCallback listener) {
-        preloadInterstitial(activity, adUnitId, listener);
-    }
-
-    public final void preloadInterstitial(Activity activity, String adUnitId, com.facebook.appevents.NativeAdCallback splashListener) {
 
         // This starts out holding null and is handed to the background task.
         AtomicReference<String> adId = new AtomicReference<>();
         AdPrefs.getInstance();
-        new Thread(new c9_2(this,activity,adUnitId,adId,splashListener,6)).start();
+        new Thread(new c9_2(this,activity,adUnitId,adId,listener,6)).start();
 
     }
 

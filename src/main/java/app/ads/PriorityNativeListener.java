@@ -43,7 +43,7 @@ public final class PriorityNativeListener extends NativeAdCallback {
         AlternateNativeListener alternateNativeListener = new AlternateNativeListener(this, 0);
         // The singleton is used because the constructor's adManager is not stored.
         AdManager adManager = AdManager.getInstance();
-        adManager.preloadInterstitial(this.activity, this.adUnitId, new NativeLoadListener(alternateNativeListener, this.layoutId, 0));
+        adManager.loadNative(this.activity, this.adUnitId, new NativeLoadListener(alternateNativeListener, this.layoutId, 0));
     }
 
     @Override
