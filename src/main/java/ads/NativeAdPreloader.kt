@@ -28,15 +28,15 @@ object NativeAdPreloader {
 
     // ---------------- Preload Methods ---------------- //
 
-    fun preloadNativeAccount(mActivity: Activity) {
+    fun preloadNativeAccount(activity: Activity) {
         Log.d("reloadsAdsNew", "preloadNativeAccount")
         // The default loader takes one unit id, while the layout loaders below take a layout and
         // two ids, a plain one and a high one.
         AdHelper.loadNativeAdDefault(
-            mActivity,
+            activity,
             "native_account",
             accountAd,
-            mActivity.getString(R.string.native_account)
+            activity.getString(R.string.native_account)
         )
     }
 
@@ -44,33 +44,33 @@ object NativeAdPreloader {
      * Each method resolves its unit ids from string resources at call time through the given
      * activity.
      */
-    fun preloadNativeCallHistory(mActivity: FragmentActivity) {
+    fun preloadNativeCallHistory(activity: FragmentActivity) {
         Log.d("reloadsAdsNew", "preloadNativeCallHistory")
         AdHelper.loadNativeAdDefault(
-            mActivity,
+            activity,
             "native_call_history",
             callHistoryAd,
-            mActivity.getString(R.string.native_call_history)
+            activity.getString(R.string.native_call_history)
         )
     }
 
-    fun preloadNativeCropPhoto(mActivity: Activity) {
+    fun preloadNativeCropPhoto(activity: Activity) {
         Log.d("reloadsAdsNew", "preloadNativeCropPhoto")
         AdHelper.loadNativeAdDefault(
-            mActivity,
+            activity,
             "native_crop_photo",
             cropPhotoAd,
-            mActivity.getString(R.string.native_crop_photo)
+            activity.getString(R.string.native_crop_photo)
         )
     }
 
-    fun preloadNativeEditProfile(mActivity: Activity) {
+    fun preloadNativeEditProfile(activity: Activity) {
         Log.d("reloadsAdsNew", "preloadNativeEditProfile")
         AdHelper.loadNativeAdDefault(
-            mActivity,
+            activity,
             "native_edit_profile",
             editProfileAd,
-            mActivity.getString(R.string.native_edit_profile)
+            activity.getString(R.string.native_edit_profile)
         )
     }
 
@@ -124,17 +124,17 @@ object NativeAdPreloader {
         )
     }
 
-    fun preloadOnBoardingOne(mActivity: FragmentActivity) {
+    fun preloadOnBoardingOne(activity: FragmentActivity) {
         Log.d("reloadsAdsNew", "preloadOnBoardingOne")
         // Same key and layout as the click variant below; only the target field and ids tell them
         // apart.
         AdHelper.loadNativeAdWithLayout(
-            mActivity,
+            activity,
             "native_onb1",
             R.layout.native_ad_layout_labguage_btn_top,
             onboardingAd,
-            mActivity.getString(R.string.native_onb1),
-            mActivity.getString(R.string.native_onb1_high)
+            activity.getString(R.string.native_onb1),
+            activity.getString(R.string.native_onb1_high)
         )
     }
 
@@ -142,15 +142,15 @@ object NativeAdPreloader {
      * Shares the key with preloadOnBoardingOne but writes to onboardingClickAd using the click
      * ids.
      */
-    fun preloadOnBoardingOneClick(mActivity: FragmentActivity) {
+    fun preloadOnBoardingOneClick(activity: FragmentActivity) {
         Log.d("reloadsAdsNew", "preloadOnBoardingOneClick")
         AdHelper.loadNativeAdWithLayout(
-            mActivity,
+            activity,
             "native_onb1",
             R.layout.native_ad_layout_labguage_btn_top,
             onboardingClickAd,
-            mActivity.getString(R.string.native_onb1_click),
-            mActivity.getString(R.string.native_onb1_click_high)
+            activity.getString(R.string.native_onb1_click),
+            activity.getString(R.string.native_onb1_click_high)
         )
     }
 }
