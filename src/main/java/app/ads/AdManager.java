@@ -76,7 +76,7 @@ public final class AdManager {
         Display display = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
-        float adWidthPixels = (float) displayMetrics.widthPixels;
+        float adWidthPixels = displayMetrics.widthPixels;
         float density = displayMetrics.density;
         // Converts the width to dp. A 1080 px screen at density 2.75 gives 1080 / 2.75 = 392.7,
         // cast down to 392.

@@ -49,12 +49,7 @@ public final class AdsConsentManager {
         );
         String consentResult = prefs.getString("IABTCF_PurposeConsents", "");
 
-        SharedPreferences prefs2 = activity.getSharedPreferences(
-                PREFS_NAME,
-             Context.MODE_PRIVATE
-        );
-
-        String tcString = prefs2.getString("IABTCF_TCString", "");
+        String tcString = prefs.getString("IABTCF_TCString", "");
 
         Log.d("AdsConsentManager", "consentResult: "+consentResult);
         Log.d("AdsConsentManager", "IABTCF_TCString: "+tcString);
