@@ -49,16 +49,16 @@ public final class AlternateNativeListener extends NativeAdCallback {
                 ((PriorityNativeListener) this.delegate).delegate.onAdFailedToLoad(loadAdError);
                 return;
             default:
-                HighIdInterstitialCallback splashLoadCallback = (HighIdInterstitialCallback) this.delegate;
-                SplashAdCallback fallbackListener = splashLoadCallback.fallbackListener;
+                HighIdInterstitialCallback highIdCallback = (HighIdInterstitialCallback) this.delegate;
+                SplashAdCallback splashCallback = highIdCallback.splashCallback;
                 // After the timeout has set loading, a late failure is dropped so the flow is not
                 // advanced again.
-                if (!splashLoadCallback.adManager.loading) {
+                if (!highIdCallback.adManager.loading) {
                     Log.e("Example-Apps", "Normal ID failed to load → next action");
                     // fallbackTask runs first, then onNextAction, then the failure report.
-                    splashLoadCallback.fallbackTask.run();
-                    fallbackListener.onNextAction();
-                    fallbackListener.onAdFailedToLoad(loadAdError);
+                    highIdCallback.fallbackTask.run();
+                    splashCallback.onNextAction();
+                    splashCallback.onAdFailedToLoad(loadAdError);
                     return;
                 }
                 return;
@@ -71,11 +71,11 @@ public final class AlternateNativeListener extends NativeAdCallback {
             // Failed-to-show ignores the loading flag, and mode 0 drops it entirely.
             case 1:
                 Log.e("Example-Apps", "Normal ID failed to show");
-                HighIdInterstitialCallback splashLoadCallback = (HighIdInterstitialCallback) this.delegate;
-                splashLoadCallback.fallbackTask.run();
-                SplashAdCallback fallbackListener = splashLoadCallback.fallbackListener;
-                fallbackListener.onNextAction();
-                fallbackListener.onAdFailedToShow(adError);
+                HighIdInterstitialCallback highIdCallback = (HighIdInterstitialCallback) this.delegate;
+                highIdCallback.fallbackTask.run();
+                SplashAdCallback splashCallback = highIdCallback.splashCallback;
+                splashCallback.onNextAction();
+                splashCallback.onAdFailedToShow(adError);
                 return;
             default:
                 return;
@@ -86,8 +86,8 @@ public final class AlternateNativeListener extends NativeAdCallback {
     public void onInterstitialLoaded(InterstitialAd interstitialAd) {
         switch (this.mode) {
             case 1:
-                HighIdInterstitialCallback splashLoadCallback = (HighIdInterstitialCallback) this.delegate;
-                AdManager adManager = splashLoadCallback.adManager;
+                HighIdInterstitialCallback highIdCallback = (HighIdInterstitialCallback) this.delegate;
+                AdManager adManager = highIdCallback.adManager;
                 // A load after the timeout is discarded. A null ad (the unit's count is used up)
                 // moves on as a failed load does.
                 if (!adManager.loading) {
@@ -95,17 +95,17 @@ public final class AlternateNativeListener extends NativeAdCallback {
                     if (interstitialAd != null) {
                         // The ad is stored before fallbackTask runs.
                         adManager.interstitialAd = interstitialAd;
-                        splashLoadCallback.fallbackTask.run();
+                        highIdCallback.fallbackTask.run();
                         // preloadEnabled is set when the show was requested before any ad existed,
                         // so the ad is shown now.
                         if (adManager.preloadEnabled) {
-                            splashLoadCallback.fallbackListener.showInterstitialAd();
+                            highIdCallback.splashCallback.showInterstitialAd();
                             return;
                         }
                         return;
                     }
-                    splashLoadCallback.fallbackTask.run();
-                    splashLoadCallback.fallbackListener.onNextAction();
+                    highIdCallback.fallbackTask.run();
+                    highIdCallback.splashCallback.onNextAction();
                     return;
                 }
                 return;

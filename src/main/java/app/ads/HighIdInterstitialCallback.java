@@ -21,15 +21,15 @@ public final class HighIdInterstitialCallback extends NativeAdCallback {
     public final TaskDispatcher fallbackTask;
 
     public final Context context;
-    public final SplashAdCallback fallbackListener;
+    public final SplashAdCallback splashCallback;
     public final String adUnitId;
 
-    public HighIdInterstitialCallback(AdManager adManager, TaskDispatcher fallbackTask, Context context, SplashAdCallback listener, String adUnitId) {
+    public HighIdInterstitialCallback(AdManager adManager, TaskDispatcher fallbackTask, Context context, SplashAdCallback splashCallback, String adUnitId) {
         super(0);
         this.adManager = adManager;
         this.fallbackTask = fallbackTask;
         this.context = context;
-        this.fallbackListener = listener;
+        this.splashCallback = splashCallback;
         this.adUnitId = adUnitId;
     }
 
@@ -47,7 +47,7 @@ public final class HighIdInterstitialCallback extends NativeAdCallback {
             fallbackTask.run();
 
             if (adManager.preloadEnabled) {
-                fallbackListener.showInterstitialAd();
+                splashCallback.showInterstitialAd();
             }
         } else {
             onAdFailedToLoad(null);
@@ -72,7 +72,7 @@ public final class HighIdInterstitialCallback extends NativeAdCallback {
         Log.e("AdFlow", "High ID failed to show");
 
         fallbackTask.run();
-        fallbackListener.onNextAction();
-        fallbackListener.onAdFailedToShow(adError);
+        splashCallback.onNextAction();
+        splashCallback.onAdFailedToShow(adError);
     }
 }
