@@ -16,22 +16,22 @@ public final class AdTimeoutTask implements Runnable {
     public final AdManager adManager;
     public final Context context;
     public final SplashAdCallback flow;
-    public final TaskDispatcher nextAction;
+    public final TaskDispatcher cancelTimeoutTask;
 
-    public AdTimeoutTask(AdManager adManager, TaskDispatcher taskDispatcher, Context context, SplashAdCallback splashFlow) {
+    public AdTimeoutTask(AdManager adManager, TaskDispatcher cancelTimeoutTask, Context context, SplashAdCallback splashFlow) {
         this.mode = 0;
         this.adManager = adManager;
-        this.nextAction = taskDispatcher;
+        this.cancelTimeoutTask = cancelTimeoutTask;
         this.context = context;
         this.flow = splashFlow;
     }
 
-    public AdTimeoutTask(AdManager adManager, Context context, SplashAdCallback splashFlow, TaskDispatcher taskDispatcher) {
+    public AdTimeoutTask(AdManager adManager, Context context, SplashAdCallback splashFlow, TaskDispatcher cancelTimeoutTask) {
         this.mode = 1;
         this.adManager = adManager;
         this.context = context;
         this.flow = splashFlow;
-        this.nextAction = taskDispatcher;
+        this.cancelTimeoutTask = cancelTimeoutTask;
     }
 
     @Override // java.lang.Runnable
@@ -41,8 +41,8 @@ public final class AdTimeoutTask implements Runnable {
                 // Show the ad if it is ready, otherwise mark it to be shown once loaded
                 AdManager adManager = this.adManager;
                 if (adManager.interstitialAd != null) {
-                    // nextAction runs before the ad is shown.
-                    this.nextAction.run();
+                    // cancelTimeoutTask runs before the ad is shown.
+                    this.cancelTimeoutTask.run();
                     this.flow.showInterstitialAd();
                     return;
                 } else {
@@ -63,9 +63,9 @@ public final class AdTimeoutTask implements Runnable {
                 } else {
                     this.flow.onNextAction();
                 }
-                // nextAction runs on both branches, after the ad or the next step has been
+                // cancelTimeoutTask runs on both branches, after the ad or the next step has been
                 // triggered.
-                this.nextAction.run();
+                this.cancelTimeoutTask.run();
                 return;
         }
     }

@@ -55,8 +55,8 @@ public final class AlternateNativeListener extends NativeAdCallback {
                 // advanced again.
                 if (!highIdCallback.adManager.loading) {
                     Log.e("Example-Apps", "Normal ID failed to load → next action");
-                    // fallbackTask runs first, then onNextAction, then the failure report.
-                    highIdCallback.fallbackTask.run();
+                    // cancelTimeoutTask runs first, then onNextAction, then the failure report.
+                    highIdCallback.cancelTimeoutTask.run();
                     splashCallback.onNextAction();
                     splashCallback.onAdFailedToLoad(loadAdError);
                     return;
@@ -72,7 +72,7 @@ public final class AlternateNativeListener extends NativeAdCallback {
             case 1:
                 Log.e("Example-Apps", "Normal ID failed to show");
                 HighIdInterstitialCallback highIdCallback = (HighIdInterstitialCallback) this.delegate;
-                highIdCallback.fallbackTask.run();
+                highIdCallback.cancelTimeoutTask.run();
                 SplashAdCallback splashCallback = highIdCallback.splashCallback;
                 splashCallback.onNextAction();
                 splashCallback.onAdFailedToShow(adError);
@@ -93,9 +93,9 @@ public final class AlternateNativeListener extends NativeAdCallback {
                 if (!adManager.loading) {
                     Log.e("Example-Apps", "Normal ID loaded");
                     if (interstitialAd != null) {
-                        // The ad is stored before fallbackTask runs.
+                        // The ad is stored before cancelTimeoutTask runs.
                         adManager.interstitialAd = interstitialAd;
-                        highIdCallback.fallbackTask.run();
+                        highIdCallback.cancelTimeoutTask.run();
                         // preloadEnabled is set when the show was requested before any ad existed,
                         // so the ad is shown now.
                         if (adManager.preloadEnabled) {
@@ -104,7 +104,7 @@ public final class AlternateNativeListener extends NativeAdCallback {
                         }
                         return;
                     }
-                    highIdCallback.fallbackTask.run();
+                    highIdCallback.cancelTimeoutTask.run();
                     highIdCallback.splashCallback.onNextAction();
                     return;
                 }

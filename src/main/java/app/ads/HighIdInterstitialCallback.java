@@ -18,16 +18,16 @@ import app.listeners.SplashAdCallback;
 public final class HighIdInterstitialCallback extends NativeAdCallback {
 
     public final AdManager adManager;
-    public final TaskDispatcher fallbackTask;
+    public final TaskDispatcher cancelTimeoutTask;
 
     public final Context context;
     public final SplashAdCallback splashCallback;
     public final String adUnitId;
 
-    public HighIdInterstitialCallback(AdManager adManager, TaskDispatcher fallbackTask, Context context, SplashAdCallback splashCallback, String adUnitId) {
+    public HighIdInterstitialCallback(AdManager adManager, TaskDispatcher cancelTimeoutTask, Context context, SplashAdCallback splashCallback, String adUnitId) {
         super(0);
         this.adManager = adManager;
-        this.fallbackTask = fallbackTask;
+        this.cancelTimeoutTask = cancelTimeoutTask;
         this.context = context;
         this.splashCallback = splashCallback;
         this.adUnitId = adUnitId;
@@ -44,7 +44,7 @@ public final class HighIdInterstitialCallback extends NativeAdCallback {
         if (loadedAd != null) {
             adManager.interstitialAd = loadedAd;
 
-            fallbackTask.run();
+            cancelTimeoutTask.run();
 
             if (adManager.preloadEnabled) {
                 splashCallback.showInterstitialAd();
@@ -71,7 +71,7 @@ public final class HighIdInterstitialCallback extends NativeAdCallback {
     public final void onAdFailedToShow(AdError adError) {
         Log.e("AdFlow", "High ID failed to show");
 
-        fallbackTask.run();
+        cancelTimeoutTask.run();
         splashCallback.onNextAction();
         splashCallback.onAdFailedToShow(adError);
     }
