@@ -434,7 +434,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
                     RangeDownload.notifyFailure(download, 0x7533, "input_stream is empty")
                 } else {
 
-                    val bufferSize = android.support.v4.media.session.a_2.h
+                    val bufferSize = DEFAULT_BUFFER_SIZE
                     val buffer = ByteArray(bufferSize)
 
                     var offset = download.startOffset

@@ -132,7 +132,7 @@ public final class OverrideCallback implements zzcv {
 	 * Data may be sent only up to the smaller of the stream window and the connection window.
 	 */
 	public void sendData(boolean endStream, FlowStream sendWindow, DataBuffer data, boolean flush) {
-		android.support.v4.media.session.a_2.o(data, "source");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "source");
 		int writableWindow = Math.min(sendWindow.c, ((FlowStream) sendWindow.g.e).c);
 		DataBuffer buffer = sendWindow.a;
 		int sendStatus = buffer.b > 0L ? 1 : 0;
