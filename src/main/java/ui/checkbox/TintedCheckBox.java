@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import app.databinding.views.BaseCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.facebook.appevents.i_2;
 import com.dalrorex.video.chat.R;
 
-public final class TintedCheckBox extends BaseCheckBox {
+public final class TintedCheckBox extends AppCompatCheckBox {
     /**
      * Rows pair by index with the colors array built below, so reordering one means reordering the
      * other.

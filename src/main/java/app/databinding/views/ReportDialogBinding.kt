@@ -25,9 +25,9 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import com.dalrorex.video.chat.R
 
-import compat.ColorStateListLoader
+import androidx.appcompat.content.res.AppCompatResources
 import databinding.DialogReportItemBinding
-import graphics.ColorMixer
+import androidx.core.graphics.ColorUtils
 import report.dialog.ReasonChipClickListener
 import report.dialog.ReportDialogClickListener
 
@@ -198,9 +198,9 @@ class ReportDialogBinding : ViewBinding {
         // Branches are tested in order and the first match wins, so an id listed in more than one
         // group takes the earlier branch; unknown ids fall through to null.
         if (drawableId == R.drawable.abc_edit_text_material) {
-            return ColorStateListLoader.getColorStateList(R.color.abc_tint_edittext, context)
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext)
         } else if (drawableId == R.drawable.abc_switch_track_mtrl_alpha) {
-            return ColorStateListLoader.getColorStateList(R.color.abc_tint_switch_track, context)
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track)
         } else if (drawableId == R.drawable.abc_switch_thumb_material) {
             // ColorStateList returns the color of the first state set that matches, so disabled
             // must come before checked and the empty set must stay last as the catch-all.
@@ -251,7 +251,7 @@ class ReportDialogBinding : ViewBinding {
         } else if (drawableId == R.drawable.abc_spinner_mtrl_am_alpha
             || drawableId == R.drawable.abc_spinner_textfield_background_material
         ) {
-            return ColorStateListLoader.getColorStateList(R.color.abc_tint_spinner, context)
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner)
         } else if (containsId(
                 drawableId,
                 partnerEmail as IntArray
@@ -269,15 +269,15 @@ class ReportDialogBinding : ViewBinding {
                 firestore as IntArray
             )
         ) {
-            return ColorStateListLoader.getColorStateList(R.color.abc_tint_default, context)
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_default)
         } else if (containsId(
                 drawableId,
                 reasons as IntArray
             )
         ) {
-            return ColorStateListLoader.getColorStateList(R.color.abc_tint_btn_checkable, context)
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable)
         } else if (drawableId == R.drawable.abc_seekbar_thumb_material) {
-            return ColorStateListLoader.getColorStateList(R.color.abc_tint_seek_thumb, context)
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb)
         }
         return null
     }
@@ -370,11 +370,11 @@ class ReportDialogBinding : ViewBinding {
                 ThemeAttrs.getDisabledThemeAttrColor(R.attr.colorButtonNormal, context)
             // Pressed and focused use the same composite, so the two states cannot be told apart
             // by color.
-            colors[1] = ColorMixer.compositeColors(
+            colors[1] = ColorUtils.compositeColors(
                 colorControlHighlight,
                 baseColor
             ) // Pressed
-            colors[2] = ColorMixer.compositeColors(
+            colors[2] = ColorUtils.compositeColors(
                 colorControlHighlight,
                 baseColor
             ) // Focused

@@ -16,7 +16,7 @@ import app.ads.AdHelper
 import app.listeners.CallbackAdapter as WindowInsetsListener
 import app.auth.ui.SignupClickListener
 import app.auth.ui.SignupTextWatcher
-import s0.ViewInsetsHelper
+import androidx.core.view.ViewCompat
 import s9.SignupBinding
 
 @AndroidEntryPoint
@@ -67,7 +67,7 @@ class SignupActivity : BaseActivity<SignupBinding>() {
      * are set before any listener is attached.
      */
     override fun setupViews() {
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(binding!!.clMainLayout, WindowInsetsListener(this, 7))
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.clMainLayout, WindowInsetsListener(this, 7))
         binding!!.bannerView.visibility = View.VISIBLE
         AdHelper.loadBannerAd(
             this@SignupActivity,
