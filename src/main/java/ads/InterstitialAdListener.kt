@@ -3,7 +3,7 @@ package ads
 import android.app.Activity
 import android.util.Log
 import androidx.core.content.edit
-import com.facebook.appevents.g_2
+import com.facebook.appevents.ResumeHandler
 import com.facebook.appevents.NativeAdCallback
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
@@ -31,7 +31,7 @@ class InterstitialAdListener(
     // Ad failed to load
     override fun onAdFailedToLoad(error: LoadAdError?) {
         // Set before the lifecycle check, so it changes even when the activity is already gone.
-        g_2.d = "AdClose"
+        ResumeHandler.lastAdEvent = "AdClose"
 
         if (activity.isFinishing || activity.isDestroyed) return
         handleAdEvent("onAdFailedToLoad: ${error?.message ?: "unknown error"}")
@@ -39,7 +39,7 @@ class InterstitialAdListener(
 
     // Ad failed to show
     override fun onAdFailedToShow(error: AdError?) {
-        g_2.d = "AdClose"
+        ResumeHandler.lastAdEvent = "AdClose"
 
         if (activity.isFinishing || activity.isDestroyed) return
         handleAdEvent("onAdFailedToShow: ${error?.message ?: "unknown error"}")
@@ -47,12 +47,12 @@ class InterstitialAdListener(
 
     // Ad clicked
     override fun onAdClicked() {
-        g_2.d = "AdClick"
+        ResumeHandler.lastAdEvent = "AdClick"
     }
 
     // Ad closed
     override fun onAdClosed() {
-        g_2.d = "AdClose"
+        ResumeHandler.lastAdEvent = "AdClose"
 
         if (activity.isFinishing || activity.isDestroyed) return
 

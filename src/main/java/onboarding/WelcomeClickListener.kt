@@ -44,7 +44,7 @@ class WelcomeClickListener(
             else -> {   //"event" to "welcome_click_start"
                 android.support.v4.media.session.a_2.v()
                     .logFirebaseEvent(Bundle(), "welcome_click_start")
-                com.facebook.appevents.g_2.b = Fragment()
+                com.facebook.appevents.ResumeHandler.onboardingPage = Fragment()
                 // Sets is_first_launch to false before leaving onboarding.
                 PreferenceHelper.getPrefs(fragment.requireActivity())
                     .putBoolean("is_first_launch", false)

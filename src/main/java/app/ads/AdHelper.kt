@@ -24,7 +24,7 @@ import ads.CallbackWrapper
 import ads.InterstitialAdListener
 import ads.NativeAdListener
 import com.applovin.impl.c9_2
-import com.facebook.appevents.g_2
+import com.facebook.appevents.ResumeHandler
 import com.facebook.appevents.m
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.facebook.t_2
@@ -320,7 +320,7 @@ abstract class AdHelper {
             // A null or empty high-floor id selects the single-request path with adId.
             if (interstitialHighId.isNullOrEmpty()) {
 
-                g_2.d = "AdClick"
+                ResumeHandler.lastAdEvent = "AdClick"
                 Log.d(logTag, "Loading normal ad")
                 Log.e("intersial", "==> a")
 
@@ -364,7 +364,7 @@ abstract class AdHelper {
                     )
                 }
             } else {
-                g_2.d = "AdClick"
+                ResumeHandler.lastAdEvent = "AdClick"
                 Log.d(logTag, "Loading high-priority ad")
 
                 val adManager = AdManager.getInstance()

@@ -14,7 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dalrorex.video.chat.activities.SplashActivity;
-import com.facebook.appevents.g_2;
+import com.facebook.appevents.ResumeHandler;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import dialogs.LoadingDialog;
@@ -105,7 +105,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public void showAdIfAvailable(@Nullable Activity activity) {
         if (!enabled || activity == null || activity.isFinishing()) return;
         if (isShowingAd || showState || interstitialShowing || isLoadingInterstitial
-                || "AdClick".equals(g_2.d) || activity instanceof SplashActivity) {
+                || "AdClick".equals(ResumeHandler.lastAdEvent) || activity instanceof SplashActivity) {
             return;
         }
         if (!isAdAvailable()) {

@@ -4,7 +4,7 @@ import adapter.OnBoardingPagerAdapter
 import android.support.v4.media.session.a_2
 import android.util.Log
 import androidx.viewpager2.widget.ViewPager2
-import com.facebook.appevents.g_2
+import com.facebook.appevents.ResumeHandler
 import com.mbridge.msdk.config.component.common.express.node.k_2
 import com.dalrorex.video.chat.activities.OnboardingActivity
 import onboarding.FirstNativeAdFragment
@@ -46,7 +46,7 @@ class OnboardingPageListener(
         }
         // Set on every selection, ad pages included, so it always holds the fragment at the
         // current position.
-        g_2.b = activity.fragments[position]
+        ResumeHandler.onboardingPage = activity.fragments[position]
 
     }
 

@@ -11,7 +11,7 @@ import app.ads.AdHelper
 import app.databinding.views.ActivityLanguageBinding
 import app.listeners.LanguageClickListener
 import app.ui.adapters.LanguageAdapter
-import com.facebook.appevents.g_2
+import com.facebook.appevents.ResumeHandler
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.model.LanguageModel
@@ -171,7 +171,7 @@ class LanguageActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        g_2.A(this)
+        ResumeHandler.onResume(this)
         // The first resume after onCreate skips this, because the flag is set only by onPause. A
         // preload here runs only when returning to the screen.
         if (paused) {

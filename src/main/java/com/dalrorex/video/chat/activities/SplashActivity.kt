@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.g_2
+import com.facebook.appevents.ResumeHandler
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.dalrorex.video.chat.MyApplication
@@ -85,7 +85,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Log splash view event
         MyApplication.getInstance().logFirebaseEvent(Bundle(), "splash_view")
-        g_2.A(this)
+        ResumeHandler.onResume(this)
         AppEventsLogger.newLogger(this).logEvent("sentFriendRequest")
 
         // Determine if this is the first launch

@@ -20,7 +20,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
-import com.facebook.appevents.g_2
+import com.facebook.appevents.ResumeHandler
 import com.hbb20.R as CountryR
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
@@ -131,7 +131,7 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
         binding = VideoCallBinding.inflate(layoutInflater)
         setContentView(binding.root)
         MyApplication.instance.logFirebaseEvent(Bundle(), "videowait_view")
-        g_2.A(this)
+        ResumeHandler.onResume(this)
 
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.clVideoCallContainer, VideoCallInsetsHandler(this))

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.facebook.appevents.g_2
+import com.facebook.appevents.ResumeHandler
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import androidx.activity.enableEdgeToEdge
@@ -62,6 +62,6 @@ class WelcomeActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        g_2.A(this)
+        ResumeHandler.onResume(this)
     }
 }

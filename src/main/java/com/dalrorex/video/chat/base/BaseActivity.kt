@@ -5,7 +5,7 @@ import android.support.v4.media.session.AnalyticsProvider
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.BackPressedCallback
-import com.facebook.appevents.g_2 as ResumeHandler
+import com.facebook.appevents.ResumeHandler
 import com.dalrorex.video.chat.MyApplication
 import prefs.PreferenceHelper
 import app.ads.AdHelper

@@ -8,22 +8,21 @@ import androidx.fragment.app.Fragment;
 import app.ads.AppOpenAdManager;
 
 /**
- * Process-wide ad state that the screens share, and the hook each screen runs in onResume (also
- * called as ResumeHandler.onResume).
+ * Process-wide ad state that the screens share, and the hook each screen runs in onResume.
  */
-public final class g_2 {
+public final class ResumeHandler {
 
     /**
      * Last interstitial event: "AdClick" from the start of an in-app interstitial (and on its
      * click) until it closes or fails, "AdClose" after. While it is "AdClick" the app-open ad does
      * not show on return to the app.
      */
-    public static String d = "AdClose";
+    public static String lastAdEvent = "AdClose";
 
     /** The onboarding page on screen (a new Fragment once onboarding is left). */
-    public static Fragment b;
+    public static Fragment onboardingPage;
 
-    private g_2() {
+    private ResumeHandler() {
     }
 
     /**
@@ -31,20 +30,16 @@ public final class g_2 {
      * interstitial flags are cleared, and a click mark left by a flow that never closed is dropped,
      * so app-open ads on later returns are not blocked for good.
      */
-    public static void A(Activity activity) {
+    public static void onResume(Activity activity) {
         AppOpenAdManager manager = AppOpenAdManager.getInstance();
-        if ("AdClick".equals(d)) {
+        if ("AdClick".equals(lastAdEvent)) {
             if (!manager.isLoadingInterstitial && !manager.interstitialShowing) {
-                d = "AdClose";
+                lastAdEvent = "AdClose";
             }
         } else {
             manager.isLoadingInterstitial = false;
             manager.interstitialShowing = false;
         }
-        Log.d("ResumeHandler", "resumed " + activity.getClass().getSimpleName() + ", last ad event " + d);
-    }
-
-    public static void onResume(Activity activity) {
-        A(activity);
+        Log.d("ResumeHandler", "resumed " + activity.getClass().getSimpleName() + ", last ad event " + lastAdEvent);
     }
 }
