@@ -102,7 +102,7 @@ class ApiResultFlow {
                 // Try to extract error message from response body
                 val errorBody = response.errorBody()?.string()
                 // With no error body, errorResponse stays null and the generic message is used.
-                val errorResponse = errorBody?.let { com.facebook.appevents.m.o(it) }
+                val errorResponse = errorBody?.let { com.facebook.appevents.AppHelpers.parseApiError(it) }
                 if (errorResponse != null) {
                     collector.emit(ErrorState(errorResponse.message))
                 } else {
@@ -131,7 +131,7 @@ class ApiResultFlow {
             } else {
                 // Try to extract error message from response body
                 val errorBody = response.errorBody()?.string()
-                val errorResponse = errorBody?.let { com.facebook.appevents.m.o(it) }
+                val errorResponse = errorBody?.let { com.facebook.appevents.AppHelpers.parseApiError(it) }
                 Log.d("rawError", "verifyOldPassword: $errorBody")
                 collector.emit(ErrorState(errorResponse?.message ?: "Unknown error occurred"))
             }
@@ -155,7 +155,7 @@ class ApiResultFlow {
             } else {
                 // Try to extract error message from response body
                 val errorBody = response.errorBody()?.string()
-                val errorResponse = errorBody?.let { com.facebook.appevents.m.o(it) }
+                val errorResponse = errorBody?.let { com.facebook.appevents.AppHelpers.parseApiError(it) }
                 if (errorResponse != null) {
                     collector.emit(ErrorState(errorResponse.message))
                 } else {
@@ -181,7 +181,7 @@ class ApiResultFlow {
             } else {
                 // Try to extract error message from response body
                 val errorBody = response.errorBody()?.string()
-                val errorResponse = errorBody?.let { com.facebook.appevents.m.o(it) }
+                val errorResponse = errorBody?.let { com.facebook.appevents.AppHelpers.parseApiError(it) }
                 if (errorResponse != null) {
                     collector.emit(ErrorState(errorResponse.message))
                 } else {

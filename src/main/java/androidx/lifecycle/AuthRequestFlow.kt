@@ -70,7 +70,7 @@ class AuthRequestFlow {
                     val errorBody = response.errorBody()?.string()
                     // A null here, from no error body or a null result, leads to the generic
                     // message below.
-                    val errorObj: ApiErrorResponse? = errorBody?.let { com.facebook.appevents.m.o(it) }
+                    val errorObj: ApiErrorResponse? = errorBody?.let { com.facebook.appevents.AppHelpers.parseApiError(it) }
 
                     if (errorObj != null) {
                         emit.emit(ErrorState(errorObj.message))
@@ -112,7 +112,7 @@ class AuthRequestFlow {
                 else -> {
                     // Parses the text read earlier instead of calling errorBody() again, because
                     // the stream cannot be read twice.
-                    val errorObj: ApiErrorResponse? = errorBody?.let { com.facebook.appevents.m.o(it) }
+                    val errorObj: ApiErrorResponse? = errorBody?.let { com.facebook.appevents.AppHelpers.parseApiError(it) }
                     Log.e("GuestSignupRepo", "Parsed Error: " + errorObj)
 
                     if (errorObj != null) {
@@ -148,7 +148,7 @@ class AuthRequestFlow {
                     val errorBody = response.errorBody()?.string()
                     // Same rule as the other flows: no error body, or a null parse, ends as
                     // "Unknown error occurred".
-                    val errorObj: ApiErrorResponse? = errorBody?.let { com.facebook.appevents.m.o(it) }
+                    val errorObj: ApiErrorResponse? = errorBody?.let { com.facebook.appevents.AppHelpers.parseApiError(it) }
 
                     if (errorObj != null) {
                         emit.emit(ErrorState(errorObj.message))
@@ -180,7 +180,7 @@ class AuthRequestFlow {
 
                 else -> {
                     val errorBody = response.errorBody()?.string()
-                    val errorObj: ApiErrorResponse? = errorBody?.let { com.facebook.appevents.m.o(it) }
+                    val errorObj: ApiErrorResponse? = errorBody?.let { com.facebook.appevents.AppHelpers.parseApiError(it) }
 
                     if (errorObj != null) {
                         emit.emit(ErrorState(errorObj.message))
@@ -214,7 +214,7 @@ class AuthRequestFlow {
 
                 else -> {
                     val errorBody = response.errorBody()?.string()
-                    val errorObj: ApiErrorResponse? = errorBody?.let { com.facebook.appevents.m.o(it) }
+                    val errorObj: ApiErrorResponse? = errorBody?.let { com.facebook.appevents.AppHelpers.parseApiError(it) }
 
                     if (errorObj != null) {
                         emit.emit(ErrorState(errorObj.message))
@@ -250,7 +250,7 @@ class AuthRequestFlow {
 
                 else -> {
                     val errorBody = response.errorBody()?.string()
-                    val errorObj: ApiErrorResponse? = errorBody?.let { com.facebook.appevents.m.o(it) }
+                    val errorObj: ApiErrorResponse? = errorBody?.let { com.facebook.appevents.AppHelpers.parseApiError(it) }
                     Log.e("TAG", "sendOtp parsedError: " + errorObj)
 
                     if (errorObj != null) {

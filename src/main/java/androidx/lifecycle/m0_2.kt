@@ -341,7 +341,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
             val errorJson = response.errorBody()?.string()
             // With no error body, or one that parses to null, the state becomes "Unknown error
             // occurred".
-            val parsed: ApiErrorResponse? = if (errorJson != null) com.facebook.appevents.m.o(errorJson) else null
+            val parsed: ApiErrorResponse? = if (errorJson != null) com.facebook.appevents.AppHelpers.parseApiError(errorJson) else null
             if (parsed != null) {
                 holder = collector
                 label = 4
@@ -420,7 +420,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
                 return Unit
             }
             val errorJson = response.errorBody()?.string()
-            val parsed: ApiErrorResponse? = if (errorJson != null) com.facebook.appevents.m.o(errorJson) else null
+            val parsed: ApiErrorResponse? = if (errorJson != null) com.facebook.appevents.AppHelpers.parseApiError(errorJson) else null
             if (parsed != null) {
                 holder = collector
                 label = 4

@@ -25,7 +25,7 @@ import ads.InterstitialAdListener
 import ads.NativeAdListener
 import com.applovin.impl.c9_2
 import com.facebook.appevents.ResumeHandler
-import com.facebook.appevents.m
+import com.facebook.appevents.AppHelpers
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.facebook.t_2
 import com.google.android.gms.ads.AdSize
@@ -325,7 +325,7 @@ abstract class AdHelper {
                 Log.e("intersial", "==> a")
 
                 val adManager = AdManager.getInstance()
-                m.q(activity)
+                AppHelpers.skipInterstitialAfterAppOpen(activity)
                 // skipNextInterstitial is cleared on use, so exactly one interstitial request is
                 // skipped and the flow goes straight on.
                 if (AppOpenAdManager.getInstance().skipNextInterstitial) {
@@ -368,7 +368,7 @@ abstract class AdHelper {
                 Log.d(logTag, "Loading high-priority ad")
 
                 val adManager = AdManager.getInstance()
-                m.q(activity)
+                AppHelpers.skipInterstitialAfterAppOpen(activity)
                 if (AppOpenAdManager.getInstance().skipNextInterstitial) {
                     AppOpenAdManager.getInstance().skipNextInterstitial = false
                     interstitialListener.onNextAction()

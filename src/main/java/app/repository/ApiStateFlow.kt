@@ -4,7 +4,7 @@ import app.state.AuthState
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SuccessState
-import com.facebook.appevents.m
+import com.facebook.appevents.AppHelpers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
@@ -22,7 +22,7 @@ internal fun <T> apiStateFlow(call: suspend () -> Response<T>): Flow<AuthState> 
             SuccessState(body)
         } else {
             val errorJson = response.errorBody()?.string().orEmpty()
-            ErrorState(m.o(errorJson)?.message ?: response.message().ifEmpty { "Error ${response.code()}" })
+            ErrorState(AppHelpers.parseApiError(errorJson)?.message ?: response.message().ifEmpty { "Error ${response.code()}" })
         }
     } catch (e: Exception) {
         if (e is kotlinx.coroutines.CancellationException) throw e

@@ -3,7 +3,7 @@ package app.repository
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SuccessState
-import com.facebook.appevents.m
+import com.facebook.appevents.AppHelpers
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
 
@@ -35,7 +35,7 @@ class TokenRequestFlow (
                 emit(SuccessState(resultResponse.body()!!))
             } else {
                 // With no error body, the generic message below is emitted.
-                val errorResponse = resultResponse.errorBody()?.string()?.let { m.o(it) }
+                val errorResponse = resultResponse.errorBody()?.string()?.let { AppHelpers.parseApiError(it) }
                 if (errorResponse != null) {
                     emit(ErrorState(errorResponse.message))
                 } else {

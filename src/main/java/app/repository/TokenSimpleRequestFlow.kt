@@ -3,7 +3,7 @@ package app.repository
 import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SuccessState
-import com.facebook.appevents.m
+import com.facebook.appevents.AppHelpers
 import kotlinx.coroutines.flow.flow
 import retrofit2.Response
 
@@ -33,7 +33,7 @@ class TokenSimpleRequestFlow (
             if (resultResponse.isSuccessful && resultResponse.body() != null) {
                 emit(SuccessState(resultResponse.body()!!))
             } else {
-                val errorResponse = resultResponse.errorBody()?.string()?.let { m.o(it) }
+                val errorResponse = resultResponse.errorBody()?.string()?.let { AppHelpers.parseApiError(it) }
                 if (errorResponse != null) {
                     emit(ErrorState(errorResponse.message))
                 } else {

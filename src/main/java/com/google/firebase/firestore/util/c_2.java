@@ -178,7 +178,7 @@ public final class c_2 implements Runnable {
                 com.facebook.applinks.b_2 callback = (com.facebook.applinks.b_2) this.c_4;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.d;
                 try {
-                    EmojiFontConfig config = com.facebook.appevents.m.h(loader.context);
+                    EmojiFontConfig config = com.facebook.appevents.AppHelpers.emojiFontConfig(loader.context);
                     // A missing config is turned into an exception so the catch below reports it
                     // through the callback like any other failure.
                     if (config == null) {

@@ -11,9 +11,9 @@ import app.ads.AppOpenAdManager;
 import emoji.EmojiFontConfig;
 
 /** Small static helpers of the app's ad flow and API error handling. */
-public final class m {
+public final class AppHelpers {
 
-    private m() {
+    private AppHelpers() {
     }
 
     /**
@@ -21,7 +21,7 @@ public final class m {
      * closed moments ago, the interstitial is skipped, so two full-screen ads never come back to
      * back.
      */
-    public static void q(Activity activity) {
+    public static void skipInterstitialAfterAppOpen(Activity activity) {
         AppOpenAdManager manager = AppOpenAdManager.getInstance();
         if (AppOpenAdManager.isShowingAd || manager.dismissedRecently()) {
             manager.skipNextInterstitial = true;
@@ -34,12 +34,12 @@ public final class m {
      * Library code (emoji2's default config lookup, merged into this name): the font-provider
      * config for downloadable emoji fonts. The app ships no provider, so there is none.
      */
-    public static EmojiFontConfig h(Context context) {
+    public static EmojiFontConfig emojiFontConfig(Context context) {
         return null;
     }
 
     /** The server's error body as an ApiErrorResponse, or null when it is not one. */
-    public static ApiErrorResponse o(String json) {
+    public static ApiErrorResponse parseApiError(String json) {
         try {
             ApiErrorResponse response = new Gson().fromJson(json, ApiErrorResponse.class);
             // Gson leaves non-null Kotlin fields null when the keys are missing.
