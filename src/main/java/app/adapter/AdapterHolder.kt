@@ -236,7 +236,7 @@ class AdapterHolder(@JvmField var target: Any?, @JvmField val kind: Int) : t0.n_
         }
         // Every format other than 15 is rejected.
         throw IllegalArgumentException(
-            "Can only encode UPC-A, but got ".plus(com.mbridge.msdk.config.component.common.express.node.k_2.y(i))
+            "Can only encode UPC-A, but got ".plus(com.mbridge.msdk.config.component.common.express.node.SharedHelpers.barcodeFormatName(i))
         )
     }
 

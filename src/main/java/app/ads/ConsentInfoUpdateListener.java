@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
-import com.mbridge.msdk.config.component.common.express.node.k_2;
+import com.mbridge.msdk.config.component.common.express.node.SharedHelpers;
 
 import app.listeners.SplashActivityResultCallback;
 
@@ -30,7 +30,7 @@ public final class ConsentInfoUpdateListener implements
     public void onConsentInfoUpdateSuccess() {
         Log.d("AdsConsentManager", "Consent info update success.");
         int status = consentManager.consentInfo.getConsentStatus();
-        k_2.p(status, "Current consent status: ", "AdsConsentManager");
+        SharedHelpers.logValue(status, "Current consent status: ", "AdsConsentManager");
 
         // Only REQUIRED loads a form. formShowing blocks a second load while one is pending, and
         // the dismiss and load-error listeners clear it.

@@ -37,7 +37,7 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
                 // isPaused is set before the picker opens, so further taps are ignored while it
                 // stays true.
                 if (!activity.isPaused) {
-                    com.mbridge.msdk.config.component.common.express.node.k_2.r(a_2.v(), "edit_click_upload")
+                    com.mbridge.msdk.config.component.common.express.node.SharedHelpers.logEvent(a_2.v(), "edit_click_upload")
                     activity.isPaused = true
                     activity.imagePickerLauncher.launch("image/*")
                 }

@@ -5,7 +5,7 @@ import android.support.v4.media.session.a_2
 import android.util.Log
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.appevents.ResumeHandler
-import com.mbridge.msdk.config.component.common.express.node.k_2
+import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
 import com.dalrorex.video.chat.activities.OnboardingActivity
 import onboarding.FirstNativeAdFragment
 import onboarding.OnboardingFirstFragment
@@ -36,13 +36,13 @@ class OnboardingPageListener(
         // Each content page logs its view event on every selection, including revisits; the ad
         // pages log nothing.
         if (pageFragment is OnboardingFirstFragment) {
-            k_2.r(a_2.v(), "onboarding_1_view")
+            SharedHelpers.logEvent(a_2.v(), "onboarding_1_view")
         } else if (pageFragment is SecondOnboardingFragment) {
-            k_2.r(a_2.v(), "onboarding_2_view")
+            SharedHelpers.logEvent(a_2.v(), "onboarding_2_view")
         } else if (pageFragment is ThirdOnboardingFragment) {
-            k_2.r(a_2.v(), "onboarding_3_view")
+            SharedHelpers.logEvent(a_2.v(), "onboarding_3_view")
         } else if (pageFragment is OnboardingFourthFragment) {
-            k_2.r(a_2.v(), "welcome_view")
+            SharedHelpers.logEvent(a_2.v(), "welcome_view")
         }
         // Set on every selection, ad pages included, so it always holds the fragment at the
         // current position.

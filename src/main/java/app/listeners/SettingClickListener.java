@@ -62,7 +62,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 String subject = settingActivity.getString(R.string.app_name) + "_Feedback_" + System.currentTimeMillis();
                 String device = AdLog.concat(Build.BRAND, " ", Build.MODEL);
                 String release = Build.VERSION.RELEASE;
-                String body = kotlin.text.StringsKt.trimIndent(com.mbridge.msdk.config.component.common.express.node.k_2.n("\n            App: ",
+                String body = kotlin.text.StringsKt.trimIndent(com.mbridge.msdk.config.component.common.express.node.SharedHelpers.builderOf("\n            App: ",
                         settingActivity.getString(R.string.app_name), "\n            Device: ", device, "\n            OS: ")
                         .append(release).append("\n            Feedback:\n        ").toString());
                 Intent intent = new Intent("android.intent.action.SENDTO");
@@ -82,7 +82,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 5: {
                 android.support.v4.media.session.a_2.v().logEvent(new Bundle(), "set_click_share");
-                String shareText = com.mbridge.msdk.config.component.common.express.node.k_2.h("https://play.google.com/store/apps/details?id=",
+                String shareText = com.mbridge.msdk.config.component.common.express.node.SharedHelpers.h("https://play.google.com/store/apps/details?id=",
                         settingActivity.getPackageName(), "&pcampaignid=web_share");
                 // Ignore repeated taps within one second.
                 if (SystemClock.elapsedRealtime() - settingActivity.lastClickTime >= 1000L) {

@@ -2,7 +2,7 @@ package app.listeners
 
 import androidx.lifecycle.x0_2
 import com.facebook.applinks.b_2
-import com.mbridge.msdk.config.component.common.express.node.k_2
+import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
 import com.dalrorex.video.chat.activities.SettingActivity
 import concurrency.TaskScope
 import continuation.Resumable
@@ -57,7 +57,7 @@ class SettingFlowCoroutine(@JvmField val activity: SettingActivity,
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     // collecting the state never completes normally
-                    throw k_2.e(`$result`)
+                    throw SharedHelpers.nothingReturned(`$result`)
                 }
                 b_2.D(`$result`)
                 val currentUserFlow = activity.viewModel.value.currentUserState

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.views.ReportDialogBinding
 import prefs.PreferenceHelper
 import app.socket.SocketEmitter
-import com.mbridge.msdk.config.component.common.express.node.k_2
+import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.VideoCallActivity
 import com.dalrorex.video.chat.model.friend.sendFriendRequest.SendFriendRequest
@@ -149,19 +149,19 @@ class VideoCallClickListener(
                     // Any stored value other than male or female logs the same event as all.
                     when (activity.selectedGender) {
                         "male" -> {
-                            k_2.r(a_2.v(), "videowait_click_start_male")
+                            SharedHelpers.logEvent(a_2.v(), "videowait_click_start_male")
                         }
 
                         "female" -> {
-                            k_2.r(a_2.v(), "videowait_click_start_female")
+                            SharedHelpers.logEvent(a_2.v(), "videowait_click_start_female")
                         }
 
                         "all" -> {
-                            k_2.r(a_2.v(), "videowait_click_start_all")
+                            SharedHelpers.logEvent(a_2.v(), "videowait_click_start_all")
                         }
 
                         else -> {
-                            k_2.r(a_2.v(), "videowait_click_start_all")
+                            SharedHelpers.logEvent(a_2.v(), "videowait_click_start_all")
                         }
                     }
                     activity.showScanningAnimation()

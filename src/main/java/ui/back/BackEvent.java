@@ -1,6 +1,6 @@
 package ui.back;
 
-import com.mbridge.msdk.config.component.common.express.node.k_2;
+import com.mbridge.msdk.config.component.common.express.node.SharedHelpers;
 
 import common.HashHelper;
 
@@ -50,7 +50,7 @@ public final class BackEvent {
 
 	@Override
 	public final String toString() {
-		return k_2.k(new StringBuilder("NavigationEvent(touchX=").append(touchX).append(", touchY=").append(touchY)
+		return SharedHelpers.appendLast(new StringBuilder("NavigationEvent(touchX=").append(touchX).append(", touchY=").append(touchY)
 				.append(", progress=").append(progress).append(", swipeEdge=").append(swipeEdge)
 				.append(", frameTimeMillis="), frameTimeMillis, ')');
 	}

@@ -5,7 +5,7 @@ import android.support.v4.media.session.a_2
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dispatch3.CoroutineLauncher
-import com.mbridge.msdk.config.component.common.express.node.k_2
+import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
 import com.dalrorex.video.chat.activities.auth.ResetOrChangePasswordActivity
 import com.dalrorex.video.chat.model.loginsignup.login.forgotpass.ChangePasswordRequest
 import com.dalrorex.video.chat.model.loginsignup.login.forgotpass.SetNewPasswordRequest
@@ -26,7 +26,7 @@ class ResetPasswordClickListener(
                 activity.finish()
             }
             1 -> {
-                k_2.r(a_2.v(), "cp_click_save")
+                SharedHelpers.logEvent(a_2.v(), "cp_click_save")
                 
                 // The change flow uses the reset token and email. The other flow is phone-based
                 // and requires verifiedResetToken to be non-null, or the !! throws.

@@ -21,7 +21,7 @@ public final class p0_2 {
      */
     public final void a(final Runnable callback, final String name) {
         if (this.c == 3) {
-            a.getAdjustConfig().getLogger().debug(com.mbridge.msdk.config.component.common.express.node.k_2.h("Enqueuing \"", name, "\" action to be executed after first session delay ends"));
+            a.getAdjustConfig().getLogger().debug(com.mbridge.msdk.config.component.common.express.node.SharedHelpers.concat("Enqueuing \"", name, "\" action to be executed after first session delay ends"));
             b.add(callback);
         } else {
             callback.run();
@@ -34,7 +34,7 @@ public final class p0_2 {
      */
     public final void b(final String name, final IRunActivityHandler runActivityHandler) {
         if (this.c == 3) {
-            a.getAdjustConfig().getLogger().debug(com.mbridge.msdk.config.component.common.express.node.k_2.h("Enqueuing \"", name, "\" action to be executed after first session delay ends"));
+            a.getAdjustConfig().getLogger().debug(com.mbridge.msdk.config.component.common.express.node.SharedHelpers.concat("Enqueuing \"", name, "\" action to be executed after first session delay ends"));
             a.getAdjustConfig().preLaunchActions.preLaunchActionsArray.add(runActivityHandler);
         } else {
             runActivityHandler.run(this.a);

@@ -5,7 +5,7 @@ import android.os.Build
 import android.support.v4.media.session.a_2
 import android.util.Log
 import androidx.core.view.ViewCompat
-import com.mbridge.msdk.config.component.common.express.node.k_2
+import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
 import com.dalrorex.video.chat.base.BaseActivity
 import com.dalrorex.video.chat.databinding.ActivityCropImageBinding
 import app.ads.AdHelper
@@ -38,7 +38,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>() {
             binding!!.flNativeAdCropPhoto,
             binding!!.incNativeAdCropPhoto.slMain)
 
-        k_2.r(a_2.v(), "edit_crop_view")
+        SharedHelpers.logEvent(a_2.v(), "edit_crop_view")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             imageUri = intent.getParcelableExtra("imageUri", Uri::class.java)
         } else {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.y0_2
-import com.mbridge.msdk.config.component.common.express.node.k_2
+import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.base.BaseActivity
 import com.dalrorex.video.chat.databinding.ActivityEditProfileBinding
@@ -48,7 +48,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
 
     override fun setupViews() {
         ViewCompat.setOnApplyWindowInsetsListener(binding!!.clMainContainer, EditProfileListener(this, 1))
-        k_2.r(a_2.v(), "edit_view")
+        SharedHelpers.logEvent(a_2.v(), "edit_view")
         AdHelper.showNativeAd(
             this,
             this,

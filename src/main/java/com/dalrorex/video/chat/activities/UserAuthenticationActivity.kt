@@ -1,7 +1,7 @@
 package com.dalrorex.video.chat.activities
 
 import android.content.Intent
-import com.mbridge.msdk.config.component.common.express.node.k_2
+import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.base.BaseActivity
 import prefs.PreferenceHelper
@@ -61,7 +61,7 @@ class UserAuthenticationActivity : BaseActivity<ActivityUserAuthenticationBindin
     }
 
     override fun onResume() {
-        k_2.r(MyApplication.instance, "lg_view")
+        SharedHelpers.logEvent(MyApplication.instance, "lg_view")
         super.onResume()
     }
 }

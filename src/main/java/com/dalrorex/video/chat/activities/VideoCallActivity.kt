@@ -425,7 +425,7 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
      */
     fun updatePartnerUi() {
         setupPartnerData()
-        com.mbridge.msdk.config.component.common.express.node.k_2.r(MyApplication.instance, "livevideo_view")
+        com.mbridge.msdk.config.component.common.express.node.SharedHelpers.logEvent(MyApplication.instance, "livevideo_view")
         // Stop showing local front camera in remoteView
         webRtcClient?.localVideoTrack?.removeSink(binding.remoteView)
 

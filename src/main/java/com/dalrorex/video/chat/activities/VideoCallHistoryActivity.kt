@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.mbridge.msdk.config.component.common.express.node.k_2
+import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.base.BaseActivity
@@ -83,7 +83,7 @@ class VideoCallHistoryActivity : BaseActivity<VideoCallHistoryBinding>() {
         token = intent.getStringExtra("TOKEN") ?: ""
         userId = intent.getStringExtra("USER_ID") ?: ""
 
-        k_2.r(MyApplication.instance, "history_view")
+        SharedHelpers.logEvent(MyApplication.instance, "history_view")
 
         AdHelper.showNativeAd(this, this, NativeAdPreloader.callHistoryAd, binding!!.flNativeAd, binding!!.incNativeAdCallHistory.slMain)
 
