@@ -8,7 +8,6 @@ import com.facebook.appevents.NativeAdCallback
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.LoadAdError
 import com.dalrorex.video.chat.MyApplication
-import com.vungle.ads.internal.util.u_2
 import kotlin.jvm.internal.Ref
 import prefs.PreferenceHelper
 
@@ -89,6 +88,6 @@ class InterstitialAdListener(
 
         // Runs after every failure or close that passes the lifecycle check; load and click never
         // reach it.
-        activity.runOnUiThread(u_2(2, onFinished))
+        activity.runOnUiThread(onFinished)
     }
 }
