@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import com.facebook.appevents.i_2;
+import com.google.android.material.color.MaterialColors;
 import com.dalrorex.video.chat.R;
 
 public final class TintedCheckBox extends AppCompatCheckBox {
@@ -14,7 +14,7 @@ public final class TintedCheckBox extends AppCompatCheckBox {
      * Rows pair by index with the colors array built below, so reordering one means reordering the
      * other.
      */
-    public static final int[][] CHECK_STATES = {new int[]{16842910, 16842912}, new int[]{16842910, -16842912}, new int[]{-16842910, 16842912}, new int[]{-16842910, -16842912}};
+    public static final int[][] CHECK_STATES = {new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}};
     public ColorStateList materialTintList;
     public boolean useMaterialThemeColors;
 
@@ -23,14 +23,14 @@ public final class TintedCheckBox extends AppCompatCheckBox {
         // Built once per view and then reused, so theme colors are read only on the first call.
         if (this.materialTintList == null) {
             int[] colors = new int[CHECK_STATES.length];
-            int activatedColor = i_2.i(R.attr.colorControlActivated, this);
-            int onSurfaceColor = i_2.i(R.attr.colorOnSurface, this);
-            int surfaceColor = i_2.i(R.attr.colorSurface, this);
-            colors[0] = i_2.r(1.0f, surfaceColor, activatedColor);
-            colors[1] = i_2.r(0.54f, surfaceColor, onSurfaceColor);
-            colors[2] = i_2.r(0.38f, surfaceColor, onSurfaceColor);
+            int activatedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
+            colors[0] = MaterialColors.layer(surfaceColor, activatedColor, 1.0f);
+            colors[1] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f);
+            colors[2] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
             // The last two rows get the same color.
-            colors[3] = i_2.r(0.38f, surfaceColor, onSurfaceColor);
+            colors[3] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
             this.materialTintList = new ColorStateList(CHECK_STATES, colors);
         }
         return this.materialTintList;

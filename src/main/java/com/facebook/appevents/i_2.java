@@ -1,9 +1,6 @@
 package com.facebook.appevents;
 
 import android.content.Context;
-import android.view.View;
-
-import com.google.android.material.color.MaterialColors;
 
 /**
  * The ad-flow callback base under its short name (same events as NativeAdCallback), plus the
@@ -22,16 +19,6 @@ public class i_2 extends NativeAdCallback {
      */
     public static String F(Context context) {
         return context.getPackageName();
-    }
-
-    /** The theme colour behind the attribute, resolved for the view (Material's getColor). */
-    public static int i(int colorAttr, View view) {
-        return MaterialColors.getColor(view, colorAttr);
-    }
-
-    /** The foreground colour laid over the background at the given alpha (Material's layer). */
-    public static int r(float alpha, int background, int foreground) {
-        return MaterialColors.layer(background, foreground, alpha);
     }
 
     /** Library lookup of a serializer target for a node; this app registers none. */
