@@ -25,7 +25,7 @@ public final class SplashAdCallback extends com.facebook.appevents.i_2 {
      * Only variant 0 moves on to the next screen here.
      */
     @Override
-    public final void A() {
+    public final void onNextAction() {
         switch (this.variant) {
             case 0:
                 SplashActivity splashActivity = this.activity;
@@ -50,7 +50,7 @@ public final class SplashAdCallback extends com.facebook.appevents.i_2 {
      * Variant 0 sets isConsentChecked. After that, showInterstitialAd shows no ad.
      */
     @Override
-    public final void s() {
+    public final void onAdClicked() {
         switch (this.variant) {
             case 0:
                 this.activity.isConsentChecked = true;
@@ -63,7 +63,7 @@ public final class SplashAdCallback extends com.facebook.appevents.i_2 {
      * Then it navigates on.
      */
     @Override
-    public final void t() {
+    public final void onAdClosed() {
         switch (this.variant) {
             case 1:
                 SplashActivity splashActivity = this.activity;

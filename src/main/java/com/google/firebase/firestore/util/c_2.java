@@ -216,8 +216,8 @@ public final class c_2 implements Runnable {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        listener.A();
-                        listener.t();
+                        listener.onNextAction();
+                        listener.onAdClosed();
                     }
                 } else {
                     Log.e("Sample-Studio", "HH ==>adListener acsa ");
@@ -227,10 +227,10 @@ public final class c_2 implements Runnable {
                     if (dialog != null && dialog.isShowing() && !activity.isDestroyed()) {
                         adManager.loadingDialog.dismiss();
                     }
-                    listener.A();
+                    listener.onNextAction();
                     // A show attempted while the activity is not resumed is reported as a failure
                     // with code 0.
-                    listener.v(new AdError(0, "Show fail in background after show loading ad", "ExampleDev"));
+                    listener.onAdFailedToShow(new AdError(0, "Show fail in background after show loading ad", "ExampleDev"));
                 }
                 return;
             case 27:
