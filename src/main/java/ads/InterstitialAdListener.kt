@@ -22,7 +22,7 @@ class InterstitialAdListener(
     // ---------------- Core Ad Lifecycle Hooks ---------------- //
 
     // Ad loaded
-    override fun x() {
+    override fun onAdShowing() {
         if (activity.isFinishing || activity.isDestroyed) return
         Log.d("interadIssueNeedToSolve", "onAdLoaded")
     }

@@ -302,7 +302,7 @@ public final class AdManager {
             handler.removeCallbacks(timeoutTask);
         }
 
-        currentAdCallback.x();
+        currentAdCallback.onAdShowing();
         Log.e("AdFlow", "==>RESUMED");
 
         try {

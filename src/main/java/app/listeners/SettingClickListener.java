@@ -82,7 +82,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             case 5: {
                 android.support.v4.media.session.a_2.v().logEvent(new Bundle(), "set_click_share");
-                String shareText = com.mbridge.msdk.config.component.common.express.node.SharedHelpers.h("https://play.google.com/store/apps/details?id=",
+                String shareText = com.mbridge.msdk.config.component.common.express.node.SharedHelpers.concat("https://play.google.com/store/apps/details?id=",
                         settingActivity.getPackageName(), "&pcampaignid=web_share");
                 // Ignore repeated taps within one second.
                 if (SystemClock.elapsedRealtime() - settingActivity.lastClickTime >= 1000L) {

@@ -81,7 +81,7 @@ public final class SplashAdCallback extends com.facebook.appevents.i_2 {
      * A LoadAdError moves nothing on: its callers call A first, which navigates for variant 0.
      */
     @Override
-    public final void u(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     /**
@@ -89,7 +89,7 @@ public final class SplashAdCallback extends com.facebook.appevents.i_2 {
      * waiting; for variant 0 the A its callers call first has already done so.
      */
     @Override
-    public final void v(AdError adError) {
+    public final void onAdFailedToShow(AdError adError) {
         SplashActivity splashActivity = this.activity;
         switch (this.variant) {
             case 0:
