@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.impl.c9_2;
-import com.facebook.appevents.i_2;
+import com.facebook.appevents.NativeAdCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.MobileAds;
@@ -286,7 +286,7 @@ public final class AdManager {
      * returns. Otherwise it cancels the pending timeout, shows a non-cancelable loading dialog and
      * posts the next step 800 ms later.
      */
-    public final void showSplashAd(AppCompatActivity activity, i_2 currentAdCallback) {
+    public final void showSplashAd(AppCompatActivity activity, NativeAdCallback currentAdCallback) {
         Log.e("AdFlow", "onShowSplash");
 
         if (interstitialAd == null) {

@@ -11,7 +11,7 @@ import com.dalrorex.video.chat.activities.SplashActivity;
  * Ad callbacks for SplashActivity. Variants 0 and 1 react to different overrides, and an override
  * with no matching case does nothing.
  */
-public final class SplashAdCallback extends com.facebook.appevents.i_2 {
+public final class SplashAdCallback extends com.facebook.appevents.NativeAdCallback {
     public final int variant;
     public final SplashActivity activity;
 

@@ -2,14 +2,10 @@ package com.facebook.appevents;
 
 import android.content.Context;
 
-/**
- * The ad-flow callback base under its short name (same events as NativeAdCallback), plus the
- * app's static helpers that share this name.
- */
-public class i_2 extends NativeAdCallback {
+/** Static helpers of the app's start-up and a library lookup that share this name. */
+public final class i_2 {
 
-    public i_2(int kind) {
-        super(kind);
+    private i_2() {
     }
 
     /**

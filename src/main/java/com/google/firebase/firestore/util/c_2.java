@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleRegistry;
 
-import com.facebook.appevents.i_2;
+import com.facebook.appevents.NativeAdCallback;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.util.BiConsumer;
@@ -200,7 +200,7 @@ public final class c_2 implements Runnable {
             case 26:
                 AdManager adManager = (AdManager) this.b;
                 AppCompatActivity activity = (AppCompatActivity) this.c_4;
-                i_2 listener = (i_2) this.d;
+                NativeAdCallback listener = (NativeAdCallback) this.d;
                 // The interstitial is only shown while the activity is resumed.
                 if (activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                     Log.e("Sample-Studio", "HHH ==>false");
