@@ -29,7 +29,7 @@ import java.util.UUID;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.k0_2;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 /** Handles Close / Later / Report button clicks. */
@@ -100,7 +100,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     }
 
                     HashMap<String, Object> reportData =
-                            k0_2.f(
+                            MapsKt.hashMapOf(
                                     new Pair<>("Explanation", explanation),
                                     new Pair<>("Date", timestamp),
                                     new Pair<>(
