@@ -3,6 +3,7 @@ package com.google.firebase.firestore.util;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.media.MediaPlayer;
@@ -27,10 +28,10 @@ import java.time.format.DateTimeFormatter;
 public abstract class g_2 {
 
     /**
-     * Importance 2 is NotificationManager.IMPORTANCE_LOW, which makes no sound.
+     * IMPORTANCE_LOW makes no sound.
      */
     public static NotificationChannel b() {
-        return new NotificationChannel("warning_ads", "Warning Ads", 2);
+        return new NotificationChannel("warning_ads", "Warning Ads", NotificationManager.IMPORTANCE_LOW);
     }
 
     public static NotificationChannel c(int importance, String id, String name) {
@@ -45,10 +46,10 @@ public abstract class g_2 {
     }
 
     /**
-     * Same id that d() looks up; importance 3 is IMPORTANCE_DEFAULT.
+     * Same id that d() looks up.
      */
     public static NotificationChannel e(String name) {
-        return new NotificationChannel("fcm_fallback_notification_channel", name, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", name, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     /**
@@ -70,11 +71,10 @@ public abstract class g_2 {
     }
 
     /**
-     * Mode 0 is SEEK_PREVIOUS_SYNC; z, C and D use 1 NEXT_SYNC, 2 CLOSEST_SYNC and 3 CLOSEST, the
-     * frame-exact one.
+     * z, C and D use NEXT_SYNC, CLOSEST_SYNC and CLOSEST, the frame-exact one.
      */
     public static void p(MediaPlayer mediaPlayer, long position) {
-        mediaPlayer.seekTo(position, 0);
+        mediaPlayer.seekTo(position, MediaPlayer.SEEK_PREVIOUS_SYNC);
     }
 
     public static void r(WebSettings webSettings) {
@@ -86,8 +86,8 @@ public abstract class g_2 {
     }
 
     public static void t(LoadingActivity loadingActivity, BroadcastReceiver receiver, IntentFilter intentFilter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps cannot send to this receiver.
-        loadingActivity.registerReceiver(receiver, intentFilter, 4);
+        // Other apps cannot send to this receiver.
+        loadingActivity.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void u(VideoPlayerView videoPlayerView) {
@@ -109,11 +109,11 @@ public abstract class g_2 {
     }
 
     public static void D(MediaPlayer mediaPlayer, long position) {
-        mediaPlayer.seekTo(position, 3);
+        mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST);
     }
 
     public static void z(MediaPlayer mediaPlayer, long position) {
-        mediaPlayer.seekTo(position, 1);
+        mediaPlayer.seekTo(position, MediaPlayer.SEEK_NEXT_SYNC);
     }
 
     public static void A(VideoPlayerView videoPlayerView) {
@@ -121,6 +121,6 @@ public abstract class g_2 {
     }
 
     public static void C(MediaPlayer mediaPlayer, long position) {
-        mediaPlayer.seekTo(position, 2);
+        mediaPlayer.seekTo(position, MediaPlayer.SEEK_CLOSEST_SYNC);
     }
 }
