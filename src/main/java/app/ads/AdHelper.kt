@@ -23,7 +23,7 @@ import ads.AdUiActions
 import ads.CallbackWrapper
 import ads.InterstitialAdListener
 import ads.NativeAdListener
-import com.applovin.impl.c9_2
+import com.applovin.impl.BackgroundTask
 import com.facebook.appevents.ResumeHandler
 import com.facebook.appevents.AppHelpers
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -562,7 +562,7 @@ abstract class AdHelper {
             val lock = ReentrantLock()
             val condition = lock.newCondition()
             // The worker stores the fetched key in publicKey and signals the condition
-            t_2.c().execute(c9_2(url, publicKey, kid, lock, condition, 7))
+            t_2.c().execute(BackgroundTask(url, publicKey, kid, lock, condition, 7))
             lock.withLock {
                 // The wait is capped at 5 seconds. If no key has been stored by then, null is
                 // returned. An interrupt while waiting surfaces as InterruptedException.

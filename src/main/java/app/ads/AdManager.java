@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.impl.c9_2;
+import com.applovin.impl.BackgroundTask;
 import com.facebook.appevents.NativeAdCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -277,7 +277,7 @@ public final class AdManager {
         // This starts out holding null and is handed to the background task.
         AtomicReference<String> adId = new AtomicReference<>();
         AdPrefs.getInstance();
-        new Thread(new c9_2(this,activity,adUnitId,adId,listener,6)).start();
+        new Thread(new BackgroundTask(this,activity,adUnitId,adId,listener,6)).start();
 
     }
 

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref;
  *   the load events through app.ads.NativeAdListener; the request is made on the main thread;
  * 7 (library, Facebook sign-in) fetch the OIDC public keys and hand the one for kid to the waiter.
  */
-public final class c9_2 implements Runnable {
+public final class BackgroundTask implements Runnable {
     public final int kind;
     private AdManager adManager;
     private Activity activity;
@@ -42,7 +42,7 @@ public final class c9_2 implements Runnable {
     private ReentrantLock lock;
     private Condition condition;
 
-    public c9_2(AdManager adManager, Activity activity, String adUnitId, AtomicReference<String> adId,
+    public BackgroundTask(AdManager adManager, Activity activity, String adUnitId, AtomicReference<String> adId,
                 NativeAdCallback listener, int kind) {
         this.kind = kind;
         this.adManager = adManager;
@@ -52,7 +52,7 @@ public final class c9_2 implements Runnable {
         this.listener = listener;
     }
 
-    public c9_2(URL url, Ref.ObjectRef<String> publicKey, String kid, ReentrantLock lock,
+    public BackgroundTask(URL url, Ref.ObjectRef<String> publicKey, String kid, ReentrantLock lock,
                 Condition condition, int kind) {
         this.kind = kind;
         this.url = url;
