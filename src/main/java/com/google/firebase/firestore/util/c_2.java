@@ -75,108 +75,108 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.ThreadPoolExecutor;
 
-// Runs one of several deferred calls; a_5 selects which, b, c_4 and d are its arguments.
+// Runs one of several deferred calls; kind selects which, first, second and third are its arguments.
 public final class c_2 implements Runnable {
-    public final int a_5;
-    public final Object c_4;
-    public final Object d;
-    public final Object b;
+    public final int kind;
+    public final Object second;
+    public final Object third;
+    public final Object first;
 
     /**
-     * The kind comes last but selects the case; first, second and third go to b, c_4 and d, which
-     * is the order every case passes them on.
+     * The kind comes last but selects the case; first, second and third are passed on in that
+     * order by every case.
      */
     public c_2(Object first, Object second, Object third, int kind) {
-        this.a_5 = kind;
-        this.b = first;
-        this.c_4 = second;
-        this.d = third;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Each case casts its fields only when it runs, so an argument of the wrong type fails
         // with ClassCastException here, not at construction.
-        switch (this.a_5) {
+        switch (this.kind) {
             case 0:
-                AsyncQueue.b((Runnable) this.b, (Throwable[]) this.c_4, (Semaphore) this.d);
+                AsyncQueue.b((Runnable) this.first, (Throwable[]) this.second, (Semaphore) this.third);
                 return;
             case 1:
-                AsyncQueue.c((Callable) this.b, (Executor) this.c_4, (TaskCompletionSource) this.d);
+                AsyncQueue.c((Callable) this.first, (Executor) this.second, (TaskCompletionSource) this.third);
                 return;
             case 2:
-                ConfigGetParameterHandler.a((BiConsumer) this.b, (String) this.c_4, (ConfigContainer) this.d);
+                ConfigGetParameterHandler.a((BiConsumer) this.first, (String) this.second, (ConfigContainer) this.third);
                 return;
             case 3:
-                Fa.j((LevelPlayAdInfo) this.b, (LevelPlayAdError) this.c_4, (Fa) this.d);
+                Fa.j((LevelPlayAdInfo) this.first, (LevelPlayAdError) this.second, (Fa) this.third);
                 return;
             case 4:
-                Q1.c.b((Q1) this.b, (String) this.c_4, (Q1.d_2) this.d);
+                Q1.c.b((Q1) this.first, (String) this.second, (Q1.d_2) this.third);
                 return;
             case 5:
-                R9.b((ne) this.b, (InitListener) this.c_4, (ne) this.d);
+                R9.b((ne) this.first, (InitListener) this.second, (ne) this.third);
                 return;
             case 6:
-                R9.c((InitRequest) this.b, (Context) this.c_4, (InitListener) this.d);
+                R9.c((InitRequest) this.first, (Context) this.second, (InitListener) this.third);
                 return;
             case 7:
-                W2.a.h((W2) this.b, (View) this.c_4, (View) this.d);
+                W2.a.h((W2) this.first, (View) this.second, (View) this.third);
                 return;
             case 8:
-                c3_2.b((c3_2) this.b, (O9) this.c_4, (k8_2) this.d);
+                c3_2.b((c3_2) this.first, (O9) this.second, (k8_2) this.third);
                 return;
             case 9:
-                cb_2.u((cb_2) this.b, (LevelPlayAdError) this.c_4, (LevelPlayAdInfo) this.d);
+                cb_2.u((cb_2) this.first, (LevelPlayAdError) this.second, (LevelPlayAdInfo) this.third);
                 return;
             case 10:
-                cb_2.g((Activity) this.b, (cb_2) this.c_4, (String) this.d);
+                cb_2.g((Activity) this.first, (cb_2) this.second, (String) this.third);
                 return;
             case 11:
-                dc_2.Q((dc_2) this.b, (AdapterNativeAdData) this.c_4, (AdapterNativeAdViewBinder) this.d);
+                dc_2.Q((dc_2) this.first, (AdapterNativeAdData) this.second, (AdapterNativeAdViewBinder) this.third);
                 return;
             case 12:
-                e2_2.b((e2_2) this.b, (ImpressionDataListener) this.c_4, (Z8) this.d);
+                e2_2.b((e2_2) this.first, (ImpressionDataListener) this.second, (Z8) this.third);
                 return;
             case 13:
-                v_2.b((v_2) this.b, (Context) this.c_4, (CountDownLatch) this.d);
+                v_2.b((v_2) this.first, (Context) this.second, (CountDownLatch) this.third);
                 return;
             case 14:
-                vb_2.d((Context) this.b, (LevelPlayInitRequest) this.c_4, (LevelPlayInitListener) this.d);
+                vb_2.d((Context) this.first, (LevelPlayInitRequest) this.second, (LevelPlayInitListener) this.third);
                 return;
             case 15:
-                vb_2.b((ne) this.b, (LevelPlayInitListener) this.c_4, (ne) this.d);
+                vb_2.b((ne) this.first, (LevelPlayInitListener) this.second, (ne) this.third);
                 return;
             case 16:
-                vb_2.a.b((LevelPlayInitListener) this.b, (l5_2) this.c_4, (ne) this.d);
+                vb_2.a.b((LevelPlayInitListener) this.first, (l5_2) this.second, (ne) this.third);
                 return;
             case 17:
-                x2_2.K((x2_2) this.b, (View) this.c_4, (FrameLayout.LayoutParams) this.d);
+                x2_2.K((x2_2) this.first, (View) this.second, (FrameLayout.LayoutParams) this.third);
                 return;
             case 18:
-                LoadOperationState.b((LoadOperationState) this.b, (UnityAds.UnityAdsLoadError) this.c_4, (String) this.d);
+                LoadOperationState.b((LoadOperationState) this.first, (UnityAds.UnityAdsLoadError) this.second, (String) this.third);
                 return;
             case 19:
-                SdkProperties.a((IUnityAdsInitializationListener) this.b, (UnityAds.UnityAdsInitializationError) this.c_4, (String) this.d);
+                SdkProperties.a((IUnityAdsInitializationListener) this.first, (UnityAds.UnityAdsInitializationError) this.second, (String) this.third);
                 return;
             case 20:
-                WebView.b((WebView) this.b, (String) this.c_4, (ValueCallback) this.d);
+                WebView.b((WebView) this.first, (String) this.second, (ValueCallback) this.third);
                 return;
             case 21:
-                p_2.d((Sdk$SDKError.b_2) this.b, (String) this.c_4, (n_2) this.d);
+                p_2.d((Sdk$SDKError.b_2) this.first, (String) this.second, (n_2) this.third);
                 return;
             case 22:
-                h_2.a((j_2) this.b, (h_2) this.c_4, (com.vungle.ads.internal.downloader.g_2) this.d);
+                h_2.a((j_2) this.first, (h_2) this.second, (com.vungle.ads.internal.downloader.g_2) this.third);
                 return;
             case 23:
-                com.vungle.ads.internal.load.d_2.a.b((com.vungle.ads.internal.load.d_2) this.b, (NetworkCall) this.c_4, (com.vungle.ads.internal.network.f_2) this.d);
+                com.vungle.ads.internal.load.d_2.a.b((com.vungle.ads.internal.load.d_2) this.first, (NetworkCall) this.second, (com.vungle.ads.internal.network.f_2) this.third);
                 return;
             case 24:
-                com.vungle.ads.internal.ui.c_2.b((com.vungle.ads.internal.ui.c_2) this.b, (android.webkit.WebView) this.c_4, (String) this.d);
+                com.vungle.ads.internal.ui.c_2.b((com.vungle.ads.internal.ui.c_2) this.first, (android.webkit.WebView) this.second, (String) this.third);
                 return;
             case 25:
-                EmojiFontLoader loader = (EmojiFontLoader) this.b;
-                com.facebook.applinks.b_2 callback = (com.facebook.applinks.b_2) this.c_4;
-                ThreadPoolExecutor executor = (ThreadPoolExecutor) this.d;
+                EmojiFontLoader loader = (EmojiFontLoader) this.first;
+                com.facebook.applinks.b_2 callback = (com.facebook.applinks.b_2) this.second;
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) this.third;
                 try {
                     EmojiFontConfig config = com.facebook.appevents.AppHelpers.emojiFontConfig(loader.context);
                     // A missing config is turned into an exception so the catch below reports it
@@ -198,9 +198,9 @@ public final class c_2 implements Runnable {
                     return;
                 }
             case 26:
-                AdManager adManager = (AdManager) this.b;
-                AppCompatActivity activity = (AppCompatActivity) this.c_4;
-                NativeAdCallback listener = (NativeAdCallback) this.d;
+                AdManager adManager = (AdManager) this.first;
+                AppCompatActivity activity = (AppCompatActivity) this.second;
+                NativeAdCallback listener = (NativeAdCallback) this.third;
                 // The interstitial is only shown while the activity is resumed.
                 if (activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
                     Log.e("Sample-Studio", "HHH ==>false");
@@ -234,14 +234,14 @@ public final class c_2 implements Runnable {
                 }
                 return;
             case 27:
-                UnityAds.a((IUnityAdsShowListener) this.b, (String) this.c_4, (Throwable) this.d);
+                UnityAds.a((IUnityAdsShowListener) this.first, (String) this.second, (Throwable) this.third);
                 return;
             case 28:
-                L0.a((L0) this.b, (PluginErrorDetails) this.c_4, (String) this.d);
+                L0.a((L0) this.first, (PluginErrorDetails) this.second, (String) this.third);
                 return;
             // Every kind outside 0 to 28, negatives included, reaches this call.
             default:
-                b0_2.a((b0_2) this.b, (Context) this.c_4, (AppMetricaLibraryAdapterConfig) this.d);
+                b0_2.a((b0_2) this.first, (Context) this.second, (AppMetricaLibraryAdapterConfig) this.third);
                 return;
         }
     }
