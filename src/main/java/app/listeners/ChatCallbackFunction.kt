@@ -1,7 +1,7 @@
 package app.listeners
 
 import com.dalrorex.video.chat.activities.PersonalChatActivity
-import com.unity3d.services.ads.gmascar.managers.a_2
+import com.unity3d.services.ads.gmascar.managers.DeferredAction
 import io.appmetrica.analytics.impl.mp
 
 class ChatCallbackFunction(
@@ -18,7 +18,7 @@ class ChatCallbackFunction(
                 activity.runOnUiThread(mp(args, 2))
             }
             else -> {
-                activity.runOnUiThread(a_2(27, activity, args))
+                activity.runOnUiThread(DeferredAction(27, activity, args))
             }
         }
     }

@@ -83,7 +83,7 @@ class FriendListCollector(
 
                     is SuccessState -> {
                         // The loaded state is handled on the UI thread
-                        activity.runOnUiThread(com.unity3d.services.ads.gmascar.managers.a_2(25, state, activity))
+                        activity.runOnUiThread(com.unity3d.services.ads.gmascar.managers.DeferredAction(25, state, activity))
                     }
 
                     is ErrorState -> {

@@ -3,7 +3,7 @@ package app.listeners
 import android.util.Log
 import app.socket.SocketEmitter
 import com.dalrorex.video.chat.activities.FriendVideoCallActivity
-import com.unity3d.services.ads.gmascar.managers.a_2
+import com.unity3d.services.ads.gmascar.managers.DeferredAction
 import io.appmetrica.analytics.impl.mp
 import org.json.JSONObject
 import org.webrtc.IceCandidate
@@ -141,7 +141,7 @@ class FriendVideoCallSocketHandler(private val friendVideoCallActivity: FriendVi
             }
 
             9 -> {
-                friendVideoCallActivity.runOnUiThread(a_2(26, args as Array<Any>, friendVideoCallActivity))
+                friendVideoCallActivity.runOnUiThread(DeferredAction(26, args as Array<Any>, friendVideoCallActivity))
             }
 
             else -> {

@@ -143,7 +143,7 @@ class VideoCallEventHandler(
                 // The request's own id, which accepting or declining it from the banner needs.
                 activity.friendRequestId = (result[0] as JSONObject).optString("requestId")
                 activity.runOnUiThread(
-                    com.unity3d.services.ads.gmascar.managers.a_2(requesterId, activity, 29)
+                    com.unity3d.services.ads.gmascar.managers.DeferredAction(requesterId, activity, 29)
                 )
             }
             11 -> {

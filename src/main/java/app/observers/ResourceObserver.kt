@@ -661,7 +661,7 @@ class ResourceObserver(
         }
     }
 
-    /** The block-user result on the UI thread: the gmascar a_2 runnable kind 28 shows it. */
+    /** The block-user result on the UI thread: the DeferredAction runnable kind 28 shows it. */
     private fun onSuccessBlockUser(act: UserProfileActivity, result: AuthState) =
-        com.unity3d.services.ads.gmascar.managers.a_2(28, act, result).run()
+        com.unity3d.services.ads.gmascar.managers.DeferredAction(28, act, result).run()
 }

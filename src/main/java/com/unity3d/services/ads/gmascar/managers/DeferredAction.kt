@@ -59,22 +59,23 @@ import web.WebBridge
 import org.json.JSONObject
 
 /**
- * Runs one of several small deferred actions, chosen by [a_5], on the captured [c] and [b_5].
+ * Runs one of several small deferred actions, chosen by [action], on the captured [receiver] and
+ * [payload].
  */
-class a_2 : Runnable {
+class DeferredAction : Runnable {
     @JvmField
-    val a_5: Int
+    val action: Int
 
     @JvmField
-    val c: Any?
+    val receiver: Any?
 
     @JvmField
-    val b_5: Any?
+    val payload: Any?
 
     constructor(action: Int, receiver: Any?, payload: Any?) {
-        a_5 = action
-        c = receiver
-        b_5 = payload
+        this.action = action
+        this.receiver = receiver
+        this.payload = payload
     }
 
     /**
@@ -82,9 +83,9 @@ class a_2 : Runnable {
      * payload, and the action code comes last.
      */
     constructor(text: String, receiver: Any?, action: Int) {
-        a_5 = action
-        b_5 = text
-        c = receiver
+        this.action = action
+        payload = text
+        this.receiver = receiver
     }
 
     /**
@@ -93,13 +94,9 @@ class a_2 : Runnable {
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        // Both fields are read once, and every branch casts these locals to the types its action
-        // expects.
-        val receiver = c
-        val payload = b_5
         // Any code outside 0..28, negatives included, falls to the last branch, so a wrong code
         // still runs that branch and fails on the first cast that does not match.
-        when (a_5) {
+        when (action) {
             0 -> BiddingBaseManager.b(receiver as BiddingBaseManager, payload as String)
             1 -> ShowOperationState.b(receiver as ShowOperationState, payload as String)
             2 -> ShowOperationState.d(receiver as ShowOperationState, payload as UnityAds.UnityAdsShowCompletionState)
