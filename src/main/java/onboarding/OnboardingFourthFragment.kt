@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import com.facebook.applinks.b_2
 import com.dalrorex.video.chat.R
 
-import helpers.BlockReportDialogHelper
+import helpers.FragmentOnbFourthBinding
 
 /**
  * Last onboarding page: a privacy policy link and a button that leaves onboarding for sign-in.
@@ -26,7 +26,7 @@ class OnboardingFourthFragment : Fragment() {
      * Holds this page's root, btnNext and tvPrivacyPolicy; set in onCreateView and cleared in
      * onDestroyView.
      */
-    var binding: BlockReportDialogHelper? = null
+    var binding: FragmentOnbFourthBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -72,7 +72,7 @@ class OnboardingFourthFragment : Fragment() {
         }
 
         // The layout root must be a ConstraintLayout, or this cast throws.
-        binding = BlockReportDialogHelper(view as ConstraintLayout,
+        binding = FragmentOnbFourthBinding(view as ConstraintLayout,
             btnNext,
             tvPrivacyPolicy)
 

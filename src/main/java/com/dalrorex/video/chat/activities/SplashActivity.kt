@@ -24,7 +24,7 @@ import app.ads.AdManager
 import app.ads.AdsConsentManager
 import app.ads.ConsentInfoUpdateListener
 
-import dialogs.BlockReportDialogHelper
+import dialogs.ActivitySplashBinding
 import app.listeners.SplashActivityResultCallback
 import app.listeners.SplashAdCallback
 import prefs.PreferenceHelper
@@ -32,7 +32,7 @@ import app.dispatch.MultiTargetHandler
 
 class SplashActivity : AppCompatActivity() {
 
-    lateinit var binding: BlockReportDialogHelper
+    lateinit var binding: ActivitySplashBinding
 
     @JvmField var isAwaitingConsent = false
 
@@ -80,7 +80,7 @@ class SplashActivity : AppCompatActivity() {
         enableEdgeToEdge()
 
         MyApplication.getInstance().setImmersiveMode(this)
-        binding = BlockReportDialogHelper.inflate(layoutInflater)
+        binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Log splash view event

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dalrorex.video.chat.R;
 
-public final class BlockReportDialogHelper implements ViewBinding {
+public final class ActivitySplashBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class BlockReportDialogHelper implements ViewBinding {
     @NonNull
     public final ProgressBar progressIndicator;
 
-    private BlockReportDialogHelper(@NonNull ConstraintLayout rootView,
+    private ActivitySplashBinding(@NonNull ConstraintLayout rootView,
                                     @NonNull FrameLayout bannerView,
                                     @NonNull ProgressBar progressIndicator) {
         this.rootView = rootView;
@@ -38,12 +38,12 @@ public final class BlockReportDialogHelper implements ViewBinding {
     }
 
     @NonNull
-    public static BlockReportDialogHelper inflate(@NonNull LayoutInflater inflater) {
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static BlockReportDialogHelper inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_splash, parent, false);
         if (attachToParent) {
@@ -54,7 +54,7 @@ public final class BlockReportDialogHelper implements ViewBinding {
 
     // Each view is looked up in turn; the first one missing is named in the exception.
     @NonNull
-    public static BlockReportDialogHelper bind(@NonNull View rootView) {
+    public static ActivitySplashBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.bannerView;
@@ -69,7 +69,7 @@ public final class BlockReportDialogHelper implements ViewBinding {
                 break missingId;
             }
 
-            return new BlockReportDialogHelper((ConstraintLayout) rootView, bannerView, progressIndicator);
+            return new ActivitySplashBinding((ConstraintLayout) rootView, bannerView, progressIndicator);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-public final class BlockReportDialogHelper implements ViewBinding {
+public final class FragmentOnbFourthBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -19,7 +19,7 @@ public final class BlockReportDialogHelper implements ViewBinding {
     @NonNull
     public final TextView tvPrivacyPolicy;
 
-    public BlockReportDialogHelper(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnNext,
+    public FragmentOnbFourthBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatButton btnNext,
             @NonNull TextView tvPrivacyPolicy) {
         this.rootView = rootView;
         this.btnNext = btnNext;
