@@ -8,20 +8,20 @@ import transport.WrapperHolder;
 
 public final class e0_2 implements Runnable {
     // selects which action runs
-    public final int a;
+    public final int kind;
     public final Object c;
     public final boolean b;
 
     public e0_2(final Object target, final boolean enabled, final int kind) {
         super();
-        this.a = kind;
+        this.kind = kind;
         this.c = target;
         this.b = enabled;
     }
 
     @Override
     public final void run() {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 ((ActivityHandler) this.c).setAskingAttributionI(this.b);
                 break;

@@ -8,18 +8,18 @@ import text.AdLog;
 
 public final class g0_2 extends AsyncTaskExecutor {
     // selects which value is read and which listener gets it
-    public final int a;
+    public final int kind;
     public final Object b;
 
     public g0_2(final Object listener, final int kind) {
         super();
-        this.a = kind;
+        this.kind = kind;
         this.b = listener;
     }
 
     @Override
     public final Object doInBackground(Object[] params) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 return Util.getSdkVersion();
             case 1:
@@ -36,7 +36,7 @@ public final class g0_2 extends AsyncTaskExecutor {
 
     @Override
     public final void onPostExecute(Object result) {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 ((OnSdkVersionReadListener) this.b).onSdkVersionRead((String) result);
                 break;

@@ -14,14 +14,14 @@ import text.AdLog;
 
 public final class l0_2 implements Runnable {
     // selects which action runs
-    public final int a;
+    public final int kind;
     public final Object d;
     public final Object b;
     public final Object e;
     public final long c;
 
     public l0_2(Object owner, Object context, Object listener, long timeout, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.d = owner;
         this.b = context;
         this.e = listener;
@@ -32,7 +32,7 @@ public final class l0_2 implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0: {
                 Context context = (Context) this.b;
                 String adidFromActivityStateFile = Util.getAdidFromActivityStateFile(context);
@@ -71,7 +71,7 @@ public final class l0_2 implements Runnable {
 
     @Override
     public String toString() {
-        switch (this.a) {
+        switch (this.kind) {
             // Only kind 2 describes its delay, and e must then be a DelayedRunnable. Other kinds
             // fall back to the default text.
             case 2:

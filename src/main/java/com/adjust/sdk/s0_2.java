@@ -45,7 +45,7 @@ import transport.ResourceRecord;
 
 public final class s0_2 implements Runnable {
     // selects which action runs
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Object c;
     public final Object d;
@@ -56,7 +56,7 @@ public final class s0_2 implements Runnable {
      * to b, c and d.
      */
     public s0_2(Object target, Object first, Object second, Object third, int kind) {
-        this.a = kind;
+        this.kind = kind;
         this.e = target;
         this.b = first;
         this.c = second;
@@ -66,7 +66,7 @@ public final class s0_2 implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0: {
                 InstallReferrer installReferrer = (InstallReferrer) this.e;
                 // Any failure, including one thrown by the invoked method, is reported through the
@@ -207,7 +207,7 @@ public final class s0_2 implements Runnable {
      * This fixes kind 6; value is what close receives.
      */
     public s0_2(ResourcePool resourcePool, ResourceRecord resourceRecord, ResourceHandle resourceHandle, Object value) {
-        this.a = 6;
+        this.kind = 6;
         this.e = resourcePool;
         this.c = resourceRecord;
         this.d = resourceHandle;
@@ -218,7 +218,7 @@ public final class s0_2 implements Runnable {
      * This fixes kind 7, which run handles in its default branch.
      */
     public s0_2(View view, AnimationParams params, BlockReportDialogHelper helper, ValueAnimator valueAnimator) {
-        this.a = 7;
+        this.kind = 7;
         this.b = view;
         this.c = params;
         this.d = helper;

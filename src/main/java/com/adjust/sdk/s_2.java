@@ -2,7 +2,7 @@ package com.adjust.sdk;
 
 public final class s_2 implements Runnable {
     // selects which action runs
-    public final int a;
+    public final int kind;
     public final Object b;
     public final Object c;
 
@@ -10,14 +10,14 @@ public final class s_2 implements Runnable {
      * Kinds 7 and 8 expect target to be an l0_2 whose field e holds the listener.
      */
     public s_2(final int kind, final Object target, final Object argument) {
-        this.a = kind;
+        this.kind = kind;
         this.b = target;
         this.c = argument;
     }
 
     @Override
     public final void run() {
-        switch(this.a) {
+        switch(this.kind) {
             case 0:
                 ((ActivityHandler) this.b).launchAttributionResponseTasksI((AttributionResponseData)
                         this.c);
@@ -112,7 +112,7 @@ public final class s_2 implements Runnable {
     public s_2(final Object argument, final boolean flag, final Object target, final int kind) {
         // This takes argument before target, unlike the other constructor, so swapping them swaps
         // b and c.
-        this.a = kind;
+        this.kind = kind;
         this.c = argument;
         this.b = target;
     }
