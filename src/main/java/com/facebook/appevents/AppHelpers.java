@@ -31,7 +31,7 @@ public final class AppHelpers {
     }
 
     /**
-     * Library code (emoji2's default config lookup, merged into this name): the font-provider
+     * Library code (emoji2's default config lookup): the font-provider
      * config for downloadable emoji fonts. The app ships no provider, so there is none.
      */
     public static EmojiFontConfig emojiFontConfig(Context context) {

@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.databinding.views.ReportDialogBinding
 
 /**
- * Merged lambda class; the kind, fixed at construction, picks the job. Kind 14 is the report dialog's
+ * The kind, fixed at construction, picks the job. Kind 14 is the report dialog's
  * Firestore-write success handler (CallbackAdapter kind 10 calls it with the write's result); no other
  * kind is constructed by the app.
  */
