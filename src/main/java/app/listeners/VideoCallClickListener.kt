@@ -37,37 +37,35 @@ class VideoCallClickListener(
 
     override fun onClick(view: View) {
 
-        val ctx = activity
-
         when (action) {
 
             0 -> {
-                ctx.webRtcClient?.switchCamera()
+                activity.webRtcClient?.switchCamera()
             }
 
             1 -> {
-                Log.e("VideoCallActivityLogsToCheck","addListeners userId: ${ctx.userId}")
-                Log.e("VideoCallActivityLogsToCheck","addListeners partnerData: ${ctx.userData}")
-                Log.e("VideoCallActivityLogsToCheck","addListeners token set: ${ctx.token != null}")
+                Log.e("VideoCallActivityLogsToCheck","addListeners userId: ${activity.userId}")
+                Log.e("VideoCallActivityLogsToCheck","addListeners partnerData: ${activity.userData}")
+                Log.e("VideoCallActivityLogsToCheck","addListeners token set: ${activity.token != null}")
 
                 // A missing token, userId or partner id is sent as an empty string; the request is
                 // still made.
-                ctx.viewModel.sendFriendRequest(ctx.token ?: "", ctx.userId ?: "", SendFriendRequest(
-                    recipientId = ctx.userData?._id?:"")
+                activity.viewModel.sendFriendRequest(activity.token ?: "", activity.userId ?: "", SendFriendRequest(
+                    recipientId = activity.userData?._id?:"")
                 )
-                if (resultJob == null) resultJob = ctx.lifecycleScope.launch {
-                    ctx.observeSendFriendRequest()
+                if (resultJob == null) resultJob = activity.lifecycleScope.launch {
+                    activity.observeSendFriendRequest()
                 }
             }
 
             2 -> {
-                val binding = ctx.binding
+                val binding = activity.binding
 
                 val text = binding.etMessage.text
                 // Unlike the keyboard send action, the text here is not trimmed before the empty
                 // check.
                 if (text.isNotEmpty()) {
-                    ctx.sendMessage(binding.etMessage.text.toString())
+                    activity.sendMessage(binding.etMessage.text.toString())
                 }
             }
 
@@ -78,34 +76,34 @@ class VideoCallClickListener(
             }
 
             4 -> {
-                ctx.viewModel.sendRequest(ctx.token ?: "", ctx.userId ?: "", ctx.friendRequestId ?: "")
+                activity.viewModel.sendRequest(activity.token ?: "", activity.userId ?: "", activity.friendRequestId ?: "")
 
-                val resultFlow = ctx.viewModel.acceptRequestState
+                val resultFlow = activity.viewModel.acceptRequestState
                 // Results arrive through acceptRequestState and go to onFriendRequestResult, through
                 // one collector for all taps. The request panel below is hidden at once, without
                 // waiting for them.
-                if (resultJob == null) resultJob = ctx.lifecycleScope.launch {
+                if (resultJob == null) resultJob = activity.lifecycleScope.launch {
                     resultFlow.collect { value ->
-                        ctx.onFriendRequestResult(value)
+                        activity.onFriendRequestResult(value)
                     }
                 }
 
-                ctx.binding.llGetFriendRequest.visibility =
+                activity.binding.llGetFriendRequest.visibility =
                     View.GONE
             }
 
             5 -> {
-                ctx.viewModel.rejectRequest(ctx.token ?: "", ctx.userId ?: "", ctx.friendRequestId ?: "")
+                activity.viewModel.rejectRequest(activity.token ?: "", activity.userId ?: "", activity.friendRequestId ?: "")
 
                 // Same as accept, except the result comes through rejectRequestState.
-                val resultFlow = ctx.viewModel.rejectRequestState
-                if (resultJob == null) resultJob = ctx.lifecycleScope.launch {
+                val resultFlow = activity.viewModel.rejectRequestState
+                if (resultJob == null) resultJob = activity.lifecycleScope.launch {
                     resultFlow.collect { value ->
-                        ctx.onFriendRequestResult(value)
+                        activity.onFriendRequestResult(value)
                     }
                 }
 
-                ctx.binding.llGetFriendRequest.visibility = View.GONE
+                activity.binding.llGetFriendRequest.visibility = View.GONE
             }
 
             6 -> {
@@ -185,7 +183,7 @@ class VideoCallClickListener(
             }
 
             10 -> {
-                val binding = ctx.binding
+                val binding = activity.binding
 
                 // hide initial incoming call screen
                 binding.layoutIncomingCall.visibility = View.GONE
@@ -196,45 +194,45 @@ class VideoCallClickListener(
 
                 // The local track is detached from remoteView, so that view stays empty until the
                 // partner's stream arrives. The local preview is never shown in its place.
-                ctx.webRtcClient?.localVideoTrack?.removeSink(ctx.binding.remoteView)
+                activity.webRtcClient?.localVideoTrack?.removeSink(activity.binding.remoteView)
 
 
                 Log.d("VideoCallActivityLogsToCheck", "remoteView local preview removed. Waiting for REMOTE stream...")
 
                 // show call UI
-                ctx.setCallUiVisible(true)
+                activity.setCallUiVisible(true)
                 // The isSearching guard stops a repeated accept from posting timeoutRunnable a
                 // second time. retryCount resets to zero only when a new search starts.
-                if (!ctx.isSearching) {
-                    ctx.retryCount = 0
-                    ctx.isSearching = true
-                    ctx.handler.post(ctx.timeoutRunnable)
+                if (!activity.isSearching) {
+                    activity.retryCount = 0
+                    activity.isSearching = true
+                    activity.handler.post(activity.timeoutRunnable)
                 }
-                ctx.activateFriendTab()
+                activity.activateFriendTab()
 
                 // set status text
-                binding.tvCallStatus.text = ctx.getString(R.string.call_connected)
+                binding.tvCallStatus.text = activity.getString(R.string.call_connected)
 
-                val partnerData = ctx.userData!!
+                val partnerData = activity.userData!!
 
                 // join chat if not guest
-                if (!partnerData.isGuest && !ctx.isGuestLogin) {
+                if (!partnerData.isGuest && !activity.isGuestLogin) {
                     Log.e("VideoCallActivityLogsToCheck","registerSocketEventForVideoChat: call")
                     SocketEmitter.off("friend_chat_joined")
                     SocketEmitter.on(
                         "friend_chat_joined",
-                        VideoCallEventHandler(ctx, 11)
+                        VideoCallEventHandler(activity, 11)
                     )
                     // off before on keeps one handler per event across accepted calls.
                     SocketEmitter.off("receive_friend_message")
                     SocketEmitter.on(
                         "receive_friend_message",
-                        VideoCallEventHandler(ctx, 12)
+                        VideoCallEventHandler(activity, 12)
                     )
 
                     val joinData = JSONObject().apply {
-                        put("userId", ctx.userId)
-                        put("friendId", ctx.recipientId)
+                        put("userId", activity.userId)
+                        put("friendId", activity.recipientId)
                     }
 
                     Log.e("VideoCallActivityLogsToCheck","emitJoinChat: $joinData")

@@ -20,32 +20,32 @@ class VideoCallFocusListener(
         when (type) {
 
             0 -> {
-                val ctx = target as VideoCallActivity
+                val activity = target as VideoCallActivity
 
                 if (hasFocus) {
-                    ctx.binding.etMessage.gravity =
+                    activity.binding.etMessage.gravity =
                         (Gravity.START or Gravity.CENTER_VERTICAL)
                 } else {
-                    ctx.binding.etMessage.gravity =
+                    activity.binding.etMessage.gravity =
                         Gravity.CENTER
                 }
             }
 
             1 -> {
-                val ctx = target as ClearIconDelegate
-                ctx.animateIcon(ctx.shouldBeVisible())
+                val delegate = target as ClearIconDelegate
+                delegate.animateIcon(delegate.shouldBeVisible())
             }
 
             else -> {
-                val ctx = target as DropdownIconDelegate
+                val delegate = target as DropdownIconDelegate
 
-                ctx.editTextHasFocus = hasFocus
-                ctx.refreshIconState()
+                delegate.editTextHasFocus = hasFocus
+                delegate.refreshIconState()
 
                 // When focus is lost, the end icon is unchecked and dropdownPopupDirty is cleared.
                 if (!hasFocus) {
-                    ctx.setEndIconChecked(false)
-                    ctx.dropdownPopupDirty = false
+                    delegate.setEndIconChecked(false)
+                    delegate.dropdownPopupDirty = false
                 }
             }
         }
