@@ -15,22 +15,22 @@ public final class AdTimeoutTask implements Runnable {
     public final int mode;
     public final AdManager adManager;
     public final Context context;
-    public final SplashAdCallback flow;
+    public final SplashAdCallback splashCallback;
     public final TaskDispatcher cancelTimeoutTask;
 
-    public AdTimeoutTask(AdManager adManager, TaskDispatcher cancelTimeoutTask, Context context, SplashAdCallback splashFlow) {
+    public AdTimeoutTask(AdManager adManager, TaskDispatcher cancelTimeoutTask, Context context, SplashAdCallback splashCallback) {
         this.mode = 0;
         this.adManager = adManager;
         this.cancelTimeoutTask = cancelTimeoutTask;
         this.context = context;
-        this.flow = splashFlow;
+        this.splashCallback = splashCallback;
     }
 
-    public AdTimeoutTask(AdManager adManager, Context context, SplashAdCallback splashFlow, TaskDispatcher cancelTimeoutTask) {
+    public AdTimeoutTask(AdManager adManager, Context context, SplashAdCallback splashCallback, TaskDispatcher cancelTimeoutTask) {
         this.mode = 1;
         this.adManager = adManager;
         this.context = context;
-        this.flow = splashFlow;
+        this.splashCallback = splashCallback;
         this.cancelTimeoutTask = cancelTimeoutTask;
     }
 
@@ -43,7 +43,7 @@ public final class AdTimeoutTask implements Runnable {
                 if (adManager.interstitialAd != null) {
                     // cancelTimeoutTask runs before the ad is shown.
                     this.cancelTimeoutTask.run();
-                    this.flow.showInterstitialAd();
+                    this.splashCallback.showInterstitialAd();
                     return;
                 } else {
                     // When the ad arrives, AlternateNativeListener sees this flag and shows it
@@ -59,9 +59,9 @@ public final class AdTimeoutTask implements Runnable {
                 adManager2.loading = true;
                 Log.e("Example-Apps", "Timeout reached, no ads loaded → go next");
                 if (adManager2.interstitialAd != null) {
-                    this.flow.showInterstitialAd();
+                    this.splashCallback.showInterstitialAd();
                 } else {
-                    this.flow.onNextAction();
+                    this.splashCallback.onNextAction();
                 }
                 // cancelTimeoutTask runs on both branches, after the ad or the next step has been
                 // triggered.
