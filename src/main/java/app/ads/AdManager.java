@@ -205,16 +205,16 @@ public final class AdManager {
      * 100 or more. In that case the listener's onInterstitialLoaded gets null and no request is
      * made.
      */
-    public final void loadInterstitial(Context context, String id, com.facebook.appevents.NativeAdCallback listener) {
+    public final void loadInterstitial(Context context, String adUnitId, com.facebook.appevents.NativeAdCallback listener) {
 
         AdPrefs.getInstance();
         // A missing key reads as 0.
-        int remainingCalls = context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).getInt(id, 0);
+        int remainingCalls = context.getSharedPreferences("setting_admob.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0);
         if(remainingCalls >= 100) {
             listener.onInterstitialLoaded(null);
             return;
         }
-        InterstitialAd.load(context, id, createAdRequest(),
+        InterstitialAd.load(context, adUnitId, createAdRequest(),
                 new InterstitialLoadCallback(
                         this,
                         listener,
