@@ -17,7 +17,7 @@ class OnboardingClickListener(
             0 -> {   //"event" to "onboarding_1_click_next"
                 // Logged even when the host is not an OnboardingActivity, in which case no page
                 // change follows.
-                android.support.v4.media.session.a_2.v()
+                android.support.v4.media.session.AppInstance.get()
                     .logFirebaseEvent(Bundle(), "onboarding_1_click_next")
                 // Handle button click logic at position 0 (Next button)
                 (fragment.requireActivity() as? OnboardingActivity)?.goToNextPage()

@@ -62,7 +62,7 @@ class OnboardingFirstFragment : Fragment() {
      */
     fun selectItem(view: View) {
         val params = BundleHelper.create("select_onb1", "")
-        android.support.v4.media.session.a_2.v()
+        android.support.v4.media.session.AppInstance.get()
             .logFirebaseEvent(params, "onboarding_1_click_image")
         // The first selection replaces the onboarding ad with the click ad in the same container.
         if (!adShown) {

@@ -25,7 +25,7 @@ class WelcomeClickListener(
         when (position) {
             0 -> {
                 val uri = Uri.parse(
-                    android.support.v4.media.session.a_2.v().privacyPolicyUrl
+                    android.support.v4.media.session.AppInstance.get().privacyPolicyUrl
                 )
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // With no activity to handle the link, startActivity would throw
@@ -42,7 +42,7 @@ class WelcomeClickListener(
             }
 
             else -> {   //"event" to "welcome_click_start"
-                android.support.v4.media.session.a_2.v()
+                android.support.v4.media.session.AppInstance.get()
                     .logFirebaseEvent(Bundle(), "welcome_click_start")
                 com.facebook.appevents.ResumeHandler.onboardingPage = Fragment()
                 // Sets is_first_launch to false before leaving onboarding.

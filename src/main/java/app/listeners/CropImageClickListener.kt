@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppInstance
 import android.view.View
 import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
 import com.dalrorex.video.chat.activities.CropImageActivity
@@ -27,7 +27,7 @@ class CropImageClickListener(
                 }
 
                 1 -> {
-                    SharedHelpers.logEvent(a_2.v(), "edit_crop_click_save")
+                    SharedHelpers.logEvent(AppInstance.get(), "edit_crop_click_save")
                     val binding = activity.binding
 
                     // Saves as JPEG at quality 90. On success the Uri goes back under

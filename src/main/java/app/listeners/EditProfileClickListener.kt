@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppInstance
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -25,7 +25,7 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
             0 -> {
                 // The value copied is phone. Nothing is copied and no toast shows when it is
                 // empty.
-                val phone = a_2.v().phone
+                val phone = AppInstance.get().phone
                 if (phone.isNotEmpty()) {
                     val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("User ID", phone)
@@ -37,14 +37,14 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
                 // isPaused is set before the picker opens, so further taps are ignored while it
                 // stays true.
                 if (!activity.isPaused) {
-                    com.mbridge.msdk.config.component.common.express.node.SharedHelpers.logEvent(a_2.v(), "edit_click_upload")
+                    com.mbridge.msdk.config.component.common.express.node.SharedHelpers.logEvent(AppInstance.get(), "edit_click_upload")
                     activity.isPaused = true
                     activity.imagePickerLauncher.launch("image/*")
                 }
             }
             2 -> {
                 MyApplication.showDatePicker(
-                    activity, a_2.v()
+                    activity, AppInstance.get()
                 ) { dob: String -> activity.binding.dobInput.setText(dob) }
             }
             3 -> {
@@ -58,7 +58,7 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
                 activity.binding.maleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
             }
             5 -> {
-            a_2.v().logFirebaseEvent(Bundle(), "edit_click_save")
+            AppInstance.get().logFirebaseEvent(Bundle(), "edit_click_save")
             // When no country is selected, the name and code are sent as empty strings.
             val region = Region(
                 activity.binding.countryPicker.getSelectedCountryName() ?: "",
@@ -67,21 +67,21 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
             // The uploaded file is whatever saveProfileImage writes from the picture currently
             // shown in civProfilePic.
             val imageFile = File(
-                a_2.v().saveProfileImage(
+                AppInstance.get().saveProfileImage(
                     activity.binding.civProfilePic
                 )
             )
             val dateOfBirth = activity.binding.dobInput.text.toString().trim()
-            var age = a_2.v().calculateAge(dateOfBirth)
+            var age = AppInstance.get().calculateAge(dateOfBirth)
             // Any computed age below 1 is sent as 18.
             if (age < 1) {
                 age = 18
             }
-            val userPhone = a_2.v().phone
+            val userPhone = AppInstance.get().phone
             // A null gender is sent as "male", the same choice action 3 makes.
             val request = UpdatedCurrentUserDataRequest(
                 activity.binding.nameInput.text.toString().trim(),
-                a_2.v().email,
+                AppInstance.get().email,
                 activity.gender ?: "male",
                 age,
                 "",
@@ -117,7 +117,7 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
                     }
 
             else -> {
-                a_2.v().logFirebaseEvent(Bundle(), "edit_click_back")
+                AppInstance.get().logFirebaseEvent(Bundle(), "edit_click_back")
                 activity.finish()
             }
         }

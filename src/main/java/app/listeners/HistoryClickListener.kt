@@ -14,7 +14,7 @@ class HistoryClickListener(
         // index selects the missed-calls tab.
         when (index) {
             0 -> { // Back
-                android.support.v4.media.session.a_2.v().logFirebaseEvent(Bundle(), "history_click_back")
+                android.support.v4.media.session.AppInstance.get().logFirebaseEvent(Bundle(), "history_click_back")
                 activity.finish()
             }
 

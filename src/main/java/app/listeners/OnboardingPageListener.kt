@@ -1,7 +1,7 @@
 package app.listeners
 
 import adapter.OnBoardingPagerAdapter
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppInstance
 import android.util.Log
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.appevents.ResumeHandler
@@ -36,13 +36,13 @@ class OnboardingPageListener(
         // Each content page logs its view event on every selection, including revisits; the ad
         // pages log nothing.
         if (pageFragment is OnboardingFirstFragment) {
-            SharedHelpers.logEvent(a_2.v(), "onboarding_1_view")
+            SharedHelpers.logEvent(AppInstance.get(), "onboarding_1_view")
         } else if (pageFragment is SecondOnboardingFragment) {
-            SharedHelpers.logEvent(a_2.v(), "onboarding_2_view")
+            SharedHelpers.logEvent(AppInstance.get(), "onboarding_2_view")
         } else if (pageFragment is ThirdOnboardingFragment) {
-            SharedHelpers.logEvent(a_2.v(), "onboarding_3_view")
+            SharedHelpers.logEvent(AppInstance.get(), "onboarding_3_view")
         } else if (pageFragment is OnboardingFourthFragment) {
-            SharedHelpers.logEvent(a_2.v(), "welcome_view")
+            SharedHelpers.logEvent(AppInstance.get(), "welcome_view")
         }
         // Set on every selection, ad pages included, so it always holds the fragment at the
         // current position.

@@ -69,7 +69,7 @@ public final class SplashAdCallback extends com.facebook.appevents.NativeAdCallb
                 SplashActivity splashActivity = this.activity;
                 splashActivity.isAwaitingConsent = false;
                 if (!splashActivity.isFirstLaunch) {
-                    android.support.v4.media.session.a_2.v().setEnabled(true);
+                    android.support.v4.media.session.AppInstance.get().setEnabled(true);
                 }
                 Log.d("CALLOFMAINACT", "loadMainActivity() : onAdClosed()");
                 splashActivity.navigateToNextScreen();

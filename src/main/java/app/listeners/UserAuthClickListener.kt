@@ -2,7 +2,7 @@ package app.listeners
 
 import android.content.Intent
 import android.net.Uri
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppInstance
 import android.view.View
 import android.widget.Toast
 import com.dalrorex.video.chat.R
@@ -21,8 +21,8 @@ class UserAuthClickListener(
 
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> openLink(a_2.v().privacyPolicyUrl)
-            1 -> openLink(a_2.v().termsOfServiceUrl)
+            0 -> openLink(AppInstance.get().privacyPolicyUrl)
+            1 -> openLink(AppInstance.get().termsOfServiceUrl)
             2 -> activity.startActivity(Intent(activity, GuestSignupActivity::class.java))
             else -> activity.startActivity(Intent(activity, LoginActivity::class.java))
         }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppInstance
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -112,7 +112,7 @@ class VideoCallClickListener(
             }
 
             7 -> {
-                a_2.v().logEvent(Bundle(), "livevideo_click_end")
+                AppInstance.get().logEvent(Bundle(), "livevideo_click_end")
                 activity.onBackPressed()
             }
 
@@ -147,19 +147,19 @@ class VideoCallClickListener(
                     // Any stored value other than male or female logs the same event as all.
                     when (activity.selectedGender) {
                         "male" -> {
-                            SharedHelpers.logEvent(a_2.v(), "videowait_click_start_male")
+                            SharedHelpers.logEvent(AppInstance.get(), "videowait_click_start_male")
                         }
 
                         "female" -> {
-                            SharedHelpers.logEvent(a_2.v(), "videowait_click_start_female")
+                            SharedHelpers.logEvent(AppInstance.get(), "videowait_click_start_female")
                         }
 
                         "all" -> {
-                            SharedHelpers.logEvent(a_2.v(), "videowait_click_start_all")
+                            SharedHelpers.logEvent(AppInstance.get(), "videowait_click_start_all")
                         }
 
                         else -> {
-                            SharedHelpers.logEvent(a_2.v(), "videowait_click_start_all")
+                            SharedHelpers.logEvent(AppInstance.get(), "videowait_click_start_all")
                         }
                     }
                     activity.showScanningAnimation()
@@ -270,7 +270,7 @@ class VideoCallClickListener(
             }
 
             15 -> {
-                a_2.v().logEvent(Bundle(), "videowait_click_back")
+                AppInstance.get().logEvent(Bundle(), "videowait_click_back")
                 activity.onBackPressed()
             }
 

@@ -3,7 +3,7 @@ package app.auth.ui
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.net.Uri
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppInstance
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -35,7 +35,7 @@ class GuestSignupClickListener(
         when (action) {
             0 -> activity.finish()
             1 -> {
-                val url = a_2.v().privacyPolicyUrl
+                val url = AppInstance.get().privacyPolicyUrl
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 // With no app to handle ACTION_VIEW, startActivity would throw
                 // ActivityNotFoundException, so a toast is shown instead.
@@ -46,7 +46,7 @@ class GuestSignupClickListener(
                 }
             }
             2 -> {
-                val url = a_2.v().termsOfServiceUrl
+                val url = AppInstance.get().termsOfServiceUrl
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 if (intent.resolveActivity(activity.packageManager) != null) {
                     activity.startActivity(intent)
@@ -102,8 +102,8 @@ class GuestSignupClickListener(
                 
                 // The image is saved before the request is built so that its file name goes into
                 // the request and preferences.
-                val fileName = a_2.v().saveProfileImage(activity.binding.profileImage)
-                a_2.v().profileImagePath = fileName
+                val fileName = AppInstance.get().saveProfileImage(activity.binding.profileImage)
+                AppInstance.get().profileImagePath = fileName
                 
                 val region = Region("Default", "Default")
                 

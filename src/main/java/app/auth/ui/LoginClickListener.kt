@@ -2,7 +2,7 @@ package app.auth.ui
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppInstance
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.work.f_2
@@ -34,7 +34,7 @@ class LoginClickListener(
                 } else if (activity.binding.password.text.toString().length == 0) {
                     activity.binding.password.error = "Please enter password"
                 } else {
-                    a_2.v().logFirebaseEvent(Bundle(), "lgmail_click_login")
+                    AppInstance.get().logFirebaseEvent(Bundle(), "lgmail_click_login")
                     val loginRequest = LoginRequest(
                         activity.binding.email.text.toString(),
                         activity.binding.password.text.toString()
@@ -47,11 +47,11 @@ class LoginClickListener(
                 }
             }
             1 -> {
-                a_2.v().logFirebaseEvent(Bundle(), "lgmail_click_sign")
+                AppInstance.get().logFirebaseEvent(Bundle(), "lgmail_click_sign")
                 activity.startActivity(Intent(activity, SignupActivity::class.java))
             }
             else -> {
-                a_2.v().logFirebaseEvent(Bundle(), "lgmail_click_forgot")
+                AppInstance.get().logFirebaseEvent(Bundle(), "lgmail_click_forgot")
                 activity.startActivity(Intent(activity, ForgotPasswordActivity::class.java))
             }
         }

@@ -1,7 +1,7 @@
 package app.auth.ui
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppInstance
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dispatch3.CoroutineLauncher
@@ -22,11 +22,11 @@ class ResetPasswordClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                a_2.v().logFirebaseEvent(Bundle(), "cp_click_back")
+                AppInstance.get().logFirebaseEvent(Bundle(), "cp_click_back")
                 activity.finish()
             }
             1 -> {
-                SharedHelpers.logEvent(a_2.v(), "cp_click_save")
+                SharedHelpers.logEvent(AppInstance.get(), "cp_click_save")
                 
                 // The change flow uses the reset token and email. The other flow is phone-based
                 // and requires verifiedResetToken to be non-null, or the !! throws.
@@ -43,14 +43,14 @@ class ResetPasswordClickListener(
                     CoroutineLauncher.launch(activity.lifecycleScope, null, ResetPasswordCollectJob(activity, null, 1), 3)
                 } else {
                     val resetRequest = SetNewPasswordRequest(
-                        a_2.v().phone,
+                        AppInstance.get().phone,
                         activity.verifiedResetToken!!,
                         activity.binding.etNewPassword.text.toString().trim(),
                         activity.binding.etConfirmPassword.text.toString().trim()
                     )
                     activity.viewModel.setNewPassword(
                         activity.session.getToken(),
-                        a_2.v().phone,
+                        AppInstance.get().phone,
                         resetRequest
                     )
                     CoroutineLauncher.launch(activity.lifecycleScope, null, ResetPasswordCollectJob(activity, null, 0), 3)
@@ -59,13 +59,13 @@ class ResetPasswordClickListener(
             else -> {
                 // The old password is trimmed in the same way as the new ones before verification.
                 val verifyRequest = VerifyOldPasswordRequest(
-                    a_2.v().phone,
+                    AppInstance.get().phone,
                     activity.binding.etOldPassword.text.toString().trim()
                 )
                 val token = activity.session.getToken()
                 activity.viewModel.verifyOldPassword(
                     token,
-                    a_2.v().phone,
+                    AppInstance.get().phone,
                     verifyRequest
                 )
                 CoroutineLauncher.launch(activity.lifecycleScope, null, ResetPasswordCollectJob(activity, null, 2), 3)

@@ -29,11 +29,11 @@ class SignupClickListener(
     override fun onClick(view: View) {
         when (index) {
             0 -> {
-                android.support.v4.media.session.a_2.v().logFirebaseEvent(Bundle(), "lgmail_register_click_back")
+                android.support.v4.media.session.AppInstance.get().logFirebaseEvent(Bundle(), "lgmail_register_click_back")
                 activity.finish()
             }
             1 -> {
-                MyApplication.showDatePicker(activity, android.support.v4.media.session.a_2.v(), bd.k_2(activity, 5))
+                MyApplication.showDatePicker(activity, android.support.v4.media.session.AppInstance.get(), bd.k_2(activity, 5))
             }
             2 -> {
                 activity.finish()

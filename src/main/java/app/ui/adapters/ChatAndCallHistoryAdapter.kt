@@ -2,7 +2,7 @@ package app.ui.adapters
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppInstance
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -340,7 +340,7 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         val mDate = historyItem.createdAt
         // The returned object supplies the today and yesterday strings below.
-        val dalrorexApp = a_2.v()
+        val dalrorexApp = AppInstance.get()
 
         // 1. Get the current system time zone for accurate date mapping
         val currentZoneId = ZoneId.systemDefault()

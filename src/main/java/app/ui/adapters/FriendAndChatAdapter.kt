@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import android.content.Context
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppInstance
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -264,7 +264,7 @@ class FriendAndChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 Log.d("partnerProfileImage", "uri: ${uri}")
                 Log.d("partnerProfileImage", "partnerProfileUrl: ${partnerProfileImage as String?}")
-                Log.d("partnerProfileImage", "currentUserProfilePic: ${a_2.v().profileImagePath}")
+                Log.d("partnerProfileImage", "currentUserProfilePic: ${AppInstance.get().profileImagePath}")
 
                 if (holder is ProfileLeftViewHolder) {
                     // Received rows show the partner image when one is set, otherwise a default
@@ -295,10 +295,10 @@ class FriendAndChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .getString("current_user_gender", "male")
 
                     val currentUserProfilePic =
-                        store.getSharedPreferences(context).getString("base_uri", "") + a_2.v().profileImagePath
+                        store.getSharedPreferences(context).getString("base_uri", "") + AppInstance.get().profileImagePath
                     // A blank stored path falls back to the gender default instead of loading the
                     // base URL alone.
-                    if (!a_2.v().profileImagePath.isBlank()) {
+                    if (!AppInstance.get().profileImagePath.isBlank()) {
                         Glide.with(context as Context)
                             .load(currentUserProfilePic)
                             .centerCrop()

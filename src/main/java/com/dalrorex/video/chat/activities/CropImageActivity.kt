@@ -2,7 +2,7 @@ package com.dalrorex.video.chat.activities
 
 import android.net.Uri
 import android.os.Build
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppInstance
 import android.util.Log
 import androidx.core.view.ViewCompat
 import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
@@ -38,7 +38,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>() {
             binding!!.flNativeAdCropPhoto,
             binding!!.incNativeAdCropPhoto.slMain)
 
-        SharedHelpers.logEvent(a_2.v(), "edit_crop_view")
+        SharedHelpers.logEvent(AppInstance.get(), "edit_crop_view")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             imageUri = intent.getParcelableExtra("imageUri", Uri::class.java)
         } else {

@@ -1,7 +1,7 @@
 package com.dalrorex.video.chat.activities
 
 import app.dispatch.MultiTargetHandler
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppInstance
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
@@ -48,7 +48,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
 
     override fun setupViews() {
         ViewCompat.setOnApplyWindowInsetsListener(binding!!.clMainContainer, EditProfileListener(this, 1))
-        SharedHelpers.logEvent(a_2.v(), "edit_view")
+        SharedHelpers.logEvent(AppInstance.get(), "edit_view")
         AdHelper.showNativeAd(
             this,
             this,
@@ -59,19 +59,19 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
         gender = PreferenceHelper.getInstance(this).getString("current_user_gender", "male")
         isGuest = PreferenceHelper.getInstance(this).getBool("guest_login", false)
 
-        a_2.v()
+        AppInstance.get()
 
         profileMenu = MultiTargetHandler(this)
 
-        binding!!.tvUserId.text = "ID: ${a_2.v().customUserId.toString()}"
-        binding!!.etFullName.setText(a_2.v().fullName)
+        binding!!.tvUserId.text = "ID: ${AppInstance.get().customUserId.toString()}"
+        binding!!.etFullName.setText(AppInstance.get().fullName)
         // The e-mail address is kept in country (email holds the status).
-        binding!!.etEmail.setText(a_2.v().country)
-        binding!!.etUserName.setText(a_2.v().userName)
+        binding!!.etEmail.setText(AppInstance.get().country)
+        binding!!.etUserName.setText(AppInstance.get().userName)
 
         val formatter = DateTimeFormatters.dateFormatter()
 
-        val instant = Instant.parse(a_2.v().dob)
+        val instant = Instant.parse(AppInstance.get().dob)
         val localDate = instant.atZone(ZoneId.systemDefault()).toLocalDate()
         val formattedDate = localDate.format(formatter)
 
@@ -79,7 +79,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
 
         val gender = PreferenceHelper.getInstance(this).getString("current_user_gender", "male")
 
-        if (a_2.v().profilePic.isEmpty()) {
+        if (AppInstance.get().profilePic.isEmpty()) {
             if (gender.equals("male", ignoreCase = true)) {
                 binding!!.civProfilePic.setImageResource(R.drawable.ic_male_profile_pic)
             } else {
@@ -88,7 +88,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
 
         } else {
 
-            a_2.v().loadProfilePic(this, binding!!.civProfilePic)
+            AppInstance.get().loadProfilePic(this, binding!!.civProfilePic)
 
         }
 
@@ -108,7 +108,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
             binding!!.regionCountryPicker.visibility = View.VISIBLE
         }
 
-        val countryName = a_2.v().region
+        val countryName = AppInstance.get().region
 
         if (countryName.isNotEmpty()) {
             binding!!.regionCountryPicker.setCountryForNameCode(countryName)

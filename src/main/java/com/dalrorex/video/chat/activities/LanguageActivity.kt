@@ -1,7 +1,7 @@
 package com.dalrorex.video.chat.activities
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.AppInstance
 import android.util.Log
 import android.view.View
 import androidx.activity.enableEdgeToEdge
@@ -40,11 +40,11 @@ class LanguageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        a_2.v()
+        AppInstance.get()
         MyApplication.setImmersiveMode(this)
         binding = ActivityLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        a_2.v().logFirebaseEvent(Bundle(), "lfo_view")
+        AppInstance.get().logFirebaseEvent(Bundle(), "lfo_view")
 
         binding.tvNext.visibility = View.GONE
         fromSettings = intent.getBooleanExtra("from_settings", false)
