@@ -7,7 +7,7 @@ import android.support.v4.media.session.AppInstance
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import androidx.work.f_2
+import androidx.work.SignInStateCollector
 import app.dispatch3.CoroutineLauncher
 import app.dispatch3.DateSelectedCallback
 import com.dalrorex.video.chat.MyApplication
@@ -125,7 +125,7 @@ class GuestSignupClickListener(
                 // The signup result is handled in a separately launched coroutine, started after
                 // the request is submitted.
                 resultJob?.cancel()
-                resultJob = CoroutineLauncher.launch(activity.lifecycleScope, null, f_2(activity, null, 10), 3)
+                resultJob = CoroutineLauncher.launch(activity.lifecycleScope, null, SignInStateCollector(activity, null, 10), 3)
             }
             7 -> {
                 activity.selectMaleGender()

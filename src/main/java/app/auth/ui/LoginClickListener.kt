@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.support.v4.media.session.AppInstance
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.work.f_2
+import androidx.work.SignInStateCollector
 import app.dispatch3.CoroutineLauncher
 import com.dalrorex.video.chat.activities.auth.ForgotPasswordActivity
 import com.dalrorex.video.chat.activities.auth.LoginActivity
@@ -43,7 +43,7 @@ class LoginClickListener(
                     // The login result is handled by a coroutine launched after the request is
                     // submitted.
                     resultJob?.cancel()
-                    resultJob = CoroutineLauncher.launch(activity.lifecycleScope, null, f_2(activity, null, 11), 3)
+                    resultJob = CoroutineLauncher.launch(activity.lifecycleScope, null, SignInStateCollector(activity, null, 11), 3)
                 }
             }
             1 -> {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * session and MainActivity, or a toast). Kind 10 is guest signup, 11 is login. [completion] is
  * the decompiled continuation slot; callers pass null.
  */
-class f_2(
+class SignInStateCollector(
     private val activity: Any,
     completion: Continuation<*>?,
     private val kind: Int
