@@ -240,7 +240,7 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
 
         SocketEmitter.on("new_friend_request", VideoCallEventHandler(this,10))
 
-        SocketEmitter.setConnectListener(androidx.lifecycle.y0_2(this, 6))
+        SocketEmitter.setConnectListener(androidx.lifecycle.StartSearchOnConnect(this, 6))
     }
 
     fun setupWebRtc() {

@@ -8,7 +8,7 @@ import com.dalrorex.video.chat.activities.VideoCallActivity
  * already connected) it shows "searching" and sends start_chat on the UI thread
  * (VideoCallUiUpdater 2). A screen that is gone sends nothing.
  */
-class y0_2(private val activity: VideoCallActivity, kind: Int) : () -> Unit {
+class StartSearchOnConnect(private val activity: VideoCallActivity, kind: Int) : () -> Unit {
     override fun invoke() {
         if (activity.isFinishing || activity.isDestroyed) return
         activity.runOnUiThread(VideoCallUiUpdater(activity, 2))
