@@ -165,7 +165,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             try {
-                val scopedBlock = l0_2(block, null, 0)
+                val scopedBlock = SuspendLambda(block, null, 0)
                 // Label 2 means the lock is held and the scoped block has started. On resume the
                 // result is checked and then the lock is released, and it is also released before
                 // any exception from that check is rethrown.

@@ -26,7 +26,7 @@ class FriendRequestCallback(
                 val stateFlow = activity.viewModel.acceptRequestState
                 // Observes the result flow on the activity's lifecycle scope
                 if (resultJob == null) resultJob = activity.lifecycleScope.launch(
-                    block = androidx.lifecycle.l0_2(stateFlow, activity, null, 15) as suspend CoroutineScope.() -> Unit
+                    block = androidx.lifecycle.SuspendLambda(stateFlow, activity, null, 15) as suspend CoroutineScope.() -> Unit
                 )
             }
 
@@ -35,7 +35,7 @@ class FriendRequestCallback(
                 val stateFlow = activity.viewModel.rejectRequestState
                 // Observes the result flow on the activity's lifecycle scope
                 if (resultJob == null) resultJob = activity.lifecycleScope.launch(
-                    block = androidx.lifecycle.l0_2(stateFlow, activity, null, 15) as suspend CoroutineScope.() -> Unit
+                    block = androidx.lifecycle.SuspendLambda(stateFlow, activity, null, 15) as suspend CoroutineScope.() -> Unit
                 )
             }
         }
