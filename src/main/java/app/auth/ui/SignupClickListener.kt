@@ -33,7 +33,7 @@ class SignupClickListener(
                 activity.finish()
             }
             1 -> {
-                MyApplication.showDatePicker(activity, android.support.v4.media.session.AppInstance.get(), bd.k_2(activity, 5))
+                MyApplication.showDatePicker(activity, android.support.v4.media.session.AppInstance.get(), SignupDateListener(activity, 5))
             }
             2 -> {
                 activity.finish()

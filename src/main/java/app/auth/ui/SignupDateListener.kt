@@ -1,10 +1,10 @@
-package bd
+package app.auth.ui
 
 import callbacks.DateSelectedListener
 import com.dalrorex.video.chat.activities.auth.SignupActivity
 
 /** The signup date picker's result (kind 5): the accepted birth date goes into the date field. */
-class k_2(
+class SignupDateListener(
     private val activity: SignupActivity,
     kind: Int
 ) : DateSelectedListener {
