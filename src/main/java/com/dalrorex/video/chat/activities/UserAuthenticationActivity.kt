@@ -7,7 +7,7 @@ import com.dalrorex.video.chat.base.BaseActivity
 import prefs.PreferenceHelper
 import app.listeners.UserAuthClickListener
 import androidx.viewbinding.ViewBinding
-import s9.ActivityUserAuthenticationBinding
+import com.dalrorex.video.chat.databinding.ActivityUserAuthenticationBinding
 
 /**
  * Each view gets the same listener type with a distinct integer code (0 to 3), so the listener can

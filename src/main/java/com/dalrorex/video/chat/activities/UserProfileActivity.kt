@@ -15,7 +15,7 @@ import prefs.PreferenceHelper
 import friendship.FriendshipViewModel
 import app.listeners.UserProfileClickListener
 import androidx.viewbinding.ViewBinding
-import s9.ActivityUserProfileBinding
+import com.dalrorex.video.chat.databinding.ActivityUserProfileBinding
 
 @AndroidEntryPoint
 class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {

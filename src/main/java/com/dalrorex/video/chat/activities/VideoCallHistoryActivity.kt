@@ -21,7 +21,7 @@ import app.listeners.HistoryClickListener
 import androidx.viewbinding.ViewBinding
 import app.ui.adapters.ChatAndCallHistoryAdapter
 import ads.NativeAdPreloader
-import s9.VideoCallHistoryBinding
+import com.dalrorex.video.chat.databinding.VideoCallHistoryBinding
 
 @AndroidEntryPoint
 class VideoCallHistoryActivity : BaseActivity<VideoCallHistoryBinding>() {

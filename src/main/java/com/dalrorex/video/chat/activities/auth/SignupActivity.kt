@@ -17,7 +17,7 @@ import app.listeners.CallbackAdapter as WindowInsetsListener
 import app.auth.ui.SignupClickListener
 import app.auth.ui.SignupTextWatcher
 import androidx.core.view.ViewCompat
-import s9.SignupBinding
+import com.dalrorex.video.chat.databinding.SignupBinding
 
 @AndroidEntryPoint
 class SignupActivity : BaseActivity<SignupBinding>() {

@@ -1,5 +1,5 @@
 // View binding of activity_video_call_history (VideoCallHistoryActivity), written by hand in the form ViewBinding generates.
-package s9;
+package com.dalrorex.video.chat.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
