@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import a3.ParallelJob
+import com.dalrorex.video.chat.databinding.WelcomeOrFriendRequestBinding
 import app.listeners.FriendRequestCallback
 import com.facebook.applinks.b_2
 import com.dalrorex.video.chat.R
@@ -45,7 +45,7 @@ class FriendRequestAdapter(
                if (tvUserName != null) {
                   // The inflated root must be a ConstraintLayout, or this cast throws
                   // ClassCastException.
-                  val binding = ParallelJob(view as ConstraintLayout, btnAccept, btnReject, tvUserName, 19)
+                  val binding = WelcomeOrFriendRequestBinding(view as ConstraintLayout, btnAccept, btnReject, tvUserName, 19)
                   return FriendRequestViewHolder(this, binding)
                }
             }

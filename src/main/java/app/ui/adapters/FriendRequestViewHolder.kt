@@ -3,12 +3,12 @@ package app.ui.adapters
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import a3.ParallelJob
+import com.dalrorex.video.chat.databinding.WelcomeOrFriendRequestBinding
 
 /**
  * Keeps the adapter so bind code can reach its accept and reject callbacks.
  */
 class FriendRequestViewHolder(
 val adapter: FriendRequestAdapter,
-val binding: ParallelJob
+val binding: WelcomeOrFriendRequestBinding
 ) : RecyclerView.ViewHolder(binding.root as ConstraintLayout)

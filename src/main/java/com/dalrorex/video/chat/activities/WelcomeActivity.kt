@@ -8,7 +8,7 @@ import com.facebook.appevents.ResumeHandler
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import androidx.activity.enableEdgeToEdge
-import a3.ParallelJob
+import com.dalrorex.video.chat.databinding.WelcomeOrFriendRequestBinding
 import app.ads.AdHelper
 import ads.AdUiActions
 import ads.AdHideAction
@@ -24,14 +24,14 @@ class WelcomeActivity : AppCompatActivity() {
     }
 
 
-    lateinit var binding: ParallelJob
+    lateinit var binding: WelcomeOrFriendRequestBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         MyApplication.instance.setImmersiveMode(this)
 
-        binding = ParallelJob.inflate(layoutInflater)
+        binding = WelcomeOrFriendRequestBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         val lfo1Ad = NativeAdPreloader.lfo1Ad

@@ -1,4 +1,4 @@
-package a3
+package com.dalrorex.video.chat.databinding
 
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +20,7 @@ import includes.IncludeLargeBinding
  * (layoutAdNativeLarge, includeLarge, txtGetStart), built by [inflate]/[bind]. Only the views of
  * the binding's own layout are set.
  */
-class ParallelJob private constructor(
+class WelcomeOrFriendRequestBinding private constructor(
     private val rootView: ConstraintLayout,
     @JvmField val kind: Int
 ) : ViewBinding {
@@ -51,10 +51,10 @@ class ParallelJob private constructor(
         const val KIND_WELCOME = 0
 
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): ParallelJob = inflate(inflater, null, false)
+        fun inflate(inflater: LayoutInflater): WelcomeOrFriendRequestBinding = inflate(inflater, null, false)
 
         @JvmStatic
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ParallelJob {
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): WelcomeOrFriendRequestBinding {
             val root = inflater.inflate(R.layout.activity_welcome, parent, false)
             if (attachToParent) {
                 parent!!.addView(root)
@@ -67,7 +67,7 @@ class ParallelJob private constructor(
          * NullPointerException, as generated bindings do.
          */
         @JvmStatic
-        fun bind(root: View): ParallelJob {
+        fun bind(root: View): WelcomeOrFriendRequestBinding {
             var missingId = R.id.includeLarge
             val includeView = ViewBindings.findChildViewById<View>(root, missingId)
             if (includeView != null) {
@@ -82,7 +82,7 @@ class ParallelJob private constructor(
                     missingId = R.id.txtGetStart
                     val getStart = ViewBindings.findChildViewById<View>(root, missingId)
                     if (getStart != null) {
-                        val binding = ParallelJob(root as ConstraintLayout, KIND_WELCOME)
+                        val binding = WelcomeOrFriendRequestBinding(root as ConstraintLayout, KIND_WELCOME)
                         binding.includeLarge = IncludeLargeBinding(includeView as RelativeLayout, shimmer, 2)
                         binding.layoutAdNativeLarge = container
                         binding.txtGetStart = getStart
