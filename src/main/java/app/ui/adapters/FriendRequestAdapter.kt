@@ -15,7 +15,6 @@ import app.listeners.FriendRequestCallback
 import com.facebook.applinks.b_2
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.model.friend.pendingFriendRequest.GetPendingFriendRequestData
-import r7.FriendRequestDiffCallback
 
 /**
  * Both callbacks receive the whole request item. The adapter only routes clicks and never changes

@@ -1,4 +1,4 @@
-package r7
+package app.ui.adapters
 
 import androidx.recyclerview.widget.DiffUtil
 import com.dalrorex.video.chat.model.friend.pendingFriendRequest.GetPendingFriendRequestData
