@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import friendship.AuthViewModel
 
-import io.appmetrica.analytics.impl.lp
+import io.appmetrica.analytics.impl.SettingsUserCheck
 
 import bindings.SettingBinding
 import app.ads.AdHelper
@@ -119,7 +119,7 @@ class SettingActivity : BaseActivity<SettingBinding>() {
         // Posted on the main looper to run 1000 ms later; a new task is posted on every resume and
         // removed on pause.
         handler.postDelayed(
-            lp(this, token, userId, 2),
+            SettingsUserCheck(this, token, userId, 2),
             1000 // 1-second delay
         )
 

@@ -12,7 +12,7 @@ import viewmodels.SettingsModel
  * the loading dialog, or signs out on "User not found") and then asks the view model for the
  * current user (GET auth/me, saveToken) with the saved token and user id.
  */
-class lp(
+class SettingsUserCheck(
     @JvmField val activity: SettingActivity,
     @JvmField val token: String,
     @JvmField val userId: String,
