@@ -2,7 +2,7 @@ package app.listeners
 
 import com.dalrorex.video.chat.activities.PersonalChatActivity
 import com.unity3d.services.ads.gmascar.managers.DeferredAction
-import io.appmetrica.analytics.impl.mp
+import io.appmetrica.analytics.impl.FriendChatJoinedLog
 
 class ChatCallbackFunction(
     val activity: PersonalChatActivity,
@@ -15,7 +15,7 @@ class ChatCallbackFunction(
     override fun invoke(args: Array<out Any>) {
         when (kind) {
             0 -> {
-                activity.runOnUiThread(mp(args, 2))
+                activity.runOnUiThread(FriendChatJoinedLog(args, 2))
             }
             else -> {
                 activity.runOnUiThread(DeferredAction(27, activity, args))

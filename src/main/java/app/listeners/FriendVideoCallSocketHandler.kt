@@ -4,7 +4,7 @@ import android.util.Log
 import app.socket.SocketEmitter
 import com.dalrorex.video.chat.activities.FriendVideoCallActivity
 import com.unity3d.services.ads.gmascar.managers.DeferredAction
-import io.appmetrica.analytics.impl.mp
+import io.appmetrica.analytics.impl.FriendChatJoinedLog
 import org.json.JSONObject
 import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
@@ -18,7 +18,7 @@ class FriendVideoCallSocketHandler(private val friendVideoCallActivity: FriendVi
     override fun invoke(args: Any?) {
         when (action) {
             8 -> {
-                friendVideoCallActivity.runOnUiThread(mp(args as Array<Any>, 1))
+                friendVideoCallActivity.runOnUiThread(FriendChatJoinedLog(args as Array<Any>, 1))
             }
 
             0 -> {

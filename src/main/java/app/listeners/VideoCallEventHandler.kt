@@ -5,7 +5,7 @@ import app.socket.SocketEmitter
 import com.google.gson.Gson
 import com.dalrorex.video.chat.activities.VideoCallActivity
 import com.dalrorex.video.chat.model.loginsignup.UserData
-import io.appmetrica.analytics.impl.mp
+import io.appmetrica.analytics.impl.FriendChatJoinedLog
 import org.json.JSONObject
 import org.webrtc.IceCandidate
 import org.webrtc.SessionDescription
@@ -148,7 +148,7 @@ class VideoCallEventHandler(
             }
             11 -> {
                 val result = arg as Array<*>
-                activity.runOnUiThread(mp(result, 3))
+                activity.runOnUiThread(FriendChatJoinedLog(result, 3))
             }
             12 -> {
                 val result = arg as Array<*>

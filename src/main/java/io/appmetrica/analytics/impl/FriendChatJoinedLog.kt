@@ -8,7 +8,7 @@ import org.json.JSONObject
  * friend chat room was joined, so it is logged. Kind 1 is the friend call screen, 2 the personal
  * chat and 3 the random call screen.
  */
-class mp(@JvmField val args: Array<out Any?>, @JvmField val kind: Int) : Runnable {
+class FriendChatJoinedLog(@JvmField val args: Array<out Any?>, @JvmField val kind: Int) : Runnable {
 
     override fun run() {
         val payload = args.firstOrNull()
