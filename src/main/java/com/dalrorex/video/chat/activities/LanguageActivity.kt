@@ -16,7 +16,7 @@ import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.model.LanguageModel
 import prefs.PreferenceHelper
-import io.appmetrica.analytics.impl.np
+import io.appmetrica.analytics.impl.StatusBarInsetsListener
 import java.util.Locale
 import insets.InsetsHelper
 import ads.NativeAdPreloader
@@ -62,8 +62,8 @@ class LanguageActivity : AppCompatActivity() {
             binding.tvNext.text = getString(R.string.save)
         }
 
-        // The toolbar's inset handling is given np(8) as its value.
-        InsetsHelper.setInsetsListener(binding.toolbar, np(8))
+        // The toolbar's inset handling is given StatusBarInsetsListener(8) as its value.
+        InsetsHelper.setInsetsListener(binding.toolbar, StatusBarInsetsListener(8))
         preferences = PreferenceHelper.getInstance(this)
 
         languages.add(LanguageModel(getString(R.string.language_english_uk), R.drawable.ic_uk, "en-gb"))

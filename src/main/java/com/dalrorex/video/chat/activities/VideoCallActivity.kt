@@ -42,7 +42,7 @@ import app.webrtc.WebRtcClient
 import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
 import friendship.FriendshipViewModel
-import io.appmetrica.analytics.impl.np
+import io.appmetrica.analytics.impl.StatusBarInsetsListener
 import io.socket.client.Socket
 import layouts.VideoCallBinding
 import org.json.JSONObject
@@ -135,7 +135,7 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
 
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.clVideoCallContainer, VideoCallInsetsHandler(this))
-        ViewCompat.setOnApplyWindowInsetsListener(binding.clDefaultUi, np(10))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.clDefaultUi, StatusBarInsetsListener(10))
 
         binding.flBannerAd.visibility = View.VISIBLE
         binding.bannerView.visibility = View.VISIBLE

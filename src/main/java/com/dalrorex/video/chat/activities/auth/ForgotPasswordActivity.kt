@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import databinding.ForgotPasswordBinding
 
-import io.appmetrica.analytics.impl.np
+import io.appmetrica.analytics.impl.StatusBarInsetsListener
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -52,7 +52,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
 
     override fun setupViews() {
         // Insets on the root layout are handled by this listener, not by default padding.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.clMainLayout, np(12))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.clMainLayout, StatusBarInsetsListener(12))
 
         binding.bannerView.visibility = View.VISIBLE
         val bannerAdId: String = getString(R.string.banner_all)

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
  * toolbar, 10 the call screen's default UI and 12 the forgot-password layout; all three pad the
  * top by the status-bar height plus one dp and keep the other sides.
  */
-class np(kind: Int) : OnApplyWindowInsetsListener {
+class StatusBarInsetsListener(kind: Int) : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val statusBarTop = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
