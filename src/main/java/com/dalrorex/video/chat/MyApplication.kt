@@ -74,7 +74,7 @@ import app.dispatch2.DispatchCallback
 import app.shared.SharedState
 
 import support.BidSplashHolder
-import support.PreferenceStore
+import support.AppsFlyerConversionLogger
 
 @HiltAndroidApp
 
@@ -392,7 +392,7 @@ class MyApplication : BaseAdsApplication() {
             // AppsFlyer is initialised with its token before start is called.
             initializeWithCid.appsFlyer.init(
                 gamConfig.appsFlyerToken,
-                PreferenceStore(),
+                AppsFlyerConversionLogger(),
                 this
             )
             initializeWithCid.appsFlyer.start(

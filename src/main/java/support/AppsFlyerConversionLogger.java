@@ -7,7 +7,7 @@ import com.appsflyer.AppsFlyerConversionListener;
 import java.util.Map;
 
 /** AppsFlyer's conversion (install attribution) results; the app only logs them. */
-public final class PreferenceStore implements AppsFlyerConversionListener {
+public final class AppsFlyerConversionLogger implements AppsFlyerConversionListener {
     private static final String TAG = "AppsFlyer";
 
     @Override
