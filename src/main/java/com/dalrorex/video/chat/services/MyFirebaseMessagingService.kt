@@ -12,7 +12,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.PersonalChatActivity
-import logging.AdLog
+import logging.DebugLog
 import prefs.PreferenceHelper
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -103,7 +103,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        AdLog.logWithPrefix("New token: ", token, "MyFirebaseMessagingService_notificationIssue")
+        DebugLog.logWithPrefix("New token: ", token, "MyFirebaseMessagingService_notificationIssue")
         // Store the token
         PreferenceHelper.getInstance(this).setData("FCM_TOKEN", token)
     }

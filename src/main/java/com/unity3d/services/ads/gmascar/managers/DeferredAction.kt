@@ -45,7 +45,7 @@ import executor.SequentialExecutor
 import fonts.TypefaceCallback
 import app.ads.AdHelper
 import loadpayload.AdLoadPayload
-import logging.AdLog
+import logging.DebugLog
 import navigation.BackDispatcher
 import navigation.LifecycleCallback
 import payload.AdCallbackPayload
@@ -241,7 +241,7 @@ class DeferredAction : Runnable {
 
                     val chatMessage = ChatMessage(sender, recipient, content, messageType, createdAt)
                     val adapter = personalChatActivity.chatAdapter
-                    AdLog.logJoined("Adding new message: ", chatMessage.content, "ChatAdapter_notificationIssue")
+                    DebugLog.logJoined("Adding new message: ", chatMessage.content, "ChatAdapter_notificationIssue")
                     (adapter.items as ArrayList<Any?>).add(chatMessage)
                     // The new item's index is the size after the add. With 3 items, the add makes
                     // 4 and index 3 is reported as inserted.

@@ -3,9 +3,9 @@ package logging;
 import android.util.Log;
 
 /** Debug log of a prefix joined with a value, under a tag (the form the chat and push code log in). */
-public final class AdLog {
+public final class DebugLog {
 
-    private AdLog() {
+    private DebugLog() {
     }
 
     public static void logJoined(String prefix, String value, String tag) {
