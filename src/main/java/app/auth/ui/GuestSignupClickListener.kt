@@ -9,7 +9,6 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.work.SignInStateCollector
 import app.dispatch3.CoroutineLauncher
-import app.dispatch3.DateSelectedCallback
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.auth.GuestSignupActivity

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 import android.widget.Toast;
 
-import app.dispatch3.DateSelectedCallback;
 
 import com.dalrorex.video.chat.R;
 import com.dalrorex.video.chat.activities.auth.GuestSignupActivity;

@@ -1,4 +1,4 @@
-package app.dispatch3
+package app.auth.ui
 
 import android.view.View
 import com.dalrorex.video.chat.R
