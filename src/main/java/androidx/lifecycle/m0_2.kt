@@ -202,7 +202,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
             // first and second are cast to non-null String here, so a null token or user id throws
             // at this point even though the constructor accepts them.
             val flow = TaggedDelegate(
-                o0_2(repository, first as String, second as String, third as SetNewPasswordRequest, null, 1)
+                ApiResultFlowBlock(repository, first as String, second as String, third as SetNewPasswordRequest, null, 1)
             )
             label = 1
             if (flow.collect(AuthFlowCollector(viewModel, 5), this) === suspended) {
@@ -224,7 +224,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
             b_2.D(result)
             val repository = viewModel.repository
             val flow = TaggedDelegate(
-                o0_2(first as String, second as String, third as VerifyOldPasswordRequest, repository, null, 2)
+                ApiResultFlowBlock(first as String, second as String, third as VerifyOldPasswordRequest, repository, null, 2)
             )
             label = 1
             if (flow.collect(AuthFlowCollector(viewModel, 9), this) === suspended) {
@@ -246,7 +246,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
             b_2.D(result)
             val repository = viewModel.repository
             val flow = TaggedDelegate(
-                o0_2(repository, first as String, second as String, third as BlockUserRequest, null, 3)
+                ApiResultFlowBlock(repository, first as String, second as String, third as BlockUserRequest, null, 3)
             )
             label = 1
             if (flow.collect(FriendshipCollector(viewModel, 1), this) === suspended) {
@@ -268,7 +268,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
             b_2.D(result)
             val repository = viewModel.repository
             val flow = TaggedDelegate(
-                o0_2(repository, first as String, second as String, third as SendFriendRequest, null, 4)
+                ApiResultFlowBlock(repository, first as String, second as String, third as SendFriendRequest, null, 4)
             )
             label = 1
             if (flow.collect(FriendshipCollector(viewModel, 6), this) === suspended) {

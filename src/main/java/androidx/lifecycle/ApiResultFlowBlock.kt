@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * its kind (1 set new password, 2 verify old password, 3 block user, 4 send friend request), which
  * emits Loading, then Success or Error.
  */
-class o0_2 private constructor(
+class ApiResultFlowBlock private constructor(
     private val service: Any,
     private val token: String,
     private val userId: String,
