@@ -4,7 +4,7 @@ import app.flow.FlowSink
 import kotlin.coroutines.Continuation
 
 /**
- * Copies each state of m0_2's password flows into the view model's flow for that call: kind 5 the
+ * Copies each state of ApiRequestLambda's password flows into the view model's flow for that call: kind 5 the
  * new password (changePasswordState), kind 9 the old password check (verifyOldPasswordState).
  */
 class AuthFlowCollector(private val viewModel: AuthViewModel, private val kind: Int) : FlowSink {

@@ -4,8 +4,8 @@ import app.flow.FlowSink
 import kotlin.coroutines.Continuation
 
 /**
- * The collector of m0_2's block-user (kind 1) and friend-request (kind 6) flows. Nothing builds those
- * m0_2 kinds: FriendshipViewModel.blockUser and sendFriendRequest run these calls and publish their
+ * The collector of ApiRequestLambda's block-user (kind 1) and friend-request (kind 6) flows. Nothing builds those
+ * ApiRequestLambda kinds: FriendshipViewModel.blockUser and sendFriendRequest run these calls and publish their
  * states themselves, so this only names the collector.
  */
 class FriendshipCollector(viewModel: FriendshipViewModel, kind: Int) : FlowSink {

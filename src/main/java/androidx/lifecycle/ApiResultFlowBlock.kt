@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The request blocks m0_2 kinds 1-4 run as flows: each hands its sink to the ApiResultFlow call of
+ * The request blocks ApiRequestLambda kinds 1-4 run as flows: each hands its sink to the ApiResultFlow call of
  * its kind (1 set new password, 2 verify old password, 3 block user, 4 send friend request), which
  * emits Loading, then Success or Error.
  */

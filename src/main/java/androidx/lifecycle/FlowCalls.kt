@@ -4,7 +4,7 @@ import app.api.friend.ChatApi
 import flow.FlowSource
 import kotlinx.coroutines.flow.FlowCollector
 
-// Suspend calls as m0_2's hand-written coroutine bodies make them: with their own continuation as the
+// Suspend calls as ApiRequestLambda's hand-written coroutine bodies make them: with their own continuation as the
 // last argument, returning COROUTINE_SUSPENDED while the call runs.
 
 private val emitCall: suspend (FlowCollector<Any?>, Any?) -> Unit = { collector, value -> collector.emit(value) }

@@ -26,7 +26,7 @@ class n0(
             // Each start event launches a new run of the block under gate. The job is kept so the
             // stop event can cancel it.
             jobRef.element = CoroutineLauncher.launch(
-                scope, null, m0_2(gate, block as (Any?, Any?) -> Any?, null), 3
+                scope, null, ApiRequestLambda(gate, block as (Any?, Any?) -> Any?, null), 3
             )
         } else {
             if (event == stopEvent) {

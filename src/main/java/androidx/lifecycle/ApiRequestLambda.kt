@@ -24,7 +24,7 @@ import app.state.ErrorState
 import app.state.LoadingState
 import app.state.SuccessState
 
-class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
+class ApiRequestLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
 
     // Selects the body this lambda runs:
     // 0 -> run a block inside a coroutine scope while holding a ScopedTask
@@ -96,20 +96,20 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
         when (kind) {
             // create builds a fresh instance with the same captured arguments and label 0. This
             // lets the instance be invoked more than once, each run starting from the beginning.
-            0 -> m0_2(third as ScopedTask, second as (Any?, Any?) -> Any?, completion)
-            1 -> m0_2(holder as AuthViewModel, first as String?, second as String?, third as SetNewPasswordRequest?, completion, 1)
-            2 -> m0_2(holder as AuthViewModel, first as String?, second as String?, third as VerifyOldPasswordRequest?, completion, 2)
-            3 -> m0_2(holder as FriendshipViewModel, first as String?, second as String?, third as BlockUserRequest?, completion, 3)
-            4 -> m0_2(holder as FriendshipViewModel, first as String?, second as String?, third as SendFriendRequest?, completion, 4)
+            0 -> ApiRequestLambda(third as ScopedTask, second as (Any?, Any?) -> Any?, completion)
+            1 -> ApiRequestLambda(holder as AuthViewModel, first as String?, second as String?, third as SetNewPasswordRequest?, completion, 1)
+            2 -> ApiRequestLambda(holder as AuthViewModel, first as String?, second as String?, third as VerifyOldPasswordRequest?, completion, 2)
+            3 -> ApiRequestLambda(holder as FriendshipViewModel, first as String?, second as String?, third as BlockUserRequest?, completion, 3)
+            4 -> ApiRequestLambda(holder as FriendshipViewModel, first as String?, second as String?, third as SendFriendRequest?, completion, 4)
             5 -> {
-                val lambda = m0_2(first as ApiServiceHolder, second as String?, third as String?, completion, 5)
+                val lambda = ApiRequestLambda(first as ApiServiceHolder, second as String?, third as String?, completion, 5)
                 // Kinds 5 and 6 take the value passed to create as their collector, kept in
                 // holder. The other kinds ignore that value.
                 lambda.holder = value
                 lambda
             }
             else -> {
-                val lambda = m0_2(first as ApiServiceHolder, second as String?, third as String?, completion, 6)
+                val lambda = ApiRequestLambda(first as ApiServiceHolder, second as String?, third as String?, completion, 6)
                 lambda.holder = value
                 lambda
             }
@@ -119,7 +119,7 @@ class m0_2 : BaseSuspendLambda, (Any?, Any?) -> Any? {
      * p2 must be a Continuation2. p1 is only used by kinds 5 and 6.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation2) as m0_2).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation2) as ApiRequestLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? =
         when (kind) {
