@@ -8,7 +8,7 @@ import ic.BaseSuspendLambda
 import jd.ScopedTask
 import kotlin.jvm.internal.Ref
 
-class n0(
+class RepeatOnLifecycleObserver(
     val startEvent: Lifecycle.Event,
     val jobRef: Ref.ObjectRef<CoroutineJob?>,
     val scope: CoroutineScope,
