@@ -54,9 +54,9 @@ class SwitchFunction(val selector: Int) : (Any?) -> Any? {
             15 -> FirebaseSessionsComponent.MainModule.c(obj as ObserverEvent)
             16 -> false
             17 -> true
-            // Masking uiMode with 0x30 keeps only the night bits, so a uiMode whose night bits
+            // Masking uiMode with UI_MODE_NIGHT_MASK keeps only the night bits, so a uiMode whose night bits
             // equal UI_MODE_NIGHT_YES gives true whatever its type bits hold.
-            18 -> (obj as Resources).configuration.uiMode and 0x30 == Configuration.UI_MODE_NIGHT_YES
+            18 -> (obj as Resources).configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
             19 -> {
                 val builder = obj as SerialDescriptorBuilder
                 builder.annotations = emptyList()
