@@ -29,7 +29,7 @@ class FileDownloadTask(
                 val fileLength = con.contentLength
                 DataInputStream(con.getInputStream()).use { di ->
                     DataOutputStream(FileOutputStream(destFile)).use { doS ->
-                        val buffer = ByteArray(8192)
+                        val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                         var remaining = fileLength
                         while (fileLength < 0 || remaining > 0) {
                             val toRead = if (fileLength < 0) buffer.size else minOf(buffer.size, remaining)
