@@ -170,7 +170,7 @@ class AuthViewModel @Inject constructor(
 
     /** [token] is the bare session token; the flow adds "Bearer ". */
     fun setNewPassword(token: String?, userId: String, request: SetNewPasswordRequest) =
-        collectInto(_eighthState) { ApiResultFlow().signup(this, repository, token.orEmpty(), userId, request) }
+        collectInto(_eighthState) { ApiResultFlow().setNewPassword(this, repository, token.orEmpty(), userId, request) }
 
     fun verifyOldPassword(token: String?, userId: String, request: VerifyOldPasswordRequest) =
         collectInto(_ninthState) { ApiResultFlow().verifyOldPassword(this, repository, token.orEmpty(), userId, request) }

@@ -84,12 +84,12 @@ class ApiResultFlow {
     /**
      * Emits LoadingState first, then exactly one SuccessState or ErrorState.
      */
-    suspend fun signup(collector: FlowCollector<Any>, service: ApiServiceHolder, authHeader: String, contentType: String, request: SetNewPasswordRequest) {
+    suspend fun setNewPassword(collector: FlowCollector<Any>, service: ApiServiceHolder, authHeader: String, userId: String, request: SetNewPasswordRequest) {
         collector.emit(LoadingState)
 
         try {
             // authHeader must be the bare token, because the "Bearer " prefix is added here.
-            val response = service.apiService.setNewPassword("Bearer $authHeader", contentType, request)
+            val response = service.apiService.setNewPassword("Bearer $authHeader", userId, request)
 
             // A successful response with a null body goes to the error branch.
             if (response.isSuccessful && response.body() != null) {
@@ -116,11 +116,11 @@ class ApiResultFlow {
         }
     }
 
-    suspend fun verifyOldPassword(collector: FlowCollector<Any>, service: ApiServiceHolder, authHeader: String, contentType: String, request: VerifyOldPasswordRequest) {
+    suspend fun verifyOldPassword(collector: FlowCollector<Any>, service: ApiServiceHolder, authHeader: String, userId: String, request: VerifyOldPasswordRequest) {
         collector.emit(LoadingState)
         try {
-            Log.e("TAG123", "verifyOldPassword: $contentType")
-            val response = service.apiService.verifyOldPassword("Bearer $authHeader", contentType, request)
+            Log.e("TAG123", "verifyOldPassword: $userId")
+            val response = service.apiService.verifyOldPassword("Bearer $authHeader", userId, request)
 
             if (response.isSuccessful && response.body() != null) {
                 collector.emit(
@@ -141,10 +141,10 @@ class ApiResultFlow {
         }
     }
 
-    suspend fun blockUser(collector: FlowCollector<Any>, service: ApiRepository, authHeader: String, contentType: String, request: BlockUserRequest) {
+    suspend fun blockUser(collector: FlowCollector<Any>, service: ApiRepository, authHeader: String, userId: String, request: BlockUserRequest) {
         collector.emit(LoadingState)
         try {
-            val response = service.apiService.blockUser("Bearer $authHeader", contentType, request)
+            val response = service.apiService.blockUser("Bearer $authHeader", userId, request)
 
             if (response.isSuccessful && response.body() != null) {
                 collector.emit(
@@ -167,10 +167,10 @@ class ApiResultFlow {
         }
     }
 
-    suspend fun sendFriendRequest(collector: FlowCollector<Any>, service: ApiRepository, authHeader: String, contentType: String, request: SendFriendRequest) {
+    suspend fun sendFriendRequest(collector: FlowCollector<Any>, service: ApiRepository, authHeader: String, userId: String, request: SendFriendRequest) {
         collector.emit(LoadingState)
         try {
-            val response = service.apiService.sendFriendRequest("Bearer ${authHeader}", contentType, request)
+            val response = service.apiService.sendFriendRequest("Bearer ${authHeader}", userId, request)
 
             if (response.isSuccessful && response.body() != null) {
                 collector.emit(

@@ -43,7 +43,7 @@ class ApiResultFlowBlock private constructor(
         }
         val flows = ApiResultFlow()
         when (kind) {
-            1 -> flows.signup(collector, service as ApiServiceHolder, token, userId, request as SetNewPasswordRequest)
+            1 -> flows.setNewPassword(collector, service as ApiServiceHolder, token, userId, request as SetNewPasswordRequest)
             2 -> flows.verifyOldPassword(collector, service as ApiServiceHolder, token, userId, request as VerifyOldPasswordRequest)
             3 -> flows.blockUser(collector, service as ApiRepository, token, userId, request as BlockUserRequest)
             else -> flows.sendFriendRequest(collector, service as ApiRepository, token, userId, request as SendFriendRequest)
