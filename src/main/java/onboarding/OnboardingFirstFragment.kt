@@ -107,7 +107,7 @@ class OnboardingFirstFragment : Fragment() {
 
         // The hand hint defaults on: with no stored value the default "1" matches. It shows only
         // while nothing is selected and is hidden otherwise.
-        if (PreferenceHelper.getPrefs(requireActivity()).getString("point_hand_onb1", "1")
+        if (PreferenceHelper.getInstance(requireActivity()).getString("point_hand_onb1", "1")
                 .equals("1", ignoreCase = true)
         ) {
             binding!!.lvClick.visibility = if (selectedView == null) {

@@ -46,7 +46,7 @@ class WelcomeClickListener(
                     .logFirebaseEvent(Bundle(), "welcome_click_start")
                 com.facebook.appevents.ResumeHandler.onboardingPage = Fragment()
                 // Sets is_first_launch to false before leaving onboarding.
-                PreferenceHelper.getPrefs(fragment.requireActivity())
+                PreferenceHelper.getInstance(fragment.requireActivity())
                     .putBoolean("is_first_launch", false)
                 fragment.startActivity(
                     Intent(

@@ -31,26 +31,15 @@ class PreferenceHelper private constructor(context: Context) {
 
     fun putBoolean(key: String, value: Boolean) = sharedPreferences.edit().putBoolean(key, value).apply()
 
-    /** The accessors the callers use besides getInstance: store, instance and PrefsHelper. */
+    /** The accessor FriendAndChatAdapter uses besides getInstance: store. */
     object Access {
-        fun getInstance(context: Context): PreferenceHelper = PreferenceHelper.getInstance(context)
-        fun store(context: Context): PreferenceHelper = getInstance(context)
-        fun preferences(context: Context): PreferenceHelper = getInstance(context)
-        fun getSharedPreferences(context: Context): PreferenceHelper = getInstance(context)
+        fun getSharedPreferences(context: Context): PreferenceHelper = PreferenceHelper.getInstance(context)
     }
 
     companion object {
         // Android caches the SharedPreferences per file, so a new wrapper each call is cheap.
         fun getInstance(context: Context): PreferenceHelper = PreferenceHelper(context)
 
-        fun forContext(context: Context): PreferenceHelper = getInstance(context)
-
-        fun getPrefs(context: Context): PreferenceHelper = getInstance(context)
-
-        fun buildIO(context: Context): PreferenceHelper = getInstance(context)
-
         val store get() = Access
-        val instance get() = Access
-        val PrefsHelper get() = Access
     }
 }

@@ -246,9 +246,7 @@ class DispatchCallback(
                 "banner_all",
             )
 
-            val pref = PreferenceHelper.PrefsHelper
-
-            val rc = pref.getInstance(target)
+            val rc = PreferenceHelper.getInstance(target)
             for (key in listRC) {
                 Log.e("REMOTECONFIG_GETSTRING", " --> $key --> ${target.remoteConfig?.getString(key)}")
                 rc.putString(key, target.remoteConfig?.getString(key) ?: "")
@@ -280,7 +278,7 @@ class DispatchCallback(
 
             rc.putString("base_uri", keyDecrypted)
 
-            MyApplication.baseUrl = pref.getInstance(target).getString("base_uri", "")
+            MyApplication.baseUrl = PreferenceHelper.getInstance(target).getString("base_uri", "")
 
             Log.e("DDD", "URL --> ${MyApplication.baseUrl}")
 

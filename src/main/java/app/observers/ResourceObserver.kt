@@ -104,7 +104,7 @@ class ResourceObserver(
                         // act.gender must be non-null at this point, or !! throws. The value is
                         // saved under the same key that kind 4 reads to pick the fallback profile
                         // picture.
-                        PreferenceHelper.forContext(act).put("current_user_gender", act.gender!!)
+                        PreferenceHelper.getInstance(act).put("current_user_gender", act.gender!!)
                         act.finish()
                     }
 
@@ -158,7 +158,7 @@ class ResourceObserver(
                         }
                         // The saved gender defaults to "male" when unset. Any other saved value,
                         // compared ignoring case, shows the female picture.
-                        val savedGender = PreferenceHelper.forContext(act)
+                        val savedGender = PreferenceHelper.getInstance(act)
                             .getString("current_user_gender", "male")
 
                         if (app.profileImagePath.isEmpty()) {
@@ -200,9 +200,9 @@ class ResourceObserver(
                         // toast.
                         if (error.equals("User not found", ignoreCase = true)) {
 
-                            PreferenceHelper.forContext(act)
+                            PreferenceHelper.getInstance(act)
                                 .put("TOKEN", "")
-                            PreferenceHelper.forContext(act)
+                            PreferenceHelper.getInstance(act)
                                 .put("USER_ID", "")
 
                             with(MyApplication.instance) {
@@ -359,9 +359,9 @@ class ResourceObserver(
                         // itself after starting authentication.
                         if (error.equals("User not found", ignoreCase = true)) {
 
-                            PreferenceHelper.forContext(act)
+                            PreferenceHelper.getInstance(act)
                                 .put("TOKEN", "")
-                            PreferenceHelper.forContext(act)
+                            PreferenceHelper.getInstance(act)
                                 .put("USER_ID", "")
                             with(MyApplication.instance) {
                                 mainActivity?.takeIf { !it.isFinishing && !it.isDestroyed }?.finish()
@@ -448,7 +448,7 @@ class ResourceObserver(
 
                         // Login and email signup store guest_login as false, while guest signup
                         // stores true.
-                        PreferenceHelper.forContext(act)
+                        PreferenceHelper.getInstance(act)
                             .putBoolean("guest_login", false)
 
                         act.startActivity(Intent(act, MainActivity::class.java))
@@ -563,7 +563,7 @@ class ResourceObserver(
                         // screen, set the flag, start MainActivity, then finish the authentication
                         // screen and this one.
                         MyApplication.instance.mainActivity?.takeIf { !it.isFinishing && !it.isDestroyed }?.finish()
-                        PreferenceHelper.forContext(act).putBoolean("guest_login", true)
+                        PreferenceHelper.getInstance(act).putBoolean("guest_login", true)
                         act.startActivity(Intent(act, MainActivity::class.java))
                         MyApplication.instance.userAuthActivity?.takeIf { !it.isFinishing && !it.isDestroyed }?.finish()
                         act.finish()
@@ -642,7 +642,7 @@ class ResourceObserver(
                         if (act.fromWhere == "guestFlow") {
                             MyApplication.instance.profileImagePath = ""
                         }
-                        PreferenceHelper.forContext(act).putBoolean("guest_login", false)
+                        PreferenceHelper.getInstance(act).putBoolean("guest_login", false)
                         act.startActivity(Intent(act, MainActivity::class.java))
                         MyApplication.instance.userAuthActivity?.takeIf { !it.isFinishing && !it.isDestroyed }?.finish()
                         act.finish()

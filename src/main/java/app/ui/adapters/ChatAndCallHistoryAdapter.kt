@@ -244,7 +244,7 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // alone.
         val profilePath = historyItem.partner?.profileImage?.trim()
         // base_uri defaults to empty, in which case the profile path is used on its own.
-        val base_url = PreferenceHelper.store.getSharedPreferences(mActivity)
+        val base_url = PreferenceHelper.getInstance(mActivity)
             .getString("base_uri", "")
         val partnerImageUrl = if (!profilePath.isNullOrBlank()) base_url + profilePath else null
 

@@ -26,7 +26,7 @@ class AccountFragment : Fragment() {
         binding = AccountFragmentBinding.inflate(inflater, container, false)
         // Missing keys fall back to false and "", so a user with nothing stored reads as a
         // non-guest with an empty user ID.
-        guestLogin = PreferenceHelper.buildIO(requireActivity()).getBoolean("guest_login", false)
+        guestLogin = PreferenceHelper.getInstance(requireActivity()).getBoolean("guest_login", false)
         session = MultiTargetHandler(requireActivity())
         userId = (session.preferences as PreferenceHelper).readString("USER_ID", "")
         // Shows whatever NativeAdPreloader.accountAd holds at view creation. A fresh account ad is

@@ -287,7 +287,7 @@ class MyApplication : BaseAdsApplication() {
         // With an empty path nothing is loaded, and the view keeps the image it already shows.
         if (profileImagePath.isEmpty()) return
 
-        val prefs = PreferenceHelper.instance.store(mActivity)
+        val prefs = PreferenceHelper.getInstance(mActivity)
         val strResult = prefs.getString("base_uri", "")
 
         val fullUrl = when {

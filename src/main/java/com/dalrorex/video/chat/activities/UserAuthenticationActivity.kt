@@ -51,7 +51,7 @@ class UserAuthenticationActivity : BaseActivity<ActivityUserAuthenticationBindin
         // Set on the application instance before the token check, so it is recorded even when this
         // activity finishes at once.
         MyApplication.instance.userAuthActivity = this
-        val token = PreferenceHelper.store.preferences(this).getString("TOKEN", "")
+        val token = PreferenceHelper.getInstance(this).getString("TOKEN", "")
         // The empty default means no stored token. A non-empty token skips login, and finish()
         // keeps back from returning here.
         if (token.length > 0) {

@@ -57,8 +57,8 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
 
         // Both default to "", so the lateinit fields are always initialised, possibly to empty
         // strings.
-        token = PreferenceHelper.store.preferences(this).getString("TOKEN", "")
-        userId = PreferenceHelper.store.preferences(this).getString("USER_ID", "")
+        token = PreferenceHelper.getInstance(this).getString("TOKEN", "")
+        userId = PreferenceHelper.getInstance(this).getString("USER_ID", "")
 
         // A missing POSITION extra gives 0, not the field's initial -1.
         position = intent.getIntExtra("POSITION", 0)
