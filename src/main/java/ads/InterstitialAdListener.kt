@@ -69,7 +69,7 @@ class InterstitialAdListener(
         if (event.contains("onAdClosed")) {
             // Seconds rather than milliseconds keep the value within an Int for putInt.
             val currentSeconds = (System.currentTimeMillis() / 1000).toInt()
-            prefsHolder.prefs.edit {
+            prefsHolder.sharedPreferences.edit {
                 putInt("last_inter_closed_seconds", currentSeconds)
             }
             Log.d(

@@ -12,22 +12,12 @@ class PreferenceHelper private constructor(context: Context) {
     val sharedPreferences: SharedPreferences =
         context.applicationContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
 
-    val prefs: SharedPreferences get() = sharedPreferences
-
     fun getString(key: String, defValue: String): String =
         sharedPreferences.getString(key, defValue) ?: defValue
 
-    fun readString(key: String, defValue: String): String = getString(key, defValue)
-
     fun putString(key: String, value: String) = sharedPreferences.edit().putString(key, value).apply()
 
-    fun put(key: String, value: String) = putString(key, value)
-
-    fun setData(key: String, value: String) = putString(key, value)
-
     fun getBoolean(key: String, defValue: Boolean): Boolean = sharedPreferences.getBoolean(key, defValue)
-
-    fun getBool(key: String, defValue: Boolean): Boolean = getBoolean(key, defValue)
 
     fun putBoolean(key: String, value: Boolean) = sharedPreferences.edit().putBoolean(key, value).apply()
 

@@ -104,7 +104,7 @@ class ResourceObserver(
                         // act.gender must be non-null at this point, or !! throws. The value is
                         // saved under the same key that kind 4 reads to pick the fallback profile
                         // picture.
-                        PreferenceHelper.getInstance(act).put("current_user_gender", act.gender!!)
+                        PreferenceHelper.getInstance(act).putString("current_user_gender", act.gender!!)
                         act.finish()
                     }
 
@@ -201,9 +201,9 @@ class ResourceObserver(
                         if (error.equals("User not found", ignoreCase = true)) {
 
                             PreferenceHelper.getInstance(act)
-                                .put("TOKEN", "")
+                                .putString("TOKEN", "")
                             PreferenceHelper.getInstance(act)
-                                .put("USER_ID", "")
+                                .putString("USER_ID", "")
 
                             with(MyApplication.instance) {
                                 // takeIf skips an activity that is already finishing or destroyed,
@@ -360,9 +360,9 @@ class ResourceObserver(
                         if (error.equals("User not found", ignoreCase = true)) {
 
                             PreferenceHelper.getInstance(act)
-                                .put("TOKEN", "")
+                                .putString("TOKEN", "")
                             PreferenceHelper.getInstance(act)
-                                .put("USER_ID", "")
+                                .putString("USER_ID", "")
                             with(MyApplication.instance) {
                                 mainActivity?.takeIf { !it.isFinishing && !it.isDestroyed }?.finish()
                             }

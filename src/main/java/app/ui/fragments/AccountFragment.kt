@@ -28,7 +28,7 @@ class AccountFragment : Fragment() {
         // non-guest with an empty user ID.
         guestLogin = PreferenceHelper.getInstance(requireActivity()).getBoolean("guest_login", false)
         session = MultiTargetHandler(requireActivity())
-        userId = (session.preferences as PreferenceHelper).readString("USER_ID", "")
+        userId = (session.preferences as PreferenceHelper).getString("USER_ID", "")
         // Shows whatever NativeAdPreloader.accountAd holds at view creation. A fresh account ad is
         // preloaded only on a later resume.
         AdHelper.showNativeAd(requireActivity(), viewLifecycleOwner, NativeAdPreloader.accountAd, binding!!.flNativeAdAccount, binding!!.incNativeAdAccount.slMain)

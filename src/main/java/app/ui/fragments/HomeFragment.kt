@@ -19,7 +19,7 @@ class HomeFragment : Fragment() {
         binding = HomeFragmentBinding.inflate(inflater, container, false)
         // Same session and user id as the account page.
         session = MultiTargetHandler(requireActivity())
-        userId = (session.preferences as PreferenceHelper).readString("USER_ID", "")
+        userId = (session.preferences as PreferenceHelper).getString("USER_ID", "")
         binding!!.btnVideoCall.setOnClickListener(HomeVideoCallClickListener(this, 0))
         return binding!!.root
     }

@@ -57,7 +57,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
             binding!!.incNativeAdEditProfile.slMain
         )
         gender = PreferenceHelper.getInstance(this).getString("current_user_gender", "male")
-        isGuest = PreferenceHelper.getInstance(this).getBool("guest_login", false)
+        isGuest = PreferenceHelper.getInstance(this).getBoolean("guest_login", false)
 
         AppInstance.get()
 

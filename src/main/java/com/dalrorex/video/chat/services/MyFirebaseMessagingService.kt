@@ -105,6 +105,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
         DebugLog.logWithPrefix("New token: ", token, "MyFirebaseMessagingService_notificationIssue")
         // Store the token
-        PreferenceHelper.getInstance(this).setData("FCM_TOKEN", token)
+        PreferenceHelper.getInstance(this).putString("FCM_TOKEN", token)
     }
 }
