@@ -19,6 +19,7 @@ import android.view.View
 import android.view.Window
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -670,8 +671,8 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
 
                 when {
 
-                    bar.decor.toolbar.o() -> callback.onPanelClosed(108, menu)
-                    callback.onPreparePanel(0, null, menu) -> callback.onMenuOpened(108, menu)
+                    bar.decor.toolbar.o() -> callback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
+                    callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu) -> callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
                 }
             }
             else -> {
