@@ -69,7 +69,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 
-import app.dispatch2.DispatchCallback
+import app.dispatch.DispatchCallback
 
 import app.shared.SharedState
 

@@ -9,7 +9,7 @@ import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
 import com.dalrorex.video.chat.base.BaseActivity
 import com.dalrorex.video.chat.databinding.ActivityCropImageBinding
 import app.ads.AdHelper
-import app.dispatch2.DispatchCallback
+import app.dispatch.DispatchCallback
 import app.listeners.CropImageClickListener
 import app.listeners.CropSeekBarListener
 import ads.NativeAdPreloader

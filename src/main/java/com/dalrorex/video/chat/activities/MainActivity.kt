@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.dispatch.MultiTargetHandler
-import app.dispatch2.DispatchCallback
+import app.dispatch.DispatchCallback
 import app.listeners.MainActivityLambda
 import app.listeners.MainActivityRunnable
 import app.listeners.MainClickListener

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 import app.ui.adapters.ChatAndCallHistoryAdapter
 import bindings.ChatBinding
-import app.dispatch2.DispatchCallback
+import app.dispatch.DispatchCallback
 import app.listeners.ChatClickListener
 import app.listeners.ChatScrollListener
 import app.observers.ResourceObserver
