@@ -1,4 +1,4 @@
-package app.delegate2;
+package app.delegate;
 
 import reflect.PropertyRef;
 
