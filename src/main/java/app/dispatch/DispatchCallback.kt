@@ -94,8 +94,8 @@ class DispatchCallback(
                 val activity = target as CropImageActivity
                 // 1 = status bars
                 val top = insets.a.f(1).b
-                val maxOffsetPx = (1 * activity.resources.displayMetrics.density).toInt()
-                view.setPadding(view.paddingLeft, top + maxOffsetPx, view.paddingRight, view.paddingBottom)
+                val extraTopPx = (1 * activity.resources.displayMetrics.density).toInt()
+                view.setPadding(view.paddingLeft, top + extraTopPx, view.paddingRight, view.paddingBottom)
                 return insets
             }
 
@@ -103,8 +103,8 @@ class DispatchCallback(
                 val activity = target as MainActivity
                 // 1 = status bars
                 val top = insets.a.f(1).b
-                val maxOffsetPx = (5 * activity.resources.displayMetrics.density).toInt()
-                view.setPadding(view.paddingLeft, top + maxOffsetPx, view.paddingRight, view.paddingBottom)
+                val extraTopPx = (5 * activity.resources.displayMetrics.density).toInt()
+                view.setPadding(view.paddingLeft, top + extraTopPx, view.paddingRight, view.paddingBottom)
                 return insets
             }
 
@@ -188,21 +188,21 @@ class DispatchCallback(
         }
     }
 
-    override fun apply(besideInstanceWithoutException: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         return when (kind) {
             1 -> com.applovin.impl.sdk.ad.b_2.a(
                 target as com.applovin.impl.sdk.ad.e_2,
-                besideInstanceWithoutException as h5_2
+                input as h5_2
             )
 
             24 -> v2_2.c(
                 target as d2_2,
-                besideInstanceWithoutException as UsageStatsManager
+                input as UsageStatsManager
             )
 
             else -> u_2.a(
                 target as u_2,
-                besideInstanceWithoutException as LocationManager
+                input as LocationManager
             )
         }
     }
