@@ -1,5 +1,6 @@
 package app.dispatch
 
+import android.app.Activity
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -305,12 +306,12 @@ open class MultiTargetHandler : s0.s_2, ed.e_2, b2.d_2, ServiceComponentBuilder,
     override fun onBitmapCropped(
         resultUri: Uri, offsetX: Int, offsetY: Int, imageWidth: Int, imageHeight: Int
     ) {
-        // -1 is Activity.RESULT_OK, and the cropped URI travels in the "croppedImage" extra.
+        // The cropped URI travels in the "croppedImage" extra.
         // Target must be a non-null CropImageActivity.
         val result = Intent()
         result.putExtra("croppedImage", resultUri)
         val activity: CropImageActivity? = target as CropImageActivity?
-        activity!!.setResult(-1, result)
+        activity!!.setResult(Activity.RESULT_OK, result)
         activity!!.finish()
     }
 
