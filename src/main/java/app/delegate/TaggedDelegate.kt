@@ -603,7 +603,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
                     // was stored.
                     val context = com.facebook.t_2.a()
 
-                    context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putBoolean("is_referrer_updated", true).apply()
                 }
 
@@ -613,7 +613,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
                     // the flag unset.
                     val context = com.facebook.t_2.a()
 
-                    context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                    context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putBoolean("is_referrer_updated", true).apply()
                 }
             }
