@@ -26,44 +26,43 @@ import java.util.concurrent.Executor;
 import javax.inject.Provider;
 
 /**
- * Builds a new EventDispatcher on each get(). Field names do not match the types their providers
- * return, so go by the types.
+ * Builds a new EventDispatcher on each get().
  */
 public final class BackendFactory implements Factory {
     public final Provider<Context> contextProvider;
-    public final Provider<ComponentRegistry> clockProvider;
-    public final Provider<EventStore> dbHelperProvider;
-    public final SchedulerFactory eventStoreProvider;
+    public final Provider<ComponentRegistry> registryProvider;
+    public final Provider<EventStore> eventStoreProvider;
+    public final SchedulerFactory schedulerProvider;
     public final Provider<Executor> executorProvider;
-    public final Provider<AccessGuard> uploaderProvider;
-    public final Provider<MetricsStore> configProvider;
+    public final Provider<AccessGuard> guardProvider;
+    public final Provider<MetricsStore> metricsStoreProvider;
 
-    public BackendFactory(Provider<Context> contextProvider, Provider<ComponentRegistry> clockProvider, Provider<EventStore> dbHelperProvider, SchedulerFactory eventStoreProvider, Provider<Executor> executorProvider, Provider<AccessGuard> uploaderProvider, Provider<MetricsStore> configProvider) {
+    public BackendFactory(Provider<Context> contextProvider, Provider<ComponentRegistry> registryProvider, Provider<EventStore> eventStoreProvider, SchedulerFactory schedulerProvider, Provider<Executor> executorProvider, Provider<AccessGuard> guardProvider, Provider<MetricsStore> metricsStoreProvider) {
         this.contextProvider = contextProvider;
-        this.clockProvider = clockProvider;
-        this.dbHelperProvider = dbHelperProvider;
+        this.registryProvider = registryProvider;
         this.eventStoreProvider = eventStoreProvider;
+        this.schedulerProvider = schedulerProvider;
         this.executorProvider = executorProvider;
-        this.uploaderProvider = uploaderProvider;
-        this.configProvider = configProvider;
+        this.guardProvider = guardProvider;
+        this.metricsStoreProvider = metricsStoreProvider;
     }
 
     @Override
     public final Object get() {
         Context context = contextProvider.get();
-        ComponentRegistry registry = clockProvider.get();
-        EventStore eventStore = dbHelperProvider.get();
+        ComponentRegistry registry = registryProvider.get();
+        EventStore eventStore = eventStoreProvider.get();
         // The scheduler from this factory must be a ShimmerBinding, or the cast throws
         // ClassCastException.
-        ShimmerBinding shimmerBinding = (ShimmerBinding) eventStoreProvider.get();
+        ShimmerBinding shimmerBinding = (ShimmerBinding) schedulerProvider.get();
         Executor executor = executorProvider.get();
-        AccessGuard guard = uploaderProvider.get();
+        AccessGuard guard = guardProvider.get();
         // ModeHolder and AdLoadConfig are created fresh for each dispatcher and are not shared
         // between dispatchers.
         ModeHolder modeHolder = new ModeHolder(1);
         AdLoadConfig adLoadConfig = new AdLoadConfig(1);
         // Arguments follow the EventDispatcher constructor order. The metrics provider is resolved
         // last, inline.
-        return new EventDispatcher(context, registry, eventStore, shimmerBinding, executor, guard, modeHolder, adLoadConfig, this.configProvider.get());
+        return new EventDispatcher(context, registry, eventStore, shimmerBinding, executor, guard, modeHolder, adLoadConfig, this.metricsStoreProvider.get());
     }
 }

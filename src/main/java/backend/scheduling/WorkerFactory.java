@@ -22,14 +22,14 @@ import javax.inject.Provider;
 public final class WorkerFactory implements Factory {
     public final Provider<Executor> executorProvider;
     public final Provider<EventStore> dbProvider;
-    public final SchedulerFactory eventStoreProvider;
-    public final Provider<AccessGuard> uploaderProvider;
+    public final SchedulerFactory schedulerProvider;
+    public final Provider<AccessGuard> guardProvider;
 
-    public WorkerFactory(Provider<Executor> executorProvider, Provider<EventStore> dbProvider, SchedulerFactory eventStoreProvider, Provider<AccessGuard> uploaderProvider) {
+    public WorkerFactory(Provider<Executor> executorProvider, Provider<EventStore> dbProvider, SchedulerFactory schedulerProvider, Provider<AccessGuard> guardProvider) {
         this.executorProvider = executorProvider;
         this.dbProvider = dbProvider;
-        this.eventStoreProvider = eventStoreProvider;
-        this.uploaderProvider = uploaderProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.guardProvider = guardProvider;
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class WorkerFactory implements Factory {
         Executor executor = executorProvider.get();
         EventStore eventStore = dbProvider.get();
         // Throws ClassCastException unless the scheduler is a ShimmerBinding.
-        ShimmerBinding shimmerBinding = (ShimmerBinding) eventStoreProvider.get();
-        AccessGuard guard = uploaderProvider.get();
+        ShimmerBinding shimmerBinding = (ShimmerBinding) schedulerProvider.get();
+        AccessGuard guard = guardProvider.get();
         // The trailing 12 is fixed here and is not read from any provider.
         return new ParallelJob(executor, eventStore, shimmerBinding, guard, 12);
     }
