@@ -4,7 +4,7 @@ import app.dispatch.MultiTargetHandler
 import app.observers.ResourceObserver
 import com.dalrorex.video.chat.base.BaseActivity
 import android.os.Bundle
-import android.support.v4.media.session.AnalyticsProvider
+import android.support.v4.media.session.AppInstance
 import android.view.View
 import androidx.activity.viewModels
 import com.bytedance.sdk.openadsdk.common.SignupTouchListener
@@ -75,7 +75,7 @@ class SignupActivity : BaseActivity<SignupBinding>() {
             getString(R.string.banner_all),
             binding!!.bannerView
         )
-        val analytics = AnalyticsProvider.getAnalytics()
+        val analytics = AppInstance.get()
         analytics.logEvent(Bundle(), "lgmail_register_view")
 
         // This is null when the launching intent has no "isFromWhere" extra.
