@@ -404,7 +404,7 @@ class ApiRequestLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
                 val id = third as String?
                 holder = collector
                 label = 2
-                val outcome = api.getUserDetails(header, id, this)
+                val outcome = api.getUserData(header, id, this)
                 if (outcome === suspended) {
                     return suspended
                 }

@@ -25,6 +25,3 @@ fun FlowSource.collect(collector: app.flow.FlowSink, continuation: kotlin.corout
 @Suppress("UNCHECKED_CAST")
 fun ChatApi.getUserData(token: String, id: String?, continuation: kotlin.coroutines.Continuation<*>): Any? =
     (userCall as (Any?, Any?, Any?, Any?) -> Any?).invoke(this, token, id, continuation)
-
-fun ChatApi.getUserDetails(token: String, id: String?, continuation: kotlin.coroutines.Continuation<*>): Any? =
-    getUserData(token, id, continuation)
