@@ -37,7 +37,7 @@ class ApiResultFlowBlock private constructor(
         this(service, token, userId, request, kind)
 
     override suspend fun invoke(sink: FlowSink) {
-        // the sink takes the caller's continuation, as the decompiled collectors do
+        // the sink takes the caller's continuation as its last argument
         val collector = FlowCollector<Any> { value ->
             suspendCoroutineUninterceptedOrReturn<Any?> { sink.emit(value, it) }
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * The coroutine a sign-in screen launches right after it submits its request: it collects the
  * request's state flow into the screen's ResourceObserver (loading dialog, then the saved
  * session and MainActivity, or a toast). Kind 10 is guest signup, 11 is login. [completion] is
- * the decompiled continuation slot; callers pass null.
+ * the continuation slot; callers pass null.
  */
 class SignInStateCollector(
     private val activity: Any,
