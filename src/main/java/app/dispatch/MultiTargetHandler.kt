@@ -312,7 +312,7 @@ open class MultiTargetHandler : s0.s_2, ed.e_2, b2.d_2, ServiceComponentBuilder,
         result.putExtra("croppedImage", resultUri)
         val activity: CropImageActivity? = target as CropImageActivity?
         activity!!.setResult(Activity.RESULT_OK, result)
-        activity!!.finish()
+        activity.finish()
     }
 
     fun getToken(): String {
@@ -351,14 +351,14 @@ open class MultiTargetHandler : s0.s_2, ed.e_2, b2.d_2, ServiceComponentBuilder,
         // is written under its own key.
         val prefs: AppPreferences? = target as AppPreferences?
         prefs!!.putString("USER_ID", id)
-        prefs!!.putString("NAME", name)
-        prefs!!.putString("USERNAME", username)
-        prefs!!.putString("EMAIL", email)
-        prefs!!.putString("DOB", dob)
-        prefs!!.putString("current_user_gender", gender)
-        prefs!!.putString("LANGUAGE", language)
-        prefs!!.putString("REGION_NAME", regionName)
-        prefs!!.putString("REGION_CODE", regionCode)
+        prefs.putString("NAME", name)
+        prefs.putString("USERNAME", username)
+        prefs.putString("EMAIL", email)
+        prefs.putString("DOB", dob)
+        prefs.putString("current_user_gender", gender)
+        prefs.putString("LANGUAGE", language)
+        prefs.putString("REGION_NAME", regionName)
+        prefs.putString("REGION_CODE", regionCode)
     }
 
     fun sendRequest(method: h1_2?, body: ByteArray?) {
