@@ -64,8 +64,7 @@ class EventQueueRegistry {
                 CrashGuard.handleThrowable(events, th)
             }
         }
-        for ((key, value) in entries.orEmpty()) {
-            val appEvents = value
+        for ((key, appEvents) in entries.orEmpty()) {
             // A key that gets no queue drops its events.
             var queue = getOrCreateQueue(key)
             queue?.let {
