@@ -22,7 +22,7 @@ import app.listeners.CallbackAdapter
 
 import bindings.FragmentOnbFirstBinding
 
-import bundles.BundleHelper
+import androidx.core.os.bundleOf
 
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.applinks.b_2
@@ -61,7 +61,7 @@ class OnboardingFirstFragment : Fragment() {
      * counts as selected, so Next appears.
      */
     fun selectItem(view: View) {
-        val params = BundleHelper.create("select_onb1", "")
+        val params = bundleOf("select_onb1" to "")
         android.support.v4.media.session.AppInstance.get()
             .logFirebaseEvent(params, "onboarding_1_click_image")
         // The first selection replaces the onboarding ad with the click ad in the same container.

@@ -1,7 +1,5 @@
 package utils
 
-import lazyinit.LazyProvider
-
 import java.util.concurrent.atomic.AtomicBoolean
 
 object GpsTopicsManager {
@@ -11,7 +9,7 @@ object GpsTopicsManager {
      * Runs once, when this object is first accessed.
      */
     init {
-        LazyProvider.create(CachedThreadPoolFactory)
+        lazy(CachedThreadPoolFactory)
     }
 
     /**

@@ -67,7 +67,6 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.f0_2
-import strings.StringsKt
 import mediation.NativeAdBridge
 import menu.CascadingPopup
 import menu.MenuCallback
@@ -571,15 +570,13 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
 
                     val referrerUrl = referrerDetails.installReferrer
 
-                    // The referrer is stored only when StringsKt.E matches it against "fb" or
+                    // The referrer is stored only when it contains "fb" or
                     // "facebook".
                     if (
-                        referrerUrl != null && (StringsKt.E(
-                            referrerUrl,
+                        referrerUrl != null && (referrerUrl.contains(
                             "fb",
                             false
-                        ) || StringsKt.E(
-                            referrerUrl,
+                        ) || referrerUrl.contains(
                             "facebook",
                             false
                         ))
