@@ -5,5 +5,5 @@ package b1
 import ed.f_2
 
 class t_2(@JvmField val a: f_2?, b: Int) : f_2 {
-    override fun emit(value: Any?, continuation: gc.d_2?): Any? = a!!.emit(value, continuation)
+    override fun emit(value: Any?, continuation: kotlin.coroutines.Continuation<Any?>?): Any? = a!!.emit(value, continuation)
 }

@@ -4,5 +4,5 @@
 package ed
 
 interface e_2 {
-    fun collect(collector: f_2?, continuation: gc.d_2?): Any?
+    fun collect(collector: f_2?, continuation: kotlin.coroutines.Continuation<Any?>?): Any?
 }

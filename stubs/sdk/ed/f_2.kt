@@ -2,5 +2,5 @@
 package ed
 
 interface f_2 {
-    fun emit(value: Any?, continuation: gc.d_2?): Any?
+    fun emit(value: Any?, continuation: kotlin.coroutines.Continuation<Any?>?): Any?
 }

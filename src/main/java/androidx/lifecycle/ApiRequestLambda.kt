@@ -11,8 +11,8 @@ import friendship.AuthFlowCollector
 import friendship.AuthViewModel
 import friendship.FriendshipCollector
 import friendship.FriendshipViewModel
-import app.flow.Emitter2
-import gc.Continuation2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import hc.CoroutineSingletons
 import ic.BaseSuspendLambda
 import java.io.Serializable
@@ -50,7 +50,7 @@ class ApiRequestLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
         token: String?,
         userId: String?,
         request: Any?,
-        completion: Continuation2?,
+        completion: Continuation<Any?>?,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
@@ -68,7 +68,7 @@ class ApiRequestLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
         service: Any?,
         token: String?,
         id: String?,
-        completion: Continuation2?,
+        completion: Continuation<Any?>?,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
@@ -84,7 +84,7 @@ class ApiRequestLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
     constructor(
         mutex: ScopedTask,
         function: (Any?, Any?) -> Any?,
-        completion: Continuation2?
+        completion: Continuation<Any?>?
     ) : super(2, completion) {
         kind = 0
         third = mutex
@@ -92,7 +92,7 @@ class ApiRequestLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation2): Continuation2 =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         when (kind) {
             // create builds a fresh instance with the same captured arguments and label 0. This
             // lets the instance be invoked more than once, each run starting from the beginning.
@@ -116,10 +116,10 @@ class ApiRequestLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
         }
 
     /**
-     * p2 must be a Continuation2. p1 is only used by kinds 5 and 6.
+     * p2 must be a Continuation<Any?>. p1 is only used by kinds 5 and 6.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation2) as ApiRequestLambda).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<Any?>) as ApiRequestLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? =
         when (kind) {
@@ -280,7 +280,7 @@ class ApiRequestLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     private fun loadUserData(result: Any?): Any? {
-        val collector = holder as Emitter2
+        val collector = holder as FlowCollector<Any?>
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val step = label
         when (step) {
@@ -369,7 +369,7 @@ class ApiRequestLambda : BaseSuspendLambda, (Any?, Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     private fun loadUserDetails(result: Any?): Any? {
-        val collector = holder as Emitter2
+        val collector = holder as FlowCollector<Any?>
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val step = label
         when (step) {

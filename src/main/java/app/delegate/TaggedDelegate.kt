@@ -52,7 +52,7 @@ import app.flow.FlowSink
 import flow.FlowSource
 import flow.StateCell
 import flow.StateCells
-import flow.UpstreamFlow
+import kotlinx.coroutines.flow.Flow
 import flowguard.CollectAbortedException
 import flowguard.FlowSinkWrapper
 import holder.KindHolder
@@ -162,7 +162,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
                 val owner = Any()
                 val counter = f0_2(0)
                 try {
-                    (target as UpstreamFlow).collect(Emitter2(counter, collector, owner, 1))
+                    (target as Flow<Any?>).collect(Emitter2(counter, collector, owner, 1))
                 } catch (e: CollectAbortedException) {
                     // only swallow the abort raised by this collection
                     if (e.owner !== owner) throw e

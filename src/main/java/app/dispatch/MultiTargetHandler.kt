@@ -125,16 +125,16 @@ open class MultiTargetHandler : s0.s_2, ed.e_2, b2.d_2, ServiceComponentBuilder,
         return l9.f_2()
     }
 
-    override fun collect(collector: ed.f_2?, continuation: gc.d_2?): Any? {
+    override fun collect(collector: ed.f_2?, continuation: kotlin.coroutines.Continuation<Any?>?): Any? {
         // Kind 2 means target is a b_2, collected with mode 0. Every other kind must hold an
         // ed.e_2. COROUTINE_SUSPENDED is passed through so the caller suspends, and any completed
         // result becomes Unit.
         if (kind != 2) {
             val result = (target as ed.e_2).collect(b1.t_2(collector, 1), continuation)
-            return if (result !== hc.a_2.COROUTINE_SUSPENDED) Unit else result
+            return if (result !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) Unit else result
         } else {
             val result = (target as androidx.localbroadcastmanager.content.b_2).collect(b1.t_2(collector, 0), continuation)
-            return if (result !== hc.a_2.COROUTINE_SUSPENDED) Unit else result
+            return if (result !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) Unit else result
         }
     }
 

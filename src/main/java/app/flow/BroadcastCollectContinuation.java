@@ -1,8 +1,8 @@
 package app.flow;
 
 import androidx.localbroadcastmanager.content.b_2;
-import gc.Continuation;
-import ic.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BroadcastCollectContinuation extends ContinuationImpl {
 	public SharingCollector collector;

@@ -1,8 +1,8 @@
 package app.flow;
 
 import app.dispatch3.StateCollector;
-import gc.Continuation;
-import ic.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectLatestContinuation extends ContinuationImpl {
 	public Object value;

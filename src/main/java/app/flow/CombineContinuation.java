@@ -1,7 +1,7 @@
 package app.flow;
 
 import fd.ReplayHolder;
-import ic.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CombineContinuation extends ContinuationImpl {
 	public ReplayHolder collector;

@@ -1,7 +1,7 @@
 package app.flow;
 
-import gc.Continuation;
-import ic.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SharedEmitContinuation extends ContinuationImpl {
 	public SharingCollector collector;

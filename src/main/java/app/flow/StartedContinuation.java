@@ -1,8 +1,8 @@
 package app.flow;
 
-import gc.Continuation;
+import kotlin.coroutines.Continuation;
 import hc.CoroutineSingletons;
-import ic.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StartedContinuation extends ContinuationImpl {
 	public Object saved;

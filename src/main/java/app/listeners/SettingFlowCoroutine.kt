@@ -4,9 +4,8 @@ import androidx.lifecycle.x0_2
 import com.facebook.applinks.b_2
 import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
 import com.dalrorex.video.chat.activities.SettingActivity
-import concurrency.TaskScope
-import continuation.Resumable
-import intrinsic.SuspendState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import lambdas.StateCollector
 import suspension.SuspendBlock
 
@@ -15,14 +14,14 @@ import suspension.SuspendBlock
  * currentUserState flow into a StateCollector.
  */
 class SettingFlowCoroutine(@JvmField val activity: SettingActivity,
-                           completion: Resumable?, @JvmField val kind: Int
+                           completion: Continuation<Any?>?, @JvmField val kind: Int
 ) : SuspendBlock(
     2, completion
 ), Function2<Any?, Any?, Any?> {
     @JvmField
     var label = 0
 
-    override fun create(value: Any?, completion: Resumable): Resumable {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when(kind){
             0 -> SettingFlowCoroutine(activity, completion, 0)
             else -> SettingFlowCoroutine(activity, completion,1)
@@ -31,13 +30,13 @@ class SettingFlowCoroutine(@JvmField val activity: SettingActivity,
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val p1=p1 as TaskScope
-        val p2=p2 as Resumable
+        val p1=p1 as CoroutineScope
+        val p2=p2 as Continuation<Any?>
         return when(kind){
             // kind 0 always reports suspension to the caller, whatever the body returned.
             0 -> {
                 (create(p1, p2) as SettingFlowCoroutine).invokeSuspend(Unit)
-                SuspendState.COROUTINE_SUSPENDED
+                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
             else -> (create(p1, p2) as SettingFlowCoroutine).invokeSuspend(Unit)
         }
@@ -48,7 +47,7 @@ class SettingFlowCoroutine(@JvmField val activity: SettingActivity,
 
         when(kind){
             0 -> {
-                val COROUTINE_SUSPENDED = SuspendState.COROUTINE_SUSPENDED
+                val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 // Label 0 is the first entry and label 1 is the resume after collect(). Any other
                 // value is a misuse.
@@ -69,7 +68,7 @@ class SettingFlowCoroutine(@JvmField val activity: SettingActivity,
             }
             else -> {
                 var `$result` = `$result`
-                val COROUTINE_SUSPENDED = SuspendState.COROUTINE_SUSPENDED
+                val COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val label = this.label
                 if (label == 0) {
                     b_2.D(`$result`)

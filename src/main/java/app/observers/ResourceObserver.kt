@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import app.ads.AdHelper
 import app.util.AdLog
-import app.flow.Emitter2
+import kotlinx.coroutines.flow.FlowCollector
 import prefs.PreferenceHelper
 import app.session.IdleState
 import app.session.SessionMonitor
@@ -44,7 +44,7 @@ import friendship.ProfileViewModel
 class ResourceObserver(
     val owner: Any,
     val kind: Int,
-) : Emitter2 {
+) : FlowCollector<Any?> {
 
     /**
      * Routes each emitted value by kind. The value must be an AuthState and the owner must be the

@@ -6,7 +6,7 @@ import ed.e_2
 import ed.f_2
 
 class b_2(a: EditText?) : e_2 {
-    override fun collect(collector: f_2?, continuation: gc.d_2?): Any? {
+    override fun collect(collector: f_2?, continuation: kotlin.coroutines.Continuation<Any?>?): Any? {
         throw UnsupportedOperationException("library internal")
     }
 }

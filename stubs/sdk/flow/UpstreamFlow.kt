@@ -1,4 +1,0 @@
-// Stand-in name for kotlinx-coroutines' Flow, as the decompiled code calls it.
-package flow
-
-typealias UpstreamFlow = kotlinx.coroutines.flow.Flow<Any?>
