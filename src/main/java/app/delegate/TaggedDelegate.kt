@@ -42,7 +42,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import coordinator.ChildLayoutParams
 import coroutines.AwaitContinuation
-import crashguard.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.Preconditions
@@ -548,9 +548,9 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
 
-        // A blocked guard skips the callback entirely. Any throwable below goes to CrashGuard
+        // A blocked guard skips the callback entirely. Any throwable below goes to CrashShieldHandler
         // instead of propagating.
-        if (CrashGuard.isBlocked(this))
+        if (CrashShieldHandler.isObjectCrashing(this))
             return
 
         try {
@@ -625,7 +625,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValuePr
 
         } catch (th: Throwable) {
 
-            CrashGuard.handle(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 

@@ -4,7 +4,7 @@ import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.e_2
 import com.facebook.appevents.s_2
 import com.facebook.appevents.t_2
-import guard.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import utils.ContextUtils
 
 class EventQueueRegistry {
@@ -55,13 +55,13 @@ class EventQueueRegistry {
     @Synchronized
     fun addEvents(events: s_2) {
         var entries: Set<Map.Entry<AccessTokenAppIdPair, List<e_2>>>? = null
-        // Entries are read only if CrashGuard has not marked events as crashing, and anything
-        // thrown goes to CrashGuard; without entries nothing is added.
-        if (!CrashGuard.isObjectCrashing(events)) {
+        // Entries are read only if CrashShieldHandler has not marked events as crashing, and anything
+        // thrown goes to CrashShieldHandler; without entries nothing is added.
+        if (!CrashShieldHandler.isObjectCrashing(events)) {
             try {
                 entries = events.events.entries
             } catch (th: Throwable) {
-                CrashGuard.handleThrowable(events, th)
+                CrashShieldHandler.handleThrowable(th, events)
             }
         }
         for ((key, appEvents) in entries.orEmpty()) {
@@ -81,11 +81,11 @@ class EventQueueRegistry {
         for (queue in stateMap.values) {
             // While its size is read, each queue is locked on itself as well as on the registry.
             synchronized(queue) {
-                if (!CrashGuard.isObjectCrashing(queue)) {
+                if (!CrashShieldHandler.isObjectCrashing(queue)) {
                     try {
                         count += queue.c.size
                     } catch (th: Throwable) {
-                        CrashGuard.handleThrowable(queue, th)
+                        CrashShieldHandler.handleThrowable(th, queue)
                     }
                 }
             }

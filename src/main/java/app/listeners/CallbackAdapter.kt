@@ -33,7 +33,7 @@ import com.mukeshsolanki.OnOtpCompletionListener
 import concurrency.DeferredTask
 import concurrency.TaskJob
 import contentsupport.ContentHolder
-import crashguard.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.databinding.views.ReportDialogBinding
 import file.download.DownloadCallback
 import file.download.FileDownloadTask
@@ -412,9 +412,9 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnAp
         val aliasesSnapshot = TensorModel.keyAliases
         // File layout: 4-byte little-endian JSON length, a JSON object of tensor shapes, then float32 data
         var weights: HashMap<String, Tensor>? = null
-        // When CrashGuard reports ModelFiles as crashing, parsing is skipped and no model is
+        // When CrashShieldHandler reports ModelFiles as crashing, parsing is skipped and no model is
         // built.
-        if (!CrashGuard.isCrashing(ModelFiles::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(ModelFiles::class.java)) {
             try {
                 try {
                     val stream: InputStream = FileInputStream(file)
@@ -482,7 +482,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnAp
                 } catch (e: Exception) {
                 }
             } catch (e: Throwable) {
-                CrashGuard.handle(ModelFiles::class.java, e)
+                CrashShieldHandler.handleThrowable(e, ModelFiles::class.java)
             }
         }
         // Keys with no alias keep their name. An alias that maps to null, or no alias map, aborts
@@ -490,11 +490,11 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnAp
         var renamed: HashMap<String, Tensor>? = null
         if (weights != null) {
             val result = HashMap<String, Tensor>()
-            val aliases: Map<*, *>? = if (!CrashGuard.isCrashing(TensorModel::class.java)) {
+            val aliases: Map<*, *>? = if (!CrashShieldHandler.isObjectCrashing(TensorModel::class.java)) {
                 try {
                     TensorModel.keyAliases
                 } catch (e: Throwable) {
-                    CrashGuard.handle(TensorModel::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, TensorModel::class.java)
                     null
                 }
             } else {

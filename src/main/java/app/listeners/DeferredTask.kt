@@ -13,7 +13,7 @@ import com.dalrorex.video.chat.activities.VideoCallActivity
 import com.dalrorex.video.chat.model.videochat.ChatMessage
 import com.unity3d.services.store.core.api.Store
 import events.EventBuffer
-import guard.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import indexing.FacebookEventLogger
 import indexing.IndexingScheduler
 import indexing.IndexingTask
@@ -57,13 +57,13 @@ class DeferredTask(
             1 -> {
                 val view = arg0 as View
                 val listener = arg1 as FocusChangeListener
-                // Skipped once CrashGuard has flagged this class; any throwable is handed to
-                // CrashGuard instead of propagating.
-                if (CrashGuard.isCrashing(FocusChangeListener::class.java)) return
+                // Skipped once CrashShieldHandler has flagged this class; any throwable is handed to
+                // CrashShieldHandler instead of propagating.
+                if (CrashShieldHandler.isObjectCrashing(FocusChangeListener::class.java)) return
                 try {
                     if (view is EditText) listener.reportEditText(view)
                 } catch (t: Throwable) {
-                    CrashGuard.handleThrowable(FocusChangeListener::class.java, t)
+                    CrashShieldHandler.handleThrowable(t, FocusChangeListener::class.java)
                 }
             }
             2 -> {
@@ -94,19 +94,19 @@ class DeferredTask(
             4 -> {
                 val eventName = arg0 as String
                 val parameters = arg1 as Bundle
-                if (CrashGuard.isCrashing(FacebookEventLogger::class.java)) return
+                if (CrashShieldHandler.isObjectCrashing(FacebookEventLogger::class.java)) return
                 try {
                     val context = t_2.a()
                     val facebookAppEventsImplementation = j_2(context, null)
                     facebookAppEventsImplementation.e(eventName, parameters)
                 } catch (t: Throwable) {
-                    CrashGuard.handleThrowable(FacebookEventLogger::class.java, t)
+                    CrashShieldHandler.handleThrowable(t, FacebookEventLogger::class.java)
                 }
             }
             5 -> {
                 val scheduler = arg0 as IndexingScheduler
                 val indexingTask = arg1 as IndexingTask
-                if (CrashGuard.isCrashing(IndexingScheduler::class.java)) return
+                if (CrashShieldHandler.isObjectCrashing(IndexingScheduler::class.java)) return
                 try {
                     try {
                         // Cancelling the old timer keeps a single indexing loop; clearing lastHash
@@ -121,13 +121,13 @@ class DeferredTask(
                         Log.e(IndexingScheduler.TAG, "Error scheduling indexing job", e)
                     }
                 } catch (t: Throwable) {
-                    CrashGuard.handleThrowable(IndexingScheduler::class.java, t)
+                    CrashShieldHandler.handleThrowable(t, IndexingScheduler::class.java)
                 }
             }
             6 -> {
                 val tree = arg0 as String
                 val scheduler = arg1 as IndexingScheduler
-                if (CrashGuard.isCrashing(IndexingScheduler::class.java)) return
+                if (CrashShieldHandler.isObjectCrashing(IndexingScheduler::class.java)) return
                 try {
                     val bytes = tree.toByteArray(kotlin.text.Charsets.UTF_8)
                     val hash = run {
@@ -159,7 +159,7 @@ class DeferredTask(
                         scheduler.scheduleIndexing(request, hash)
                     }
                 } catch (t: Throwable) {
-                    CrashGuard.handleThrowable(IndexingScheduler::class.java, t)
+                    CrashShieldHandler.handleThrowable(t, IndexingScheduler::class.java)
                 }
             }
             else -> {

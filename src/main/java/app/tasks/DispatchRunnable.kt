@@ -64,7 +64,7 @@ import app.ads.HighFloorLoadCallback
 import app.ads.InterstitialLoadCallback
 import app.ads.ResumeAdShower
 import ads.InterstitialAdListener
-import shield.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import cct.CctBackend
 import persistence.EventStore
@@ -156,12 +156,12 @@ class DispatchRunnable(
                 thirdArg as AdInfo?,
             )
             2 -> {
-                // Once CrashGuard has flagged ClickPredictionListener, the whole prediction is
+                // Once CrashShieldHandler has flagged ClickPredictionListener, the whole prediction is
                 // skipped.
-                if (!CrashGuard.isCrashing(ClickPredictionListener::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ClickPredictionListener::class.java)) {
                     try {
                         // These casts sit outside the inner try. A wrong type reaches the outer
-                        // catch and is reported to CrashGuard rather than being dropped.
+                        // catch and is reported to CrashShieldHandler rather than being dropped.
                         val viewData = firstArg as JSONObject
                         val buttonText = thirdArg as String
                         val listener = receiver as ClickPredictionListener
@@ -199,7 +199,7 @@ class DispatchRunnable(
                     } catch (e: Throwable) {
                         // Ordinary exceptions from the prediction are swallowed by the inner
                         // catch. Only cast failures and other Throwables get here.
-                        CrashGuard.handleThrowable(ClickPredictionListener::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, ClickPredictionListener::class.java)
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package file.download
 
 import android.os.AsyncTask
-import app.util.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.EOFException
@@ -19,7 +19,7 @@ class FileDownloadTask(
         vararg args: String
     ): Boolean? {
         // Skip all work once this instance has been flagged as crashing
-        if (CrashGuard.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -53,7 +53,7 @@ class FileDownloadTask(
             }
             return true
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             return null
         }
     }
@@ -61,20 +61,20 @@ class FileDownloadTask(
     override fun onPostExecute(
         result: Boolean?
     ) {
-        if (CrashGuard.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
             val isSuccess = result as Boolean
-            if (!CrashGuard.isObjectCrashing(this) && isSuccess) {
+            if (!CrashShieldHandler.isObjectCrashing(this) && isSuccess) {
                 try {
                     onSuccess.onDownloaded(destFile)
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(this, e)
+                    CrashShieldHandler.handleThrowable(e, this)
                 }
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
