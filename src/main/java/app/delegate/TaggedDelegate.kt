@@ -82,7 +82,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.json.JSONException
 import pin.PinListener
 import pin.PinSettings
-import provider.ValueProvider
+import javax.inject.Provider
 import app.shared.SharedState
 import state.FinalState
 import state.PendingState
@@ -100,7 +100,7 @@ import widgets.MenuHoverListener
  * Shared callback object: [kind] selects which behaviour the methods use and
  * [target] holds the object they work on.
  */
-class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, ValueProvider, sqt, AdViewParentApi,
+class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, Provider<Any?>, sqt, AdViewParentApi,
     InstallReferrerStateListener, InsetsListener, FlowSource, MenuCallback, OnCompleteListener<Any?>,
     ComponentSupplier, MenuHoverListener, org.chromium.net.c_2, ActionMenuClickHandler, AdLoadListener,
     PinListener, MediaViewListener {

@@ -10,7 +10,7 @@ import common.ModeHolder;
 
 import dispatch.EventDispatcher;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import registry.ComponentRegistry;
 

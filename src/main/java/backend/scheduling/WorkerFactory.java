@@ -2,7 +2,7 @@ package backend.scheduling;
 
 import binding.ShimmerBinding;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import jobs.ParallelJob;
 
