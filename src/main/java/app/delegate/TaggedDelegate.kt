@@ -66,7 +66,7 @@ import java.util.Objects
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
-import kotlin.jvm.internal.f0_2
+import kotlin.jvm.internal.Ref
 import mediation.NativeAdBridge
 import menu.CascadingPopup
 import menu.MenuCallback
@@ -160,7 +160,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, Provide
                 // A fresh identity object marks this collection, so an abort raised by a nested or
                 // outer collection is rethrown and not swallowed here.
                 val owner = Any()
-                val counter = f0_2(0)
+                val counter = Ref.IntRef()
                 try {
                     (target as Flow<Any?>).collect(Emitter2(counter, collector, owner, 1))
                 } catch (e: CollectAbortedException) {
