@@ -1,16 +1,16 @@
 package androidx.lifecycle
 
-import app.dispatch3.CancellableContinuation
-import app.dispatch3.CoroutineJob
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
 import app.dispatch3.CoroutineLauncher
-import app.dispatch3.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import ic.BaseSuspendLambda
 import jd.ScopedTask
 import kotlin.jvm.internal.Ref
 
 class RepeatOnLifecycleObserver(
     val startEvent: Lifecycle.Event,
-    val jobRef: Ref.ObjectRef<CoroutineJob?>,
+    val jobRef: Ref.ObjectRef<Job?>,
     val scope: CoroutineScope,
     val stopEvent: Lifecycle.Event,
     val continuation: CancellableContinuation<Unit>,

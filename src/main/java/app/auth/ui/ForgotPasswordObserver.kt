@@ -1,6 +1,6 @@
 package app.auth.ui
 
-import app.dispatch3.d0_2
+import kotlinx.coroutines.CoroutineScope
 import com.dalrorex.video.chat.activities.auth.ForgotPasswordActivity
 
 class ForgotPasswordObserver(
@@ -10,7 +10,7 @@ class ForgotPasswordObserver(
     /**
      * Suspends while collecting; each emitted state is handed to OtpResultCollector.
      */
-    suspend fun d0_2.observe() {
+    suspend fun CoroutineScope.observe() {
         activity.viewModel.state.collect(OtpResultCollector(activity, showRetry))
     }
 }
