@@ -75,7 +75,7 @@ import s0.z1_2
 class DispatchCallback(
     @JvmField val target: Any,
     @JvmField val kind: Int // selects which wrapped callback this instance runs
-) : s.a_2, com.applovin.impl.sdk.c_2.b_2, h.b_2<Any?>, Deferred.DeferredHandler<Any?>,
+) : androidx.arch.core.util.Function<Any?, Any?>, com.applovin.impl.sdk.c_2.b_2, androidx.activity.result.ActivityResultCallback<Any?>, Deferred.DeferredHandler<Any?>,
     Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, ObjectConstructor<Any?>,
     com.mbridge.msdk.config.activity.backdispatcher.b_2,
     s_2, OnSuccessListener<Any?>, ActivationBarrierCallback,

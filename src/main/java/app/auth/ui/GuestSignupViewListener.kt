@@ -4,13 +4,13 @@ import android.net.Uri
 import android.view.View
 import com.bumptech.glide.Glide
 import com.dalrorex.video.chat.activities.auth.GuestSignupActivity
-import h.b_2
+import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
 class GuestSignupViewListener(
     private val activity: GuestSignupActivity
-) : OnApplyWindowInsetsListener, b_2<Uri?> {
+) : OnApplyWindowInsetsListener, ActivityResultCallback<Uri?> {
     
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val statusBar = insets.getInsets(1) // insets of type 1; their top edge pads the view
