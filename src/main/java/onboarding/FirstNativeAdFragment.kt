@@ -20,7 +20,7 @@ import ads.NativeAdPreloader
 import app.listeners.CallbackAdapter
 import ads.CallbackWrapper
 import views.IdleState
-import views.ViewListeners
+import androidx.core.view.ViewCompat
 import binding.OnboardingAdBinding
 
 /**
@@ -79,7 +79,7 @@ class FirstNativeAdFragment : Fragment() {
                                     binding = OnboardingAdBinding(view as ConstraintLayout, adContainer, shimmer, closeButton, 0)
                                     val listener = CallbackAdapter(this, 16)
                                     val viewMap: WeakHashMap<*, *> = IdleState.viewMap
-                                    ViewListeners.attach(closeButton, listener)
+                                    ViewCompat.setOnApplyWindowInsetsListener(closeButton, listener)
                                     // Tapping close moves onboarding forward. The cast fails
                                     // unless the host activity is OnboardingActivity.
                                     binding!!.ivCloseAd.setOnClickListener {

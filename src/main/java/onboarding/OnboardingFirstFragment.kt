@@ -31,7 +31,7 @@ import com.dalrorex.video.chat.R
 
 import prefs.PreferenceHelper
 
-import viewsupport.IdleState
+import androidx.core.view.ViewCompat
 
 import includes.IncludeLargeBinding
 
@@ -221,7 +221,7 @@ class OnboardingFirstFragment : Fragment() {
             tvNext)
 
         val insetsListener = CallbackAdapter(this,15)
-        IdleState.setViewListener(tvNext,insetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(tvNext,insetsListener)
 
         Log.d("ADS_MANAGER", "showNativeOnBoardOneClick")
         // Shows the initial onboarding ad when the view is created. selectItem later swaps in the

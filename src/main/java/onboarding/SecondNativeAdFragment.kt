@@ -20,7 +20,7 @@ import ads.NativeAdPreloader
 import app.listeners.CallbackAdapter
 import ads.CallbackWrapper
 import views.IdleState
-import views.ViewListeners
+import androidx.core.view.ViewCompat
 import binding.OnboardingAdBinding
 
 /**
@@ -82,7 +82,7 @@ class SecondNativeAdFragment : Fragment() {
 
                                     val listener = CallbackAdapter(this, 17)
                                     val viewMap: WeakHashMap<*, *> = IdleState.viewMap
-                                    ViewListeners.attach(closeButton, listener)
+                                    ViewCompat.setOnApplyWindowInsetsListener(closeButton, listener)
                                     // Tapping close moves onboarding forward. The cast fails
                                     // unless the host activity is OnboardingActivity.
                                     binding!!.ivCloseAd.setOnClickListener {

@@ -69,7 +69,7 @@ import transport.DeliveryContext
 import uploader.MetricsUploader
 import viewsupport.ContentBuilder
 import viewsupport.LegacyContentBuilder
-import viewsupport.ViewSupport
+import androidx.core.view.ViewCompat
 
 /**
  * One adapter serves many callback interfaces. `mode` picks the branch in execute() and
@@ -259,7 +259,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnAp
         contentBuilder.setLinkUri(content.getLinkUri())
         contentBuilder.setExtras(extras)
         // A null remainder means everything was consumed.
-        return ViewSupport.performReceiveContent(appCompatEditText, contentBuilder.build()) == null
+        return ViewCompat.performReceiveContent(appCompatEditText, contentBuilder.build()) == null
     }
 
     override fun create(call: Call): com.applovin.shadow.okhttp3.EventListener = Util.a(target as com.applovin.shadow.okhttp3.EventListener, call)

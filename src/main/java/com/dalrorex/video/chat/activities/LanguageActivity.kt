@@ -18,7 +18,7 @@ import com.dalrorex.video.chat.model.LanguageModel
 import prefs.PreferenceHelper
 import io.appmetrica.analytics.impl.StatusBarInsetsListener
 import java.util.Locale
-import insets.InsetsHelper
+import androidx.core.view.ViewCompat
 import ads.NativeAdPreloader
 
 class LanguageActivity : AppCompatActivity() {
@@ -63,7 +63,7 @@ class LanguageActivity : AppCompatActivity() {
         }
 
         // The toolbar's inset handling is given StatusBarInsetsListener(8) as its value.
-        InsetsHelper.setInsetsListener(binding.toolbar, StatusBarInsetsListener(8))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar, StatusBarInsetsListener(8))
         preferences = PreferenceHelper.getInstance(this)
 
         languages.add(LanguageModel(getString(R.string.language_english_uk), R.drawable.ic_uk, "en-gb"))
