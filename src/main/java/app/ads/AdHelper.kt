@@ -89,8 +89,8 @@ abstract class AdHelper {
     ): Int
 
     abstract fun setupSystemBars(
-        statusBarLayoutStyle: f.e0_2,
-        navBarLayoutStyle: f.e0_2,
+        statusBarLayoutStyle: androidx.activity.SystemBarStyle,
+        navBarLayoutStyle: androidx.activity.SystemBarStyle,
         window: Window,
         overlayContainer: View,
         isLightTheme: Boolean,
