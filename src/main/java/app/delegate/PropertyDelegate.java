@@ -1,10 +1,10 @@
 package app.delegate;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 public interface PropertyDelegate<T> {
     /**
      * Returns the property's value for the given owner object.
      */
-    T getValue(Object thisRef, PropertyRef property);
+    T getValue(Object thisRef, KProperty<?> property);
 }
