@@ -1,19 +1,9 @@
 // Stand-ins for members of served library classes that the decompiled dispatch code reads by
-// their obfuscated names. ViewPager2's hand on to its public API; the Toolbar ones belong to a
-// library role nothing constructs, so they only compile.
+// their obfuscated names: the Toolbar ones belong to a library role nothing constructs, so they only
+// compile.
 package app.dispatch
 
 import androidx.appcompat.widget.Toolbar
-import androidx.viewpager2.widget.ViewPager2
-
-/** ViewPager2: r = isUserInputEnabled. */
-val ViewPager2.r: Boolean
-    get() = isUserInputEnabled
-
-/** ViewPager2: b(item) = smooth setCurrentItem (what its accessibility actions do). */
-fun ViewPager2.b(item: Int) {
-    setCurrentItem(item, true)
-}
 
 /** Toolbar.mMenuView: t = its ActionMenuPresenter. */
 class ToolbarMenuView(@JvmField val t: p.j_2?)

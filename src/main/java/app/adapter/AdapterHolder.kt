@@ -155,18 +155,18 @@ class AdapterHolder(@JvmField var target: Any?, @JvmField val kind: Int) : t0.n_
         when (kind) {
             2 -> {
                 val it = view as ViewPager2
-                // The pager advances one page only while r is set, but the action counts as
-                // handled either way.
+                // The pager advances one page only while user input is enabled, but the action
+                // counts as handled either way.
                 val viewPager = (target as a3.i_2).e as ViewPager2
                 val nextItem = it.currentItem.plus(1)
-                if (viewPager.r) {
-                    viewPager.b(nextItem)
+                if (viewPager.isUserInputEnabled) {
+                    viewPager.setCurrentItem(nextItem, true)
                 }
                 return true
             }
             else -> {
                 val it = target as SwipeDismissBehavior<*>
-                if (it.v(view)) {
+                if (it.canSwipeDismissView(view)) {
                     var z = false
                     if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                         z = true

@@ -182,9 +182,9 @@ open class MultiTargetHandler : s0.s_2, ed.e_2, b2.d_2, ServiceComponentBuilder,
         // This selects the page before the current one, so page 0 gives -1.
         val adapterTabConfigStrategy = viewPager2.currentItem - 1
         val innerPager = targetObj.e as ViewPager2
-        // The inner pager moves only while r is set. The event is reported as handled either way.
-        if (innerPager.r) {
-            innerPager.b(adapterTabConfigStrategy)
+        // The inner pager moves only while user input is enabled. The event is reported as handled either way.
+        if (innerPager.isUserInputEnabled) {
+            innerPager.setCurrentItem(adapterTabConfigStrategy, true)
         }
         return true
     }
