@@ -26,6 +26,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.dalrorex.video.chat.R
 
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.AppCompatDrawableManager
 import databinding.DialogReportItemBinding
 import androidx.core.graphics.ColorUtils
 import report.dialog.ReasonChipClickListener
@@ -385,7 +386,7 @@ class ReportDialogBinding : ViewBinding {
 
         @JvmStatic
         fun createRatingDrawable(
-            drawableLoader: DrawableLoader,
+            drawableLoader: AppCompatDrawableManager,
             context: Context,
             bitmapSizeDimen: Int
         ): LayerDrawable {
