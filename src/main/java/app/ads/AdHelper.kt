@@ -74,7 +74,7 @@ abstract class AdHelper {
         // Default: do nothing
     }
 
-    @Throws(androidx.datastore.preferences.protobuf.g0_2::class)
+    @Throws(androidx.datastore.preferences.protobuf.InvalidProtocolBufferException::class)
     abstract fun decodeRange(
         byteArray: ByteArray,
         index: Int,
