@@ -3,5 +3,5 @@
 package app.observers;
 
 public interface c1_2 {
-    void invoke(h.a_2 result);
+    void invoke(androidx.activity.result.ActivityResult result);
 }

@@ -82,7 +82,7 @@ class DispatchCallback(
     FunctionWithThrowable<Any?, Any?>, OnCompleteListener<Any?> {
 
     override fun onActivityResult(obj: Any?) {
-        (target as c1_2).invoke(obj as h.a_2?)
+        (target as c1_2).invoke(obj as androidx.activity.result.ActivityResult?)
     }
 
     override fun k(view: View, insets: z1_2): z1_2 {
