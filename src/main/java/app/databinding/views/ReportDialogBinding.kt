@@ -341,7 +341,7 @@ class ReportDialogBinding : ViewBinding {
             // mutate() gives this drawable its own state, so the color filter does not reach other
             // drawables that share the same resource; a null mode falls back to DEFAULT_MODE.
             drawable.mutate().setColorFilter(
-                DrawableTint.getPorterDuffColorFilter(
+                AppCompatDrawableManager.getPorterDuffColorFilter(
                     color, tintMode ?: DrawableTint.DEFAULT_MODE
                 )
             )
