@@ -26,10 +26,7 @@ import dates.DateTimeFormatters
 class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
     var gender: String = ""
     var isGuest: Boolean = false
-    lateinit var profileMenu: MultiTargetHandler
-
-    /** The session helper under the name the save click reads. */
-    val session: MultiTargetHandler get() = profileMenu
+    lateinit var session: MultiTargetHandler
     val viewModel = viewModels<AuthViewModel>()
 
 
@@ -61,7 +58,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
 
         AppInstance.get()
 
-        profileMenu = MultiTargetHandler(this)
+        session = MultiTargetHandler(this)
 
         binding!!.tvUserId.text = "ID: ${AppInstance.get().customUserId.toString()}"
         binding!!.etFullName.setText(AppInstance.get().fullName)

@@ -35,11 +35,8 @@ class GuestSignupActivity : BaseActivity<ActivityGuestSignupBinding>() {
     var gender: String? = null
     var isProfileImageSet = false
     var isAvatarChanged = false
-    private var imagePicker: MultiTargetHandler? = null
-
-    /** The stored session (token and user) under the name the guest result handler uses. */
-    val session: MultiTargetHandler
-        get() = imagePicker!!
+    /** The stored session (token and user), read by the guest result handler. */
+    lateinit var session: MultiTargetHandler
 
     override fun createBinding(): ActivityGuestSignupBinding {
         return ActivityGuestSignupBinding.inflate(layoutInflater)
@@ -51,7 +48,7 @@ class GuestSignupActivity : BaseActivity<ActivityGuestSignupBinding>() {
             GuestSignupViewListener(this)
         )
         // Created here and not at construction, once the activity is set up.
-        imagePicker = MultiTargetHandler(this)
+        session = MultiTargetHandler(this)
         // Male is the default selection. The choice is also written to preferences right away.
         selectMaleGender()
         binding.bannerView.visibility = View.VISIBLE

@@ -35,11 +35,8 @@ class LoginActivity : BaseActivity<LoginBinding>() {
 
     var fromWhere: String? = null
 
-    private var helper: MultiTargetHandler? = null
-
-    /** The stored session (token and user) under the name the login result handler uses. */
-    val session: MultiTargetHandler
-        get() = helper!!
+    /** The stored session (token and user), read by the login result handler. */
+    lateinit var session: MultiTargetHandler
 
     // hilt
     val viewModel: AuthViewModel by viewModels()
@@ -140,7 +137,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
         fromWhere = intent.getStringExtra("isFromWhere")
         binding.etPassword.transformationMethod =
             HidePasswordTransformation()
-        helper = MultiTargetHandler(this)
+        session = MultiTargetHandler(this)
 
         // init banner ad
         binding.bannerView.visibility = View.VISIBLE

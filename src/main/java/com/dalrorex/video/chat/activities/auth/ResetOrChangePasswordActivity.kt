@@ -36,7 +36,8 @@ class ResetOrChangePasswordActivity : BaseActivity<ResetPasswordBinding>() {
     }
 
     var verifiedResetToken: String? = null
-    private var helper: MultiTargetHandler? = null
+    /** The stored session (token and user), read by the reset listeners. */
+    lateinit var session: MultiTargetHandler
     var email: String? = null
     var resetToken: String? = null
     private var fromScreen: String? = null
@@ -44,10 +45,6 @@ class ResetOrChangePasswordActivity : BaseActivity<ResetPasswordBinding>() {
     var isConfirmPasswordVisible = false
     var isChangePassword = false
     var isNewPasswordVisible = false
-
-    /** The stored session (token and user) under the name the reset listeners use. */
-    val session: MultiTargetHandler
-        get() = helper!!
 
     val viewModel: AuthViewModel by viewModels()
 
@@ -198,7 +195,7 @@ class ResetOrChangePasswordActivity : BaseActivity<ResetPasswordBinding>() {
         // resume.
         MyApplication.instance.logFirebaseEvent(Bundle(), "cp_view")
 
-        helper = MultiTargetHandler(this)
+        session = MultiTargetHandler(this)
         binding.etNewPassword.transformationMethod = HidePasswordTransformation()
 
         binding.etConfirmPassword.transformationMethod = HidePasswordTransformation()

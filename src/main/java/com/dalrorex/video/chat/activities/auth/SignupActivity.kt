@@ -24,16 +24,12 @@ class SignupActivity : BaseActivity<SignupBinding>() {
     val viewModel: AuthViewModel by viewModels()
     @JvmField
     var gender: String? = null
-    @JvmField
-    var signupHelper: MultiTargetHandler? = null
+    /** The stored session (token and user), read by the signup result handler. */
+    lateinit var session: MultiTargetHandler
     @JvmField
     var isPasswordVisible = false
     @JvmField
     var fromWhere: String? = null
-
-    /** The stored session (token and user) under the name the signup result handler uses. */
-    val session: MultiTargetHandler
-        get() = signupHelper!!
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -63,7 +59,7 @@ class SignupActivity : BaseActivity<SignupBinding>() {
     override fun createBinding(): SignupBinding = SignupBinding.inflate(layoutInflater)
 
     /**
-     * BaseActivity.onCreate runs this before setupListeners, so fromWhere, signupHelper and gender
+     * BaseActivity.onCreate runs this before setupListeners, so fromWhere, session and gender
      * are set before any listener is attached.
      */
     override fun setupViews() {
@@ -83,7 +79,7 @@ class SignupActivity : BaseActivity<SignupBinding>() {
 
         // The password starts hidden, matching isPasswordVisible starting false.
         binding!!.etPassword.transformationMethod = HidePasswordTransformation()
-        signupHelper = MultiTargetHandler(this)
+        session = MultiTargetHandler(this)
 
         // Starts as "male", so gender is set even if no gender view is tapped.
         gender = "male"
