@@ -46,7 +46,7 @@ class FriendVideoCallClickListener(private val activity: FriendVideoCallActivity
                     val acceptData = JSONObject()
                     acceptData.put("callRoomId", callRoomId)
                     acceptData.put("callerId", friendId)
-                    acceptData.put("recipientId", otherUserId)
+                    acceptData.put("recipientId", userId)
                     Log.e("FriendVideoCallActivity", "acceptCall: $acceptData")
                     SocketEmitter.emit("accept_friend_call", acceptData)
                 }
@@ -57,7 +57,7 @@ class FriendVideoCallClickListener(private val activity: FriendVideoCallActivity
                     val rejectData = JSONObject()
                     rejectData.put("callRoomId", callRoomId)
                     rejectData.put("callerId", friendId)
-                    rejectData.put("recipientId", otherUserId)
+                    rejectData.put("recipientId", userId)
                     Log.e("FriendVideoCallActivity", "rejectCall: $rejectData")
                     SocketEmitter.emit("reject_friend_call", rejectData)
                     // Reject closes the screen straight after emitting, without awaiting any
@@ -73,9 +73,9 @@ class FriendVideoCallClickListener(private val activity: FriendVideoCallActivity
                     if (text.isNotEmpty()) {
                         val msg = binding.etMessage.text.toString()
                         val data = JSONObject()
-                        // Here otherUserId is the sender and friendId the recipient. Accept and
+                        // Here userId is the sender and friendId the recipient. Accept and
                         // reject instead send friendId as callerId.
-                        data.put("senderId", otherUserId)
+                        data.put("senderId", userId)
                         data.put("recipientId", friendId)
                         data.put("content", msg)
                         data.put("messageType", "text")

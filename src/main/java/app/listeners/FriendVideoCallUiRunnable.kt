@@ -64,11 +64,11 @@ class FriendVideoCallUiRunnable(private val friendVideoCallActivity: FriendVideo
             }
 
             else -> {
-                // Any other step starts an outgoing call, with otherUserId as caller and friendId
+                // Any other step starts an outgoing call, with userId as caller and friendId
                 // as recipient. A null ID leaves its key out, since JSONObject.put with null
                 // removes the mapping.
                 val data = JSONObject().apply {
-                    put("callerId", friendVideoCallActivity.otherUserId)
+                    put("callerId", friendVideoCallActivity.userId)
                     put("friendId", friendVideoCallActivity.friendId)
                 }
 
