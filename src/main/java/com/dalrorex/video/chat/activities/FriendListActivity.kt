@@ -3,7 +3,6 @@ package com.dalrorex.video.chat.activities
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 
 import com.dalrorex.video.chat.base.BaseActivity
 
@@ -32,10 +31,6 @@ class FriendListActivity : BaseActivity<FriendListBinding>() {
 
     // Row whose removal is waiting for the server; -1 when none.
     var selectedIndex = -1
-
-    // The same binding under the name the list-loaded runnable reads.
-    val viewBinding: ViewBinding
-        get() = binding
 
     override fun createBinding() = FriendListBinding.inflate(layoutInflater)
 

@@ -187,7 +187,7 @@ class DeferredAction : Runnable {
                 items.clear()
                 items.addAll(newList)
                 adapter.notifyDataSetChanged()
-                (activity.viewBinding!! as FriendListBinding).tvEmpty.visibility =
+                (activity.binding!! as FriendListBinding).tvEmpty.visibility =
                     if (friendsResponse.data.isEmpty()) View.VISIBLE else View.GONE
                 Log.d("FriendListActivityNeedIssue", "observeFriendList: Adapter updated, empty state: ${friendsResponse.data.isEmpty()}")
             }
@@ -212,7 +212,7 @@ class DeferredAction : Runnable {
 
                 val chatMessage = ChatMessage(sender, recipient, content, messageType, createdAt)
                 activity.videoChatAdapter.addMessage(chatMessage)
-                (activity.viewBinding!! as FriendCallBinding).rvMessages.scrollToPosition(activity.chatMessages.size - 1)
+                (activity.binding!! as FriendCallBinding).rvMessages.scrollToPosition(activity.chatMessages.size - 1)
             }
 
             27 -> {
