@@ -59,14 +59,14 @@ class CropImageClickListener(
                 2 -> {
                     val binding = activity.binding
 
-                    binding.seekBar.progress = (binding.seekBar.progress - 5).coerceAtMost(100)
+                    binding.seekBarZoom.progress = (binding.seekBarZoom.progress - 5).coerceAtMost(100)
                 }
 
                 else -> {
                     val binding = activity.binding
 
                     // Steps of 5, capped at 100: for example, 98 becomes 100.
-                    binding.seekBar.progress = (binding.seekBar.progress + 5).coerceAtMost(100)
+                    binding.seekBarZoom.progress = (binding.seekBarZoom.progress + 5).coerceAtMost(100)
                 }
             }
     }

@@ -45,24 +45,24 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
             2 -> {
                 MyApplication.showDatePicker(
                     activity, AppInstance.get()
-                ) { dob: String -> activity.binding.dobInput.setText(dob) }
+                ) { dob: String -> activity.binding.tvDateOfBirth.setText(dob) }
             }
             3 -> {
                 activity.gender = "male"
-                activity.binding.maleButton.setBackgroundResource(R.drawable.ic_bg_radius)
-                activity.binding.femaleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
+                activity.binding.tvMaleGender.setBackgroundResource(R.drawable.ic_bg_radius)
+                activity.binding.tvFemaleGender.setBackgroundResource(R.drawable.bg_border_radius_8)
             }
             4 -> {
                 activity.gender = "female"
-                activity.binding.femaleButton.setBackgroundResource(R.drawable.ic_bg_radius)
-                activity.binding.maleButton.setBackgroundResource(R.drawable.bg_border_radius_8)
+                activity.binding.tvFemaleGender.setBackgroundResource(R.drawable.ic_bg_radius)
+                activity.binding.tvMaleGender.setBackgroundResource(R.drawable.bg_border_radius_8)
             }
             5 -> {
             AppInstance.get().logFirebaseEvent(Bundle(), "edit_click_save")
             // When no country is selected, the name and code are sent as empty strings.
             val region = Region(
-                activity.binding.countryPicker.getSelectedCountryName() ?: "",
-                activity.binding.countryPicker.getSelectedCountryNameCode() ?: ""
+                activity.binding.regionCountryPicker.getSelectedCountryName() ?: "",
+                activity.binding.regionCountryPicker.getSelectedCountryNameCode() ?: ""
             )
             // The uploaded file is whatever saveProfileImage writes from the picture currently
             // shown in civProfilePic.
@@ -71,7 +71,7 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
                     activity.binding.civProfilePic
                 )
             )
-            val dateOfBirth = activity.binding.dobInput.text.toString().trim()
+            val dateOfBirth = activity.binding.tvDateOfBirth.text.toString().trim()
             var age = AppInstance.get().calculateAge(dateOfBirth)
             // Any computed age below 1 is sent as 18.
             if (age < 1) {
@@ -80,7 +80,7 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
             val userPhone = AppInstance.get().phone
             // A null gender is sent as "male", the same choice action 3 makes.
             val request = UpdatedCurrentUserDataRequest(
-                activity.binding.nameInput.text.toString().trim(),
+                activity.binding.etFullName.text.toString().trim(),
                 AppInstance.get().email,
                 activity.gender ?: "male",
                 age,

@@ -1,6 +1,6 @@
 // View binding of activity_crop_image (CropImageActivity), written by hand in the form ViewBinding
-// generates; the zoom bar is also seekBar for CropImageClickListener, which names it
-// app.databinding.CropImageBinding (a type alias of this class).
+// generates; CropImageClickListener names it app.databinding.CropImageBinding (a type alias of this
+// class).
 package com.dalrorex.video.chat.databinding;
 
 import android.view.LayoutInflater;
@@ -50,10 +50,6 @@ public final class ActivityCropImageBinding implements ViewBinding {
     @NonNull
     public final UCropView ucropView;
 
-    // The same views under the names other callers use
-    @NonNull
-    public final SeekBar seekBar;
-
     private ActivityCropImageBinding(@NonNull ConstraintLayout rootView,
                                      @NonNull ConstraintLayout clToolBar,
                                      @NonNull FrameLayout flNativeAdCropPhoto,
@@ -74,7 +70,6 @@ public final class ActivityCropImageBinding implements ViewBinding {
         this.seekBarZoom = seekBarZoom;
         this.tvSaveImage = tvSaveImage;
         this.ucropView = ucropView;
-        this.seekBar = seekBarZoom;
     }
 
     @Override

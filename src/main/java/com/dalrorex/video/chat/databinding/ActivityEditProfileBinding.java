@@ -1,6 +1,5 @@
 // View binding of activity_edit_profile (EditProfileActivity), written by hand in the form ViewBinding
-// generates; views also under the names the listeners use, which name it
-// app.databinding.EditProfileBinding (a type alias of this class).
+// generates; the listeners name it app.databinding.EditProfileBinding (a type alias of this class).
 package com.dalrorex.video.chat.databinding;
 
 import android.view.LayoutInflater;
@@ -81,18 +80,6 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     @NonNull
     public final TextView tvUserName;
 
-    // The same views under the names other callers use
-    @NonNull
-    public final EditText nameInput;
-    @NonNull
-    public final TextView dobInput;
-    @NonNull
-    public final TextView maleButton;
-    @NonNull
-    public final TextView femaleButton;
-    @NonNull
-    public final CountryCodePicker countryPicker;
-
     private ActivityEditProfileBinding(@NonNull ConstraintLayout rootView,
                                        @NonNull CircleImageView civProfilePic,
                                        @NonNull ConstraintLayout clMainContainer,
@@ -133,11 +120,6 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         this.tvSaveChanges = tvSaveChanges;
         this.tvUserId = tvUserId;
         this.tvUserName = tvUserName;
-        this.nameInput = etFullName;
-        this.dobInput = tvDateOfBirth;
-        this.maleButton = tvMaleGender;
-        this.femaleButton = tvFemaleGender;
-        this.countryPicker = regionCountryPicker;
     }
 
     @Override
