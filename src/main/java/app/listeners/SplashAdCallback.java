@@ -78,7 +78,8 @@ public final class SplashAdCallback extends com.facebook.appevents.NativeAdCallb
     }
 
     /**
-     * A LoadAdError moves nothing on: its callers call A first, which navigates for variant 0.
+     * A LoadAdError moves nothing on: its callers call onNextAction first, which navigates for
+     * variant 0.
      */
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -86,7 +87,7 @@ public final class SplashAdCallback extends com.facebook.appevents.NativeAdCallb
 
     /**
      * Variant 1 navigates on after an AdError, so a failure here never leaves the splash screen
-     * waiting; for variant 0 the A its callers call first has already done so.
+     * waiting; for variant 0 the onNextAction its callers call first has already done so.
      */
     @Override
     public final void onAdFailedToShow(AdError adError) {
