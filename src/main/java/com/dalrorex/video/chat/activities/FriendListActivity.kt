@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalrorex.video.chat.base.BaseActivity
 
 import app.listeners.FriendActionFunction
-import app.listeners.collectFriendListLambda
+import app.listeners.collectFriendListState
 import app.ui.adapters.FriendAndChatAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FriendListBinding
@@ -54,8 +54,8 @@ class FriendListActivity : BaseActivity<FriendListBinding>() {
         binding.rvFriends.adapter = adapter
 
         // Mode 0 follows removals, mode 1 the list itself.
-        lifecycleScope.launch { collectFriendListLambda(this@FriendListActivity, 0) }
-        lifecycleScope.launch { collectFriendListLambda(this@FriendListActivity, 1) }
+        lifecycleScope.launch { collectFriendListState(this@FriendListActivity, 0) }
+        lifecycleScope.launch { collectFriendListState(this@FriendListActivity, 1) }
 
         viewModel.loadFriendList(token, userId)
     }

@@ -3,7 +3,7 @@ package app.listeners
 import com.dalrorex.video.chat.activities.FriendListActivity
 
 // Collects one of the view model's state flows: mode 0 for deleting a friend, otherwise the friend list
-internal suspend fun collectFriendListLambda(activity: FriendListActivity, mode: Int) {
+internal suspend fun collectFriendListState(activity: FriendListActivity, mode: Int) {
     // The collector's mode must match the flow it collects. Collecting suspends this coroutine for
     // as long as the flow keeps emitting.
     when (mode) {
