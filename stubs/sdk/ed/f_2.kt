@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines' FlowCollector as the decompiled code calls it (compile-only).
+// Stand-in for kotlinx-coroutines' FlowCollector as the app's code calls it (compile-only).
 package ed
 
 interface f_2 {

@@ -1,4 +1,4 @@
-// Stand-in name for kotlinx-coroutines' Flow as the decompiled code implements it (collect into a FlowSink).
+// Stand-in name for kotlinx-coroutines' Flow as the app's code implements it (collect into a FlowSink).
 package flow
 
 interface FlowSource {

@@ -1,5 +1,5 @@
 // Stand-in for core's obfuscated ViewCompat statics (compile-only): a = a shared static the
-// decompiled dismiss command reads and ignores.
+// app's dismiss command reads and ignores.
 package s0;
 
 public final class s0_2 {

@@ -1,5 +1,5 @@
 // Stand-in for lifecycle-runtime's obfuscated top-level helper h = repeatOnLifecycle(owner, STARTED,
-// block), called with the caller's continuation as decompiled code does; hands on to the real library.
+// block), called with the caller's continuation as the app's code does; hands on to the real library.
 package androidx.lifecycle;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-// Stand-in for a member of a served library class that the decompiled adapter code reads by its
+// Stand-in for a member of a served library class that the app's adapter code reads by its
 // obfuscated name: SwipeDismissBehavior's swipe direction, of a library role nothing constructs, so
 // it only compiles.
 package app.adapter

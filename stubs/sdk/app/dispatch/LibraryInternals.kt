@@ -1,4 +1,4 @@
-// Stand-ins for members of served library classes that the decompiled dispatch code reads by
+// Stand-ins for members of served library classes that the app's dispatch code reads by
 // their obfuscated names: the Toolbar ones belong to a library role nothing constructs, so they only
 // compile.
 package app.dispatch

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines' launch and coroutineScope builders in the form the decompiled
+// Stand-in for kotlinx-coroutines' launch and coroutineScope builders in the form the app's
 // code calls them (block as a (scope, continuation) function, explicit continuation). Hands on to
 // kotlinx-coroutines.
 package app.dispatch3

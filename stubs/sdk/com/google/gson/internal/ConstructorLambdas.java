@@ -1,4 +1,4 @@
-// Stand-in for two of Gson's ConstructorConstructor lambdas that the decompiled code calls as
+// Stand-in for two of Gson's ConstructorConstructor lambdas that the app's code calls as
 // statics (compile-only; no app code reaches them): s = default constructor, e = a class with no
 // usable constructor.
 package com.google.gson.internal;

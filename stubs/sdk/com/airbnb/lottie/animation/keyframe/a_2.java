@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated static holder merged into this package: n = String.format over the
-// first argCount arguments (label is the decompiler's description, unused).
+// first argCount arguments (label is a description, unused).
 package com.airbnb.lottie.animation.keyframe;
 
 import java.util.Arrays;

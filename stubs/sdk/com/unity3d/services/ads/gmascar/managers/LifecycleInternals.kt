@@ -1,4 +1,4 @@
-// Stand-in for Lifecycle's obfuscated addObserver as the decompiled runnable names it; hands on to
+// Stand-in for Lifecycle's obfuscated addObserver as the app's runnable names it; hands on to
 // the real one.
 package com.unity3d.services.ads.gmascar.managers
 
