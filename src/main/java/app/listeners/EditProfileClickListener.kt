@@ -81,7 +81,7 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
             // A null gender is sent as "male", the same choice action 3 makes.
             val request = UpdatedCurrentUserDataRequest(
                 activity.binding.etFullName.text.toString().trim(),
-                AppInstance.get().email,
+                AppInstance.get().status,
                 activity.gender ?: "male",
                 age,
                 "",

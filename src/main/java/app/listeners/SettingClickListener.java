@@ -33,10 +33,10 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingActivity settingActivity = this.activity;
         switch (this.variant) {
             case 0: {
-                // The delete-account link joins deleteUserBaseUrl and deleteUserId. It is opened
+                // The delete-account link joins deleteAccountUrl and userId. It is opened
                 // with a VIEW intent.
-                String link = AdLog.concat(android.support.v4.media.session.AppInstance.get().deleteUserBaseUrl,
-                        android.support.v4.media.session.AppInstance.get().deleteUserId);
+                String link = AdLog.concat(android.support.v4.media.session.AppInstance.get().getDeleteAccountUrl(),
+                        android.support.v4.media.session.AppInstance.get().getUserId());
                 Log.d("deleteUserLink", "addListeners: " + link);
                 settingActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
                 return;
@@ -45,18 +45,18 @@ public final class SettingClickListener implements View.OnClickListener {
                 settingActivity.onBackPressed();
                 return;
             case 2: {
-                android.support.v4.media.session.AppInstance.get().logEvent(new Bundle(), "set_click_language");
+                android.support.v4.media.session.AppInstance.get().logFirebaseEvent(new Bundle(), "set_click_language");
                 Intent intent = new Intent(settingActivity, LanguageActivity.class);
                 intent.putExtra("from_settings", true);
                 settingActivity.startActivity(intent);
                 return;
             }
             case 3:
-                android.support.v4.media.session.AppInstance.get().logEvent(new Bundle(), "set_click_rate");
+                android.support.v4.media.session.AppInstance.get().logFirebaseEvent(new Bundle(), "set_click_rate");
                 new RateUsDialog(settingActivity).show();
                 return;
             case 4: {
-                android.support.v4.media.session.AppInstance.get().logEvent(new Bundle(), "set_click_feed");
+                android.support.v4.media.session.AppInstance.get().logFirebaseEvent(new Bundle(), "set_click_feed");
                 // The millisecond timestamp makes every feedback subject distinct, even for
                 // repeated sends.
                 String subject = settingActivity.getString(R.string.app_name) + "_Feedback_" + System.currentTimeMillis();
@@ -81,7 +81,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                android.support.v4.media.session.AppInstance.get().logEvent(new Bundle(), "set_click_share");
+                android.support.v4.media.session.AppInstance.get().logFirebaseEvent(new Bundle(), "set_click_share");
                 String shareText = com.mbridge.msdk.config.component.common.express.node.SharedHelpers.concat("https://play.google.com/store/apps/details?id=",
                         settingActivity.getPackageName(), "&pcampaignid=web_share");
                 // Ignore repeated taps within one second.
@@ -98,7 +98,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                android.support.v4.media.session.AppInstance.get().logEvent(new Bundle(), "set_click_privacy");
+                android.support.v4.media.session.AppInstance.get().logFirebaseEvent(new Bundle(), "set_click_privacy");
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse(android.support.v4.media.session.AppInstance.get().getPrivacyPolicyUrl()));
                 // Checking resolveActivity first avoids ActivityNotFoundException when no app can

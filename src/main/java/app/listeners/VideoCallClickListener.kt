@@ -112,7 +112,7 @@ class VideoCallClickListener(
             }
 
             7 -> {
-                AppInstance.get().logEvent(Bundle(), "livevideo_click_end")
+                AppInstance.get().logFirebaseEvent(Bundle(), "livevideo_click_end")
                 activity.onBackPressed()
             }
 
@@ -270,7 +270,7 @@ class VideoCallClickListener(
             }
 
             15 -> {
-                AppInstance.get().logEvent(Bundle(), "videowait_click_back")
+                AppInstance.get().logFirebaseEvent(Bundle(), "videowait_click_back")
                 activity.onBackPressed()
             }
 

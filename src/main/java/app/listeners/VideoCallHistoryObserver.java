@@ -35,8 +35,8 @@ public final class VideoCallHistoryObserver implements FlowCollector<Object> {
             for (VideoCallHistoryData videoCallHistoryData : videoCallHistoryResponse.getData()) {
                 totalDuration += videoCallHistoryData.getDuration();
             }
-            android.support.v4.media.session.AppInstance.get().setRatio(totalDuration);
-            android.support.v4.media.session.AppInstance.get().setRetryCount(videoCallHistoryResponse.getCount());
+            android.support.v4.media.session.AppInstance.get().setCallDuration(totalDuration);
+            android.support.v4.media.session.AppInstance.get().setCallCount(videoCallHistoryResponse.getCount());
 
             Log.e("rvVideoCallHistorySize", "observeVideoCallHistory count: " + videoCallHistoryResponse.getCount());
 

@@ -146,15 +146,15 @@ class ResourceObserver(
                         // never see null.
                         with(app) {
                             phone = data._id ?: ""
-                            email = data.status ?: ""
+                            status = data.status ?: ""
                             userId = data._id ?: ""
                             name = data.name ?: ""
                             userName = data.username ?: ""
                             gender = data.gender ?: ""
-                            city = data.dob ?: ""
+                            dob = data.dob ?: ""
                             profileImagePath = data.profileImage ?: ""
-                            authToken = data.region?.code ?: ""
-                            country = data.email ?: ""
+                            region = data.region?.code ?: ""
+                            email = data.email ?: ""
                         }
                         // The saved gender defaults to "male" when unset. Any other saved value,
                         // compared ignoring case, shows the female picture.
@@ -176,7 +176,7 @@ class ResourceObserver(
                         // The indicator is visible only when the value copied from data.status
                         // equals "online", ignoring case.
                         act.binding.onlineIndicator.visibility =
-                            if (app.email.equals("online", true))
+                            if (app.status.equals("online", true))
                                 View.VISIBLE
                             else
                                 View.GONE

@@ -61,8 +61,7 @@ class ProfileUpdater(val target: Any, val type: Int) :
                 }
                 binding.userNameText.text = MyApplication.instance.userName
                 binding.idText.text = homeFragment.getString(R.string.id) + MyApplication.instance.userId
-                // The e-mail address is kept in country (email holds the status).
-                binding.emailText.text = MyApplication.instance.country
+                binding.emailText.text = MyApplication.instance.email
                 val currentUserGender = MyApplication.instance.gender
                 if (currentUserGender == "male") {
                     binding.genderIcon.setImageResource(R.drawable.ic_male)
@@ -71,8 +70,8 @@ class ProfileUpdater(val target: Any, val type: Int) :
                 } else {
                     binding.genderIcon.setImageResource(R.drawable.ic_male)
                 }
-                binding.balanceText.text = MyApplication.instance.retryCount.toString().trim()
-                val ratio = MyApplication.instance.ratio.toInt()
+                binding.balanceText.text = MyApplication.instance.callCount.toString().trim()
+                val ratio = MyApplication.instance.callDuration.toInt()
                 val safeRatio = if (ratio >= 0) ratio else 0
                 // Hours and minutes truncate: 5400 gives "1h", 300 gives "5m", and anything under
                 // 60, including a clamped negative, gives "0h".

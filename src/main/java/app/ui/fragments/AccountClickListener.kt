@@ -27,7 +27,7 @@ class AccountClickListener(private val fragment: AccountFragment, private val ac
     override fun onClick(view: View?) {
         when (action) {
             0 -> { // Sign up click
-                MyApplication.getInstance().logEvent(Bundle(), "home_account_guest_click_sign")
+                MyApplication.getInstance().logFirebaseEvent(Bundle(), "home_account_guest_click_sign")
                 val signupIntent = Intent(fragment.requireActivity(), SignupActivity::class.java)
                 // Sign-up and login both tag the launch with the same "isFromWhere" origin value;
                 // only the target class differs.
@@ -36,14 +36,14 @@ class AccountClickListener(private val fragment: AccountFragment, private val ac
             }
 
             1 -> { // Login click
-                MyApplication.getInstance().logEvent(Bundle(), "home_account_guest_click_loggin")
+                MyApplication.getInstance().logFirebaseEvent(Bundle(), "home_account_guest_click_loggin")
                 val loginIntent = Intent(fragment.requireActivity(), LoginActivity::class.java)
                 loginIntent.putExtra("isFromWhere", "guestFlow")
                 fragment.startActivity(loginIntent)
             }
 
             2 -> { // Change Password click
-                MyApplication.getInstance().logEvent(Bundle(), "home_account_mail_click_changepass")
+                MyApplication.getInstance().logFirebaseEvent(Bundle(), "home_account_mail_click_changepass")
                 val changePasswordIntent =
                     Intent(fragment.requireActivity(), ResetOrChangePasswordActivity::class.java)
                 changePasswordIntent.putExtra("isFrom", "AccountFragment")
@@ -51,7 +51,7 @@ class AccountClickListener(private val fragment: AccountFragment, private val ac
             }
 
             3 -> { // Edit Profile click
-                MyApplication.getInstance().logEvent(Bundle(), "home_account_mail_click_edit")
+                MyApplication.getInstance().logFirebaseEvent(Bundle(), "home_account_mail_click_edit")
                 // The ad preload is started before the activity launch, so it can load while the
                 // edit screen opens.
                 NativeAdPreloader.preloadNativeEditProfile(fragment.requireActivity())
@@ -73,7 +73,7 @@ class AccountClickListener(private val fragment: AccountFragment, private val ac
             }
 
             5 -> { // Video Call History click
-                MyApplication.getInstance().logEvent(Bundle(), "home_account_mail_click_history")
+                MyApplication.getInstance().logFirebaseEvent(Bundle(), "home_account_mail_click_history")
                 NativeAdPreloader.preloadNativeCallHistory(fragment.requireActivity())
                 Log.d(fragment.logTag, "btnVideoCallHistory clicked, starting VideoCallHistoryActivity")
                 val intent = Intent(fragment.requireActivity(), VideoCallHistoryActivity::class.java)
@@ -85,7 +85,7 @@ class AccountClickListener(private val fragment: AccountFragment, private val ac
             }
 
             else -> { // Logout click
-                MyApplication.getInstance().logEvent(Bundle(), "home_account_mail_click_logout")
+                MyApplication.getInstance().logFirebaseEvent(Bundle(), "home_account_mail_click_logout")
                 // Clears all stored session preferences
                 (fragment.session.preferences as PreferenceHelper).sharedPreferences.edit().clear().apply()
                 val intent = Intent(fragment.requireActivity(), UserAuthenticationActivity::class.java)

@@ -14,7 +14,7 @@ class HomeVideoCallClickListener(private val fragment: HomeFragment, private val
     override fun onClick(view: android.view.View?) {
         when (action) {
             0 -> {
-                MyApplication.getInstance().logEvent(Bundle(), "home_click_videocall")
+                MyApplication.getInstance().logFirebaseEvent(Bundle(), "home_click_videocall")
                 val videoCallIntent = Intent(fragment.requireActivity(), VideoCallActivity::class.java)
                 // Token and user ID are read from the fragment at click time, not when the
                 // listener is built.
@@ -23,7 +23,7 @@ class HomeVideoCallClickListener(private val fragment: HomeFragment, private val
                 fragment.startActivity(videoCallIntent)
             }
             else -> {
-                MyApplication.getInstance().logEvent(Bundle(), "home_click_videocall")
+                MyApplication.getInstance().logFirebaseEvent(Bundle(), "home_click_videocall")
                 val videoCallIntent = Intent(fragment.requireActivity(), VideoCallActivity::class.java)
                 videoCallIntent.putExtra("TOKEN", fragment.session.token)
                 videoCallIntent.putExtra("USER_ID", fragment.userId)

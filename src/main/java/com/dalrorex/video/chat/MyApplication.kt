@@ -82,11 +82,11 @@ class MyApplication : BaseAdsApplication() {
 
     var counter = 0
     var enabled: Boolean = false
-    var active: Boolean = false
+    var rateDialogShown: Boolean = false
     var remoteConfig : FirebaseRemoteConfig ? = null
     private var analytics : FirebaseAnalytics? = null
-    var retryCount = 0
-    var ratio = 0.0
+    var callCount = 0
+    var callDuration = 0.0
     var userAuthActivity: UserAuthenticationActivity? = null
     var mainActivity: MainActivity? = null
     var settingActivity: SettingActivity? = null
@@ -100,30 +100,18 @@ class MyApplication : BaseAdsApplication() {
     val deleteAccountUrl = "https://account.example/delete-account.html?userId="
 
     var userId: String = ""
-        set(value) { field = value; deleteUserId = value }
     var userName: String = ""
     var gender: String = ""
     var phone: String = ""
+    var status: String = ""
+    var dob: String = ""
     var email: String = ""
-    var city: String = ""
-    var country: String = ""
     var profileImagePath: String = ""
-    var authToken: String = ""
+    var region: String = ""
     var previousActivity: Activity? = null
     var activityLaunchedFromNotification = false
 
     var name: String = ""
-
-    // Other names that callers use for the fields above; the Java callers read fields.
-    // ResourceObserver kind 4 keeps the birth date in city, the region code in authToken,
-    // the status in email and the e-mail address in country.
-    @JvmField var deleteUserId: String = ""
-    @JvmField val deleteUserBaseUrl = deleteAccountUrl
-    val dob get() = city
-    val fullName get() = name
-    val customUserId get() = userId
-    val profilePic get() = profileImagePath
-    val region get() = authToken
     val firebaseAnalytics: FirebaseAnalytics
         get() = analytics ?: FirebaseAnalytics.getInstance(this).also { analytics = it }
 
@@ -137,8 +125,6 @@ class MyApplication : BaseAdsApplication() {
         @JvmStatic
         @JvmName("app")
         fun getInstance(): MyApplication = instance
-
-        fun analytics(): MyApplication = instance
 
         fun calculateAge(birthDateStr: String?): Int {
             // Null, empty and whitespace-only input all give an age of 0 without trying to parse.
@@ -243,8 +229,6 @@ class MyApplication : BaseAdsApplication() {
             e.printStackTrace()
         }
     }
-
-    fun logEvent(bundle: Bundle, eventName: String) = logFirebaseEvent(bundle, eventName)
 
     fun firebaseAnalyticsLogEvent(eventName: String) = logFirebaseEvent(Bundle(), eventName)
 

@@ -60,10 +60,9 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
 
         session = MultiTargetHandler(this)
 
-        binding!!.tvUserId.text = "ID: ${AppInstance.get().customUserId.toString()}"
-        binding!!.etFullName.setText(AppInstance.get().fullName)
-        // The e-mail address is kept in country (email holds the status).
-        binding!!.etEmail.setText(AppInstance.get().country)
+        binding!!.tvUserId.text = "ID: ${AppInstance.get().userId.toString()}"
+        binding!!.etFullName.setText(AppInstance.get().name)
+        binding!!.etEmail.setText(AppInstance.get().email)
         binding!!.etUserName.setText(AppInstance.get().userName)
 
         val formatter = DateTimeFormatters.dateFormatter()
@@ -76,7 +75,7 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
 
         val gender = PreferenceHelper.getInstance(this).getString("current_user_gender", "male")
 
-        if (AppInstance.get().profilePic.isEmpty()) {
+        if (AppInstance.get().profileImagePath.isEmpty()) {
             if (gender.equals("male", ignoreCase = true)) {
                 binding!!.civProfilePic.setImageResource(R.drawable.ic_male_profile_pic)
             } else {

@@ -72,7 +72,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // never skipped by a swipe.
         binding.viewPager.isUserInputEnabled = false
 
-        // The call-history summary feeds MyApplication.ratio / retryCount for the account page.
+        // The call-history summary feeds MyApplication.callDuration / callCount for the account page.
         lifecycleScope.launch {
             collectCallHistory()
         }

@@ -363,11 +363,11 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        // The rate dialog shows at most once while MyApplication.active stays true. mainActivity
+        // The rate dialog shows at most once while MyApplication.rateDialogShown stays false. mainActivity
         // must be non-null here or the !! throws.
-        if (!MyApplication.instance.active) {
+        if (!MyApplication.instance.rateDialogShown) {
             MyApplication.instance.mainActivity!!.showRateDialog()
-            MyApplication.instance.active = true
+            MyApplication.instance.rateDialogShown = true
         }
         // Removing the pending timeout before super.onBackPressed keeps TimeoutRunnable from
         // running after the screen has gone.
@@ -784,11 +784,11 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
         binding.clAcceptCallUi.visibility = View.GONE
 
         // Rate dialog show karo
-        if (!MyApplication.instance.active) {
+        if (!MyApplication.instance.rateDialogShown) {
             // This is the same once-only rate dialog as in onBackPressed, with the same non-null
             // requirement on mainActivity.
             MyApplication.instance.mainActivity!!.showRateDialog()
-            MyApplication.instance.active = true
+            MyApplication.instance.rateDialogShown = true
         }
 
         // Cleanup

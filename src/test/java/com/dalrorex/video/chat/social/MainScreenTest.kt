@@ -145,7 +145,7 @@ class MainScreenTest {
         signIn(me)
         val main = open(MainActivity::class.java)
         advance(1000)
-        awaitUntil("the current user") { app.customUserId == me.id }
+        awaitUntil("the current user") { app.userId == me.id }
         assertEquals(View.VISIBLE, main.binding.onlineIndicator.visibility)
 
         // The account page shows who is signed in.
@@ -203,7 +203,7 @@ class MainScreenTest {
         signIn(me)
         val main = open(MainActivity::class.java)
         advance(1000)
-        awaitUntil("the current user") { app.customUserId == me.id }
+        awaitUntil("the current user") { app.userId == me.id }
         main.binding.llAccount.performClick()
         val account = page(main, 2) as AccountFragment
         advance(2000)

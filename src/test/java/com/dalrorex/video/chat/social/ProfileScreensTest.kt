@@ -74,7 +74,7 @@ class ProfileScreensTest {
     /** The main screen of the signed-in user, once it has loaded that user (a second after it opens). */
     private fun main(): MainActivity = open(MainActivity::class.java).also {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        awaitUntil("the current user") { app.fullName.isNotEmpty() }
+        awaitUntil("the current user") { app.name.isNotEmpty() }
     }
 
     private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {

@@ -57,7 +57,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
         binding.bannerView.visibility = View.VISIBLE
         val bannerAdId: String = getString(R.string.banner_all)
         AdHelper.loadBannerAd(this, "banner_all", bannerAdId, binding.bannerView)
-        MyApplication.analytics().logEvent(Bundle(), "lgmail_forgot_view")
+        MyApplication.getInstance().logFirebaseEvent(Bundle(), "lgmail_forgot_view")
         // The screen always opens on the email step, whatever state the views were inflated in.
         resetToEmailStep()
     }

@@ -72,7 +72,7 @@ class SignupActivity : BaseActivity<SignupBinding>() {
             binding!!.bannerView
         )
         val analytics = AppInstance.get()
-        analytics.logEvent(Bundle(), "lgmail_register_view")
+        analytics.logFirebaseEvent(Bundle(), "lgmail_register_view")
 
         // This is null when the launching intent has no "isFromWhere" extra.
         fromWhere = intent.getStringExtra("isFromWhere")
