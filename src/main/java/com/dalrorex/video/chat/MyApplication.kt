@@ -196,7 +196,7 @@ class MyApplication : BaseAdsApplication() {
             when {
                 // The API 35 check must stay ahead of the R check, because every level from 35 up
                 // also satisfies R and would otherwise get the R controller.
-                Build.VERSION.SDK_INT >= 35-> InsetsControllerImpl35(window, WindowSystemBarsController, 1)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> InsetsControllerImpl35(window, WindowSystemBarsController, 1)
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> InsetsControllerImpl(window, WindowSystemBarsController, 1)
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> InsetsControllerImpl26(window, WindowSystemBarsController, 0)
                 else -> InsetsControllerImpl(window, WindowSystemBarsController, 0)

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.view.WindowManager
 
 import androidx.activity.enableEdgeToEdge
@@ -126,7 +127,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Light status bar icons
         val decorView = window.decorView
-        decorView.systemUiVisibility = 8448
+        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
         // Re-enter immersive mode
         MyApplication.getInstance().setImmersiveMode(this)
