@@ -66,7 +66,6 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.Period
 import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 import java.util.Calendar
 
 import app.dispatch.DispatchCallback
@@ -147,7 +146,6 @@ class MyApplication : BaseAdsApplication() {
                 // the error is logged and the age is 0.
                 try {
                     // Case 2: ISO_LOCAL_DATE (e.g. "1988-11-09")
-                    val formatter = DateTimeFormatter.ISO_LOCAL_DATE
                     val birthDate = DateTimeFormatters.parseDate(cleaned)
                     val years = Period.between(birthDate, LocalDate.now()).years
                     if (years >= 0) years else 0
@@ -314,7 +312,6 @@ class MyApplication : BaseAdsApplication() {
         // steps below already sees this object.
         instance = this
         FirebaseApp.initializeApp(this)
-        val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         //////////////////////////////////////////// firebase start //////////////////////////////////////////////////////////////////////////////////
 
         try {

@@ -69,8 +69,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>() {
             cropImageView.setImageUri(tempUri, destinationUri)
         }
 
-        val cropImageViewSeekBar = binding!!.ucropView.cropImageView
-        binding!!.seekBarZoom.setOnSeekBarChangeListener(CropSeekBarListener(cropImageViewSeekBar))
+        binding!!.seekBarZoom.setOnSeekBarChangeListener(CropSeekBarListener(cropImageView))
         binding!!.seekBarZoom.progress = DEFAULT_VALUE
     }
 

@@ -53,7 +53,6 @@ class PersonalChatActivity : BaseActivity<ChatBinding>() {
     var socket: Socket? = null
 
     override fun setupListeners() {
-        val binding = binding!!
         binding.ivBack.setOnClickListener(ChatClickListener(this, 0))
         binding.ivSendMsg.setOnClickListener(ChatClickListener(this, 1))
     }
@@ -63,7 +62,6 @@ class PersonalChatActivity : BaseActivity<ChatBinding>() {
     }
 
     override fun setupViews() {
-        val binding = binding!!
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, DispatchCallback(this, 29))
         Log.d("PersonalChatActivity_notificationIssue", "Initializing PersonalChatActivity")
         token = PreferenceHelper.getInstance(this).getString("TOKEN", "")

@@ -36,8 +36,6 @@ class SettingActivity : BaseActivity<SettingBinding>() {
 
 
     override fun setupListeners() {
-        val binding = binding!!
-
     binding.btnDelete.setOnClickListener(SettingClickListener(this, 0))
     binding.ivBack.setOnClickListener(SettingClickListener(this, 1))
     binding.clLanguage.setOnClickListener(SettingClickListener(this, 2))
@@ -52,7 +50,6 @@ class SettingActivity : BaseActivity<SettingBinding>() {
     override fun createBinding() = SettingBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        val binding = binding!!
         // Stores this instance on the application singleton, so other code can reach the open
         // settings screen.
         MyApplication.getInstance().settingActivity = this
