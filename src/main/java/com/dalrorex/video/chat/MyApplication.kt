@@ -189,15 +189,15 @@ class MyApplication : BaseAdsApplication() {
                             or android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                     )
             val window: Window = activity.window
-            val WindowSystemBarsController = BidSplashHolder(activity.window.decorView)
+            val systemBarsController = BidSplashHolder(activity.window.decorView)
             // The last argument selects the controller variant for the API level
             when {
                 // The API 35 check must stay ahead of the R check, because every level from 35 up
                 // also satisfies R and would otherwise get the R controller.
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> InsetsControllerImpl35(window, WindowSystemBarsController, 1)
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> InsetsControllerImpl(window, WindowSystemBarsController, 1)
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> InsetsControllerImpl26(window, WindowSystemBarsController, 0)
-                else -> InsetsControllerImpl(window, WindowSystemBarsController, 0)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> InsetsControllerImpl35(window, systemBarsController, 1)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> InsetsControllerImpl(window, systemBarsController, 1)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> InsetsControllerImpl26(window, systemBarsController, 0)
+                else -> InsetsControllerImpl(window, systemBarsController, 0)
             }.setLightBars(false)
         }
 
@@ -270,7 +270,7 @@ class MyApplication : BaseAdsApplication() {
         if (profileImagePath.isEmpty()) return
 
         val prefs = PreferenceHelper.getInstance(mActivity)
-        val strResult = prefs.getString("base_uri", "")
+        val baseUri = prefs.getString("base_uri", "")
 
         val fullUrl = when {
             profileImagePath.startsWith("http://") || profileImagePath.startsWith("https://") ->
@@ -280,7 +280,7 @@ class MyApplication : BaseAdsApplication() {
             // "B/" + "uploads/a.jpg" gives "B/uploads/a.jpg". With no stored base the relative
             // path is passed as it is.
             profileImagePath.startsWith("uploads/") ->
-                strResult + profileImagePath
+                baseUri + profileImagePath
 
             else ->
                 "file://" + profileImagePath // local path
@@ -357,7 +357,7 @@ class MyApplication : BaseAdsApplication() {
         adConfig = config
 
 
-        val initializeWithCid = AdInitializer.getInstance()
+        val adInitializer = AdInitializer.getInstance()
 
         val gamConfig = adConfig
 
@@ -367,16 +367,16 @@ class MyApplication : BaseAdsApplication() {
             // Startup stops here when no ad config is set, and no SDK below is started.
             throw e
         } else {
-            initializeWithCid.application = this
-            initializeWithCid.config = gamConfig
-            initializeWithCid.appsFlyer = AppsFlyerLib.getInstance()
+            adInitializer.application = this
+            adInitializer.config = gamConfig
+            adInitializer.appsFlyer = AppsFlyerLib.getInstance()
             // AppsFlyer is initialised with its token before start is called.
-            initializeWithCid.appsFlyer.init(
+            adInitializer.appsFlyer.init(
                 gamConfig.appsFlyerToken,
                 AppsFlyerConversionLogger(),
                 this
             )
-            initializeWithCid.appsFlyer.start(
+            adInitializer.appsFlyer.start(
                 this,
                 gamConfig.appsFlyerToken,
                 SharedState()

@@ -101,14 +101,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /**
-     * Marks the tab of page [i] once the pager is there: the home indicator with clear bars for
+     * Marks the tab of [page] once the pager is there: the home indicator with clear bars for
      * 0, the account indicator with dark bars for 2, no indicator for the friends page (1), whose
      * bars keep their look.
      */
-    fun updateTabs(i: Int) {
-        binding.homeIndicator.visibility = if (i == 0) View.VISIBLE else View.GONE
-        binding.accountIndicator.visibility = if (i == 2) View.VISIBLE else View.GONE
-        when (i) {
+    fun updateTabs(page: Int) {
+        binding.homeIndicator.visibility = if (page == 0) View.VISIBLE else View.GONE
+        binding.accountIndicator.visibility = if (page == 2) View.VISIBLE else View.GONE
+        when (page) {
             0 -> {
                 binding.topBar.background = null
                 binding.bottomBar.background = null

@@ -463,10 +463,10 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
     }
 
     // Maps a country code to its flag drawable, transparent when unknown
-    private fun getCountryFlagResId(string: String): Int {
+    private fun getCountryFlagResId(countryCode: String): Int {
         // Codes are matched case-insensitively. Anything not listed, including an empty code, gets
         // flag_transparent.
-        return when (string.lowercase(Locale.getDefault())) {
+        return when (countryCode.lowercase(Locale.getDefault())) {
             "ad" -> CountryR.drawable.flag_andorra
             "ae" -> CountryR.drawable.flag_uae
             "af" -> CountryR.drawable.flag_afghanistan

@@ -84,8 +84,8 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
      * and only the stored email and countdown are refreshed.
      */
     fun sendOtp(isResend: Boolean) {
-        val trim = binding.etEmail.text.toString().trim()
-        val sendOTPRequest = SendOTPRequest(trim)
+        val email = binding.etEmail.text.toString().trim()
+        val sendOTPRequest = SendOTPRequest(email)
         viewModel.sendOtp(sendOTPRequest)
         // Observes the result of the OTP request sent above
         sendJob?.cancel()
@@ -95,13 +95,13 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
                     is VerifyState.Success -> {
                         // Keeps the trimmed email that was actually sent, not whatever the field
                         // holds later.
-                        otpEmail = trim
+                        otpEmail = email
                         if (!isResend) {
                             isOtpSent = true
                             binding.clEmailView.visibility = View.GONE
                             binding.clOtpVerification.visibility = View.VISIBLE
                             binding.clOtpVerificationSuccess.visibility = View.GONE
-                            binding.tvUserEnteredEmail.text = trim
+                            binding.tvUserEnteredEmail.text = email
                         }
                         startResendTimer()
                     }
