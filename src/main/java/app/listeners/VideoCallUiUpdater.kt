@@ -72,10 +72,10 @@ class VideoCallUiUpdater(private val activity: VideoCallActivity, private val ac
                 activity.skipPartner()
             }
             8 -> {
-                activity.adapter.partnerProfileImage= activity.userData?.profileImage
-                activity.adapter.notifyDataSetChanged()
-                activity.adapter.partnerGender = activity.userData?.gender
-                activity.adapter.notifyDataSetChanged()
+                activity.videoChatAdapter.partnerProfileImage= activity.userData?.profileImage
+                activity.videoChatAdapter.notifyDataSetChanged()
+                activity.videoChatAdapter.partnerGender = activity.userData?.gender
+                activity.videoChatAdapter.notifyDataSetChanged()
                 activity.binding.statusText.setText(
                     activity.getString(
                         R.string.matched_room_partner,

@@ -832,10 +832,6 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
         binding.clDefaultUi.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
-    // The chat adapter under the name the UI updater uses.
-    val adapter: FriendAndChatAdapter
-        get() = videoChatAdapter
-
     /**
      * Runs when the scan animation has played: the match events are listened for, and the
      * connect listener sends start_chat (at once when the socket is already connected).
