@@ -6,7 +6,6 @@ import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.base.BaseActivity
 import prefs.PreferenceHelper
 import app.listeners.UserAuthClickListener
-import androidx.viewbinding.ViewBinding
 import com.dalrorex.video.chat.databinding.ActivityUserAuthenticationBinding
 
 /**

@@ -14,7 +14,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import prefs.PreferenceHelper
 import friendship.FriendshipViewModel
 import app.listeners.UserProfileClickListener
-import androidx.viewbinding.ViewBinding
 import com.dalrorex.video.chat.databinding.ActivityUserProfileBinding
 
 @AndroidEntryPoint

@@ -18,7 +18,6 @@ import friendship.ProfileViewModel
 import app.ads.AdHelper
 import kotlinx.coroutines.launch
 import app.listeners.HistoryClickListener
-import androidx.viewbinding.ViewBinding
 import app.ui.adapters.ChatAndCallHistoryAdapter
 import ads.NativeAdPreloader
 import com.dalrorex.video.chat.databinding.VideoCallHistoryBinding
