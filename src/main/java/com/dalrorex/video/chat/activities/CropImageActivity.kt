@@ -30,13 +30,13 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>() {
     }
 
     override fun setupViews() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding!!.clToolBar, DispatchCallback(this, 27))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.clToolBar, DispatchCallback(this, 27))
 
         AdHelper.showNativeAd(this,
             this,
             NativeAdPreloader.cropPhotoAd,
-            binding!!.flNativeAdCropPhoto,
-            binding!!.incNativeAdCropPhoto.slMain)
+            binding.flNativeAdCropPhoto,
+            binding.incNativeAdCropPhoto.slMain)
 
         SharedHelpers.logEvent(AppInstance.get(), "edit_crop_view")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -51,8 +51,8 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>() {
 
         destinationUri = Uri.fromFile(file)
 
-        val cropImageView = binding!!.ucropView.cropImageView
-        val overlayView = binding!!.ucropView.overlayView
+        val cropImageView = binding.ucropView.cropImageView
+        val overlayView = binding.ucropView.overlayView
         overlayView.setCircleDimmedLayer(true)
         overlayView.setShowCropGrid(false)
         overlayView.setShowCropFrame(false)
@@ -69,15 +69,15 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>() {
             cropImageView.setImageUri(tempUri, destinationUri)
         }
 
-        binding!!.seekBarZoom.setOnSeekBarChangeListener(CropSeekBarListener(cropImageView))
-        binding!!.seekBarZoom.progress = DEFAULT_VALUE
+        binding.seekBarZoom.setOnSeekBarChangeListener(CropSeekBarListener(cropImageView))
+        binding.seekBarZoom.progress = DEFAULT_VALUE
     }
 
     override fun setupListeners() {
-        binding!!.tvSaveImage.setOnClickListener(CropImageClickListener(this, 1))
-        binding!!.ivZoomIn.setOnClickListener(CropImageClickListener(this, 3))
-        binding!!.ivZoomOut.setOnClickListener(CropImageClickListener(this, 2))
-        binding!!.ivBack.setOnClickListener(CropImageClickListener(this, 0))
+        binding.tvSaveImage.setOnClickListener(CropImageClickListener(this, 1))
+        binding.ivZoomIn.setOnClickListener(CropImageClickListener(this, 3))
+        binding.ivZoomOut.setOnClickListener(CropImageClickListener(this, 2))
+        binding.ivBack.setOnClickListener(CropImageClickListener(this, 0))
     }
 
     override fun onPause() {

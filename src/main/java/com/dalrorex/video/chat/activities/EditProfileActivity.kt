@@ -44,14 +44,14 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
     }
 
     override fun setupViews() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding!!.clMainContainer, EditProfileListener(this, 1))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.clMainContainer, EditProfileListener(this, 1))
         SharedHelpers.logEvent(AppInstance.get(), "edit_view")
         AdHelper.showNativeAd(
             this,
             this,
             NativeAdPreloader.editProfileAd,
-            binding!!.flNativeAdEditProfile,
-            binding!!.incNativeAdEditProfile.slMain
+            binding.flNativeAdEditProfile,
+            binding.incNativeAdEditProfile.slMain
         )
         gender = PreferenceHelper.getInstance(this).getString("current_user_gender", "male")
         isGuest = PreferenceHelper.getInstance(this).getBoolean("guest_login", false)
@@ -60,10 +60,10 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
 
         session = MultiTargetHandler(this)
 
-        binding!!.tvUserId.text = "ID: ${AppInstance.get().userId.toString()}"
-        binding!!.etFullName.setText(AppInstance.get().name)
-        binding!!.etEmail.setText(AppInstance.get().email)
-        binding!!.etUserName.setText(AppInstance.get().userName)
+        binding.tvUserId.text = "ID: ${AppInstance.get().userId.toString()}"
+        binding.etFullName.setText(AppInstance.get().name)
+        binding.etEmail.setText(AppInstance.get().email)
+        binding.etUserName.setText(AppInstance.get().userName)
 
         val formatter = DateTimeFormatters.dateFormatter()
 
@@ -71,62 +71,62 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
         val localDate = instant.atZone(ZoneId.systemDefault()).toLocalDate()
         val formattedDate = localDate.format(formatter)
 
-        binding!!.tvDateOfBirth.text = formattedDate
+        binding.tvDateOfBirth.text = formattedDate
 
         val gender = PreferenceHelper.getInstance(this).getString("current_user_gender", "male")
 
         if (AppInstance.get().profileImagePath.isEmpty()) {
             if (gender.equals("male", ignoreCase = true)) {
-                binding!!.civProfilePic.setImageResource(R.drawable.ic_male_profile_pic)
+                binding.civProfilePic.setImageResource(R.drawable.ic_male_profile_pic)
             } else {
-                binding!!.civProfilePic.setImageResource(R.drawable.ic_female_profile_pic)
+                binding.civProfilePic.setImageResource(R.drawable.ic_female_profile_pic)
             }
 
         } else {
 
-            AppInstance.get().loadProfilePic(this, binding!!.civProfilePic)
+            AppInstance.get().loadProfilePic(this, binding.civProfilePic)
 
         }
 
         if (isGuest == true) {
-            binding!!.tvRegionCountryPicker.visibility = View.GONE
-            binding!!.etEmail.visibility = View.GONE
-            binding!!.tvUserName.visibility = View.GONE
-            binding!!.etUserName.visibility = View.GONE
-            binding!!.tvEmail.visibility = View.GONE
-            binding!!.regionCountryPicker.visibility = View.GONE
+            binding.tvRegionCountryPicker.visibility = View.GONE
+            binding.etEmail.visibility = View.GONE
+            binding.tvUserName.visibility = View.GONE
+            binding.etUserName.visibility = View.GONE
+            binding.tvEmail.visibility = View.GONE
+            binding.regionCountryPicker.visibility = View.GONE
         } else {
-            binding!!.tvRegionCountryPicker.visibility = View.VISIBLE
-            binding!!.etEmail.visibility = View.VISIBLE
-            binding!!.tvUserName.visibility = View.VISIBLE
-            binding!!.etUserName.visibility = View.VISIBLE
-            binding!!.tvEmail.visibility = View.VISIBLE
-            binding!!.regionCountryPicker.visibility = View.VISIBLE
+            binding.tvRegionCountryPicker.visibility = View.VISIBLE
+            binding.etEmail.visibility = View.VISIBLE
+            binding.tvUserName.visibility = View.VISIBLE
+            binding.etUserName.visibility = View.VISIBLE
+            binding.tvEmail.visibility = View.VISIBLE
+            binding.regionCountryPicker.visibility = View.VISIBLE
         }
 
         val countryName = AppInstance.get().region
 
         if (countryName.isNotEmpty()) {
-            binding!!.regionCountryPicker.setCountryForNameCode(countryName)
+            binding.regionCountryPicker.setCountryForNameCode(countryName)
         }
 
         if (this.gender.equals("male", ignoreCase = true)) {
-            binding!!.tvMaleGender.setBackgroundResource(R.drawable.ic_bg_radius)
-            binding!!.tvFemaleGender.setBackgroundResource(R.drawable.bg_border_radius_8)
+            binding.tvMaleGender.setBackgroundResource(R.drawable.ic_bg_radius)
+            binding.tvFemaleGender.setBackgroundResource(R.drawable.bg_border_radius_8)
         } else {
-            binding!!.tvFemaleGender.setBackgroundResource(R.drawable.ic_bg_radius)
-            binding!!.tvMaleGender.setBackgroundResource(R.drawable.bg_border_radius_8)
+            binding.tvFemaleGender.setBackgroundResource(R.drawable.ic_bg_radius)
+            binding.tvMaleGender.setBackgroundResource(R.drawable.bg_border_radius_8)
         }
     }
 
     override fun setupListeners() {
-        binding!!.tvSaveChanges.setOnClickListener(EditProfileClickListener(this, 5))
-        binding!!.ivUploadNewProfilePic.setOnClickListener(EditProfileClickListener(this, 1))
-        binding!!.ivCopyId.setOnClickListener(EditProfileClickListener(this, 0))
-        binding!!.tvMaleGender.setOnClickListener(EditProfileClickListener(this, 3))
-        binding!!.tvFemaleGender.setOnClickListener(EditProfileClickListener(this, 4))
-        binding!!.ivBack.setOnClickListener(EditProfileClickListener(this, 6))
-        binding!!.tvDateOfBirth.setOnClickListener(EditProfileClickListener(this, 2))
+        binding.tvSaveChanges.setOnClickListener(EditProfileClickListener(this, 5))
+        binding.ivUploadNewProfilePic.setOnClickListener(EditProfileClickListener(this, 1))
+        binding.ivCopyId.setOnClickListener(EditProfileClickListener(this, 0))
+        binding.tvMaleGender.setOnClickListener(EditProfileClickListener(this, 3))
+        binding.tvFemaleGender.setOnClickListener(EditProfileClickListener(this, 4))
+        binding.ivBack.setOnClickListener(EditProfileClickListener(this, 6))
+        binding.tvDateOfBirth.setOnClickListener(EditProfileClickListener(this, 2))
     }
 
     override fun onPause() {

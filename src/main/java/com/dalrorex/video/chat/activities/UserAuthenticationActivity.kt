@@ -14,26 +14,26 @@ import com.dalrorex.video.chat.databinding.ActivityUserAuthenticationBinding
  */
 class UserAuthenticationActivity : BaseActivity<ActivityUserAuthenticationBinding>() {
     override fun setupListeners() {
-        binding!!.llEmailLogin.setOnClickListener(
+        binding.llEmailLogin.setOnClickListener(
             UserAuthClickListener(
                 this,
                 3
             )
         )
-        binding!!.llGuestLogin.setOnClickListener(
+        binding.llGuestLogin.setOnClickListener(
             UserAuthClickListener(
                 this,
                 2
             )
         )
 
-        binding!!.tvPrivacyPolicy.setOnClickListener(
+        binding.tvPrivacyPolicy.setOnClickListener(
             UserAuthClickListener(
                 this,
                 0
             )
         )
-        binding!!.tvTermOfService.setOnClickListener(
+        binding.tvTermOfService.setOnClickListener(
             UserAuthClickListener(
                 this,
                 1

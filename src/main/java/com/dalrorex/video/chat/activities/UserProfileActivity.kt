@@ -31,14 +31,14 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
 
     override fun setupListeners() {
 
-        binding!!.ivMenu.setOnClickListener(
+        binding.ivMenu.setOnClickListener(
             UserProfileClickListener(
                 this,
                 0
             )
         )
 
-        binding!!.btnChat.setOnClickListener(
+        binding.btnChat.setOnClickListener(
             UserProfileClickListener(
                 this,
                 1
@@ -68,7 +68,7 @@ class UserProfileActivity : BaseActivity<ActivityUserProfileBinding>() {
         // below with no null checks.
         friendData = Gson().fromJson(friendDataJson, FriendsData::class.java)
 
-        with(binding!!) {
+        with(binding) {
             tvName.text = friendData.friend.name
 
             Glide.with(this@UserProfileActivity)

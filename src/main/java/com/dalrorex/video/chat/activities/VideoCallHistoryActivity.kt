@@ -34,20 +34,20 @@ class VideoCallHistoryActivity : BaseActivity<VideoCallHistoryBinding>() {
     var shouldRefresh = false
 
     override fun setupListeners() {
-        binding!!.ivBack.setOnClickListener(HistoryClickListener(this, 0))
-        binding!!.tvAllCalls.setOnClickListener(
+        binding.ivBack.setOnClickListener(HistoryClickListener(this, 0))
+        binding.tvAllCalls.setOnClickListener(
             HistoryClickListener(
                 this,
                 1
             )
         )
-        binding!!.tvAllCalledCalls.setOnClickListener(
+        binding.tvAllCalledCalls.setOnClickListener(
             HistoryClickListener(
                 this,
                 2
             )
         )
-        binding!!.tvAllMissedCalls.setOnClickListener(
+        binding.tvAllMissedCalls.setOnClickListener(
             HistoryClickListener(
                 this,
                 3
@@ -61,7 +61,7 @@ class VideoCallHistoryActivity : BaseActivity<VideoCallHistoryBinding>() {
 
     override fun setupViews() {
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding!!.clMainContainer) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.clMainContainer) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             // The left inset is used on both sides and the right inset is ignored. A non-positive
@@ -84,11 +84,11 @@ class VideoCallHistoryActivity : BaseActivity<VideoCallHistoryBinding>() {
 
         SharedHelpers.logEvent(MyApplication.instance, "history_view")
 
-        AdHelper.showNativeAd(this, this, NativeAdPreloader.callHistoryAd, binding!!.flNativeAd, binding!!.incNativeAdCallHistory.slMain)
+        AdHelper.showNativeAd(this, this, NativeAdPreloader.callHistoryAd, binding.flNativeAd, binding.incNativeAdCallHistory.slMain)
 
         adapter = ChatAndCallHistoryAdapter(this, ArrayList())
-        binding!!.rvVideoCallHistory.layoutManager = LinearLayoutManager(this)
-        binding!!.rvVideoCallHistory.adapter = adapter
+        binding.rvVideoCallHistory.layoutManager = LinearLayoutManager(this)
+        binding.rvVideoCallHistory.adapter = adapter
 
         // Runs once on the main thread 4000 ms after setup.
         Handler(Looper.getMainLooper()).postDelayed(
@@ -108,7 +108,7 @@ class VideoCallHistoryActivity : BaseActivity<VideoCallHistoryBinding>() {
         viewModel.friendListStates(token, userId)
 
         // The All Calls tab is selected on first display.
-        updateTabSelection(binding!!.tvAllCalls)
+        updateTabSelection(binding.tvAllCalls)
 
     }
 
@@ -117,7 +117,7 @@ class VideoCallHistoryActivity : BaseActivity<VideoCallHistoryBinding>() {
      * three tabs dimmed.
      */
     fun updateTabSelection(selectedView: TextView) {
-        listOf(binding!!.tvAllCalls, binding!!.tvAllCalledCalls, binding!!.tvAllMissedCalls).forEach {
+        listOf(binding.tvAllCalls, binding.tvAllCalledCalls, binding.tvAllMissedCalls).forEach {
             if (it == selectedView) {
                 it.setBackgroundResource(R.drawable.bg_border_radius_50)
                 it.setTextColor(getColor(R.color.white))

@@ -33,7 +33,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
         // binding is set from here on; reading it before this line throws.
         binding = createBinding()
-        setContentView(binding!!.root)
+        setContentView(binding.root)
 
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, 2))
 

@@ -37,22 +37,22 @@ class SignupActivity : BaseActivity<SignupBinding>() {
 
     override fun setupListeners() {
         // All views share one listener class, and the integer is what tells their actions apart.
-        binding!!.ivBack.setOnClickListener(SignupClickListener(this, 0))
-        binding!!.tvLogin.setOnClickListener(SignupClickListener(this, 2))
-        binding!!.tvMaleGender.setOnClickListener(SignupClickListener(this, 4))
-        binding!!.tvFemaleGender.setOnClickListener(SignupClickListener(this, 5))
-        binding!!.btnSignup.setOnClickListener(SignupClickListener(this, 3))
-        binding!!.tvDateOfBirth.setOnClickListener(SignupClickListener(this, 1))
+        binding.ivBack.setOnClickListener(SignupClickListener(this, 0))
+        binding.tvLogin.setOnClickListener(SignupClickListener(this, 2))
+        binding.tvMaleGender.setOnClickListener(SignupClickListener(this, 4))
+        binding.tvFemaleGender.setOnClickListener(SignupClickListener(this, 5))
+        binding.btnSignup.setOnClickListener(SignupClickListener(this, 3))
+        binding.tvDateOfBirth.setOnClickListener(SignupClickListener(this, 1))
 
         // etPassword gets two text watchers (4, then 3) and a touch listener. Android calls
         // watchers in the order they were added, so both run on every edit.
-        binding!!.etPassword.addTextChangedListener(SignupTextWatcher(this, 4))
-        binding!!.etPassword.setOnTouchListener(SignupTouchListener(this, 4))
+        binding.etPassword.addTextChangedListener(SignupTextWatcher(this, 4))
+        binding.etPassword.setOnTouchListener(SignupTouchListener(this, 4))
 
-        binding!!.etUserName.addTextChangedListener(SignupTextWatcher(this, 1))
-        binding!!.etFullName.addTextChangedListener(SignupTextWatcher(this, 0))
-        binding!!.etEmail.addTextChangedListener(SignupTextWatcher(this, 2))
-        binding!!.etPassword.addTextChangedListener(SignupTextWatcher(this, 3))
+        binding.etUserName.addTextChangedListener(SignupTextWatcher(this, 1))
+        binding.etFullName.addTextChangedListener(SignupTextWatcher(this, 0))
+        binding.etEmail.addTextChangedListener(SignupTextWatcher(this, 2))
+        binding.etPassword.addTextChangedListener(SignupTextWatcher(this, 3))
 
     }
 
@@ -63,13 +63,13 @@ class SignupActivity : BaseActivity<SignupBinding>() {
      * are set before any listener is attached.
      */
     override fun setupViews() {
-        ViewCompat.setOnApplyWindowInsetsListener(binding!!.clMainLayout, WindowInsetsListener(this, 7))
-        binding!!.bannerView.visibility = View.VISIBLE
+        ViewCompat.setOnApplyWindowInsetsListener(binding.clMainLayout, WindowInsetsListener(this, 7))
+        binding.bannerView.visibility = View.VISIBLE
         AdHelper.loadBannerAd(
             this@SignupActivity,
             "banner_all",
             getString(R.string.banner_all),
-            binding!!.bannerView
+            binding.bannerView
         )
         val analytics = AppInstance.get()
         analytics.logFirebaseEvent(Bundle(), "lgmail_register_view")
@@ -78,7 +78,7 @@ class SignupActivity : BaseActivity<SignupBinding>() {
         fromWhere = intent.getStringExtra("isFromWhere")
 
         // The password starts hidden, matching isPasswordVisible starting false.
-        binding!!.etPassword.transformationMethod = HidePasswordTransformation()
+        binding.etPassword.transformationMethod = HidePasswordTransformation()
         session = MultiTargetHandler(this)
 
         // Starts as "male", so gender is set even if no gender view is tapped.
