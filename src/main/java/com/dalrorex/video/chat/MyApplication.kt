@@ -350,7 +350,6 @@ class MyApplication : BaseAdsApplication() {
         // This replaces the placeholder token set above, and the assignment of appOpenEnabled further
         // down replaces the earlier false. The later assignment is the one that takes effect.
         config.clientToken = getString(R.string.facebook_client_token)
-        getString(R.string.tiktok_token)
         config.appOpenAdUnitId = ""
         config.appOpenEnabled = true
         config.appsFlyerToken = getString(R.string.appFlayerToken)

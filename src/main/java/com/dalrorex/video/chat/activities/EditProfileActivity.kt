@@ -56,8 +56,6 @@ class EditProfileActivity : BaseActivity<ActivityEditProfileBinding>() {
         gender = PreferenceHelper.getInstance(this).getString("current_user_gender", "male")
         isGuest = PreferenceHelper.getInstance(this).getBoolean("guest_login", false)
 
-        AppInstance.get()
-
         session = MultiTargetHandler(this)
 
         binding.tvUserId.text = "ID: ${AppInstance.get().userId.toString()}"

@@ -40,7 +40,6 @@ class LanguageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        AppInstance.get()
         MyApplication.setImmersiveMode(this)
         binding = ActivityLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -66,7 +66,6 @@ class PersonalChatActivity : BaseActivity<ChatBinding>() {
         Log.d("PersonalChatActivity_notificationIssue", "Initializing PersonalChatActivity")
         token = PreferenceHelper.getInstance(this).getString("TOKEN", "")
         userId = PreferenceHelper.getInstance(this).getString("USER_ID", "")
-        intent.getIntExtra("POSITION", 0)
         val friendDataStr = intent.getStringExtra("FRIEND_DATA")
         val friendId = intent.getStringExtra("FRIEND_ID")
         val friendName = intent.getStringExtra("FRIEND_NAME")

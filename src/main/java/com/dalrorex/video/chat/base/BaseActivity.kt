@@ -1,7 +1,6 @@
 package com.dalrorex.video.chat.base
 
 import android.os.Bundle
-import android.support.v4.media.session.AppInstance
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.BackPressedCallback
@@ -25,7 +24,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         enableEdgeToEdge()
-        AppInstance.get()
 
         MyApplication.setImmersiveMode(this@BaseActivity)
         val language = PreferenceHelper.getInstance(this@BaseActivity).getString("language_code", "")

@@ -228,10 +228,6 @@ class ResetOrChangePasswordActivity : BaseActivity<ResetPasswordBinding>() {
         // Logs only a boolean, so nothing from the credentials reaches the log here.
         Log.d("callVerifyOTPApiPass", "isChangePassword: $isChangePassword")
 
-        intent.getStringExtra("USER_ID")
-        intent.getStringExtra("TOKEN")
-
-
     }
 
 }
