@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.y0_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import app.ads.AdHelper
 import com.dalrorex.video.chat.base.BaseActivity
@@ -96,7 +96,7 @@ class GuestSignupActivity : BaseActivity<ActivityGuestSignupBinding>() {
      * before the activity reaches STARTED.
      */
     val galleryLauncher = registerForActivityResult(
-        y0_2(1),
+        ActivityResultContracts.GetContent(),
         GuestSignupViewListener(this)
     )
 
