@@ -856,8 +856,4 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
         binding.rvChat.visibility = View.VISIBLE
         binding.ivAddFriend.visibility = View.VISIBLE
     }
-
-    companion object {
-        const val DEFAULT_STATE: Int = 0
-    }
 }

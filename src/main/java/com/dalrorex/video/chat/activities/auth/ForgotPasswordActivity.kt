@@ -148,8 +148,6 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordBinding>() {
         resendTimer = ResendCountdownTimer(this).start()
     }
     companion object {
-        const val DEFAULT_INT: Int = 0
-
         // Stops the countdown and shows the resend link again
         fun onResendTimerFinished(activity: ForgotPasswordActivity) {
             activity.resendTimer?.cancel()

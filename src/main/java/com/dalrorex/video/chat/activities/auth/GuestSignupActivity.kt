@@ -99,8 +99,4 @@ class GuestSignupActivity : BaseActivity<ActivityGuestSignupBinding>() {
         ActivityResultContracts.GetContent(),
         GuestSignupViewListener(this)
     )
-
-    public companion object {
-        public const val DEFAULT_INT: Int = 0
-    }
 }

@@ -27,10 +27,6 @@ import databinding.LoginBinding
 @AndroidEntryPoint
 class LoginActivity : BaseActivity<LoginBinding>() {
 
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
     private var isLoginInProgress = false
 
     var fromWhere: String? = null

@@ -30,11 +30,6 @@ import app.databinding.ResetPasswordBinding
 @AndroidEntryPoint
 class ResetOrChangePasswordActivity : BaseActivity<ResetPasswordBinding>() {
 
-    companion object {
-        const val DEFAULT_MODE = 0
-
-    }
-
     var verifiedResetToken: String? = null
     /** The stored session (token and user), read by the reset listeners. */
     lateinit var session: MultiTargetHandler

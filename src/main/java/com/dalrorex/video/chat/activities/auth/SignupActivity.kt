@@ -31,10 +31,6 @@ class SignupActivity : BaseActivity<SignupBinding>() {
     @JvmField
     var fromWhere: String? = null
 
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
-
     override fun setupListeners() {
         // All views share one listener class, and the integer is what tells their actions apart.
         binding.ivBack.setOnClickListener(SignupClickListener(this, 0))
