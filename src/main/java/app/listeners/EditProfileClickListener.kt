@@ -23,9 +23,9 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
         when (action) {
             // Copy the user id to the clipboard
             0 -> {
-                // The value copied is phone. Nothing is copied and no toast shows when it is
+                // The value copied is accountId. Nothing is copied and no toast shows when it is
                 // empty.
-                val phone = AppInstance.get().phone
+                val phone = AppInstance.get().accountId
                 if (phone.isNotEmpty()) {
                     val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("User ID", phone)
@@ -77,7 +77,7 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
             if (age < 1) {
                 age = 18
             }
-            val userPhone = AppInstance.get().phone
+            val userPhone = AppInstance.get().accountId
             // A null gender is sent as "male", the same choice action 3 makes.
             val request = UpdatedCurrentUserDataRequest(
                 activity.binding.etFullName.text.toString().trim(),
@@ -105,7 +105,7 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
 
             val token = activity.session.token
             val viewModel = activity.viewModel.value
-            // The same phone value fills both the second and third arguments.
+            // The same accountId value fills both the second and third arguments.
             viewModel.saveProfile(token, userPhone, userPhone, request, imageFile)
 
             // Observation starts only after saveProfile has been called. Running in lifecycleScope

@@ -145,7 +145,7 @@ class ResourceObserver(
                         // Each field falls back to "", so the isEmpty and equals checks below
                         // never see null.
                         with(app) {
-                            phone = data._id ?: ""
+                            accountId = data._id ?: ""
                             status = data.status ?: ""
                             userId = data._id ?: ""
                             name = data.name ?: ""
@@ -183,7 +183,7 @@ class ResourceObserver(
 
                         Log.d(
                             "MainActivity",
-                            "User loaded successfully \u2192 ID: ${app.phone}"
+                            "User loaded successfully \u2192 ID: ${app.accountId}"
                         )
                     }
 
@@ -342,7 +342,7 @@ class ResourceObserver(
                         val app = MyApplication.instance
                         Log.d(
                             "MainActivity",
-                            "User loaded successfully \u2192 ID: ${app.phone}"
+                            "User loaded successfully \u2192 ID: ${app.accountId}"
                         )
                     }
 

@@ -28,7 +28,7 @@ class ResetPasswordClickListener(
             1 -> {
                 SharedHelpers.logEvent(AppInstance.get(), "cp_click_save")
                 
-                // The change flow uses the reset token and email. The other flow is phone-based
+                // The change flow uses the reset token and email. The other flow is keyed by accountId
                 // and requires verifiedResetToken to be non-null, or the !! throws.
                 if (activity.isChangePassword) {
                     val changeRequest = ChangePasswordRequest(
@@ -43,14 +43,14 @@ class ResetPasswordClickListener(
                     CoroutineLauncher.launch(activity.lifecycleScope, null, ResetPasswordCollectJob(activity, null, 1), 3)
                 } else {
                     val resetRequest = SetNewPasswordRequest(
-                        AppInstance.get().phone,
+                        AppInstance.get().accountId,
                         activity.verifiedResetToken!!,
                         activity.binding.etNewPassword.text.toString().trim(),
                         activity.binding.etConfirmPassword.text.toString().trim()
                     )
                     activity.viewModel.setNewPassword(
                         activity.session.getToken(),
-                        AppInstance.get().phone,
+                        AppInstance.get().accountId,
                         resetRequest
                     )
                     CoroutineLauncher.launch(activity.lifecycleScope, null, ResetPasswordCollectJob(activity, null, 0), 3)
@@ -59,13 +59,13 @@ class ResetPasswordClickListener(
             else -> {
                 // The old password is trimmed in the same way as the new ones before verification.
                 val verifyRequest = VerifyOldPasswordRequest(
-                    AppInstance.get().phone,
+                    AppInstance.get().accountId,
                     activity.binding.etOldPassword.text.toString().trim()
                 )
                 val token = activity.session.getToken()
                 activity.viewModel.verifyOldPassword(
                     token,
-                    AppInstance.get().phone,
+                    AppInstance.get().accountId,
                     verifyRequest
                 )
                 CoroutineLauncher.launch(activity.lifecycleScope, null, ResetPasswordCollectJob(activity, null, 2), 3)

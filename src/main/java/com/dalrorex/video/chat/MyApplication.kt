@@ -101,7 +101,7 @@ class MyApplication : BaseAdsApplication() {
     var userId: String = ""
     var userName: String = ""
     var gender: String = ""
-    var phone: String = ""
+    var accountId: String = ""
     var status: String = ""
     var dob: String = ""
     var email: String = ""

@@ -103,7 +103,7 @@ class PasswordResetTest {
 
         // Signed in, from the account page: the old password first, then the new one.
         PreferenceHelper.getInstance(app).putString("TOKEN", account.getString("token"))
-        app.phone = account.getJSONObject("user").getString("_id")
+        app.accountId = account.getJSONObject("user").getString("_id")
         val change = open(ResetOrChangePasswordActivity::class.java,
             Intent(app, ResetOrChangePasswordActivity::class.java).putExtra("isFrom", "AccountFragment"))
         val c = change.binding
