@@ -55,7 +55,7 @@ class InterstitialAdListener(
 
         if (activity.isFinishing || activity.isDestroyed) return
 
-        (activity.application as? MyApplication)?.counter = clickCount.element
+        (activity.application as? MyApplication)?.interstitialClickCount = clickCount.element
 
         handleAdEvent("onAdClosed")
     }
@@ -81,7 +81,7 @@ class InterstitialAdListener(
             // mode.
             if (mode == 2) {
                 // Reset click counter
-                (activity.application as? MyApplication)?.counter = clickCount.element
+                (activity.application as? MyApplication)?.interstitialClickCount = clickCount.element
                 Log.d("interadIssueNeedToSolve", "Mode 2 → Ad closed → click count RESET to ${clickCount.element}")
             }
         }

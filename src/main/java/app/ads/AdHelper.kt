@@ -242,10 +242,10 @@ abstract class AdHelper {
             val clickCount = Ref.IntRef()
             // If the application is not a MyApplication, the count starts at 0 and is not stored
             // back.
-            clickCount.element = (activity.application as? MyApplication)?.counter ?: 0
+            clickCount.element = (activity.application as? MyApplication)?.interstitialClickCount ?: 0
             if (adMode == 2) {
                 clickCount.element++
-                (activity.application as? MyApplication)?.counter = clickCount.element
+                (activity.application as? MyApplication)?.interstitialClickCount = clickCount.element
                 Log.d(logTag, "Current session click count: ${clickCount.element}")
             }
 

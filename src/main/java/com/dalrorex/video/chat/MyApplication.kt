@@ -79,7 +79,7 @@ import support.AppsFlyerConversionLogger
 
 class MyApplication : BaseAdsApplication() {
 
-    var counter = 0
+    var interstitialClickCount = 0
     var enabled: Boolean = false
     var rateDialogShown: Boolean = false
     var remoteConfig : FirebaseRemoteConfig ? = null

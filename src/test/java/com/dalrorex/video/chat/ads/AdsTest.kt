@@ -152,7 +152,7 @@ class AdsTest {
         // Mode 2, after the first launch: every other click (1st, 3rd, ...) shows one.
         prefs.putString("inter_home", "2")
         prefs.putBoolean("first_launch_ever", false)
-        app.counter = 0
+        app.interstitialClickCount = 0
         for (i in 1..3) {
             main.binding.llAccount.performClick()
             advance(5_000)
