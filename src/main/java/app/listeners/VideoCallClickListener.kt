@@ -168,8 +168,8 @@ class VideoCallClickListener(
                     Handler(Looper.getMainLooper()).postDelayed({
                         activity.updateUiAfterPartnerFound()
                     }, 4000)
-                    // Speakerphone follows isAutoNext, the same as in the toggle branch.
-                    activity.setSpeakerphone(activity.isAutoNext)
+                    // Speakerphone follows isSpeakerOn, the same as in the toggle branch.
+                    activity.setSpeakerphone(activity.isSpeakerOn)
                 }
             }
 
@@ -275,8 +275,8 @@ class VideoCallClickListener(
             }
 
             else -> {
-                activity.isAutoNext = !activity.isAutoNext
-                activity.setSpeakerphone(activity.isAutoNext)
+                activity.isSpeakerOn = !activity.isSpeakerOn
+                activity.setSpeakerphone(activity.isSpeakerOn)
             }
         }
     }

@@ -78,7 +78,7 @@ class VideoCallActivity : Hilt_VideoCallActivity() {
     var socket: Socket? = null
     var webRtcClient: WebRtcClient? = null
 
-    var isAutoNext = true
+    var isSpeakerOn = true
 
     var isGuestLogin = false
 
