@@ -1,6 +1,6 @@
 // View binding of activity_personal_chat (PersonalChatActivity), written by hand in the form ViewBinding
 // generates; the list is also reachable as rvMessages and recyclerView for DispatchCallback and the socket
-// handlers, which name it databinding.ChatBinding (a type alias of this class).
+// handlers.
 package bindings;
 
 import android.view.LayoutInflater;

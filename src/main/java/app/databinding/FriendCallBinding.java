@@ -1,5 +1,4 @@
 // View binding of res/layout/activity_friend_video_call.xml, written by hand in the generated form.
-// Callers also name it databinding.FriendCallBinding (a type alias of this class).
 package app.databinding;
 
 import android.view.LayoutInflater;

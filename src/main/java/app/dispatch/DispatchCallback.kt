@@ -38,7 +38,7 @@ import com.unity3d.ads.adplayer.AndroidWebViewContainer
 import com.unity3d.ads.core.data.datasource.AndroidAppSetIdDataSource
 import com.unity3d.services.core.webview.WebView
 import com.vungle.ads.internal.ui.AdActivity
-import databinding.ChatBinding
+import bindings.ChatBinding
 import prefs.PreferenceHelper
 import app.socket.SocketEmitter
 import app.socket.SocketEmitter as SocketManager

@@ -6,12 +6,12 @@ import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
 import com.dalrorex.video.chat.activities.SettingActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import lambdas.StateCollector
+import app.observers.ResourceObserver
 import suspension.SuspendBlock
 
 /**
  * kind 1 passes a fresh kind-0 instance to x0_2.h. kind 0 collects the settings model's
- * currentUserState flow into a StateCollector.
+ * currentUserState flow into a ResourceObserver.
  */
 class SettingFlowCoroutine(@JvmField val activity: SettingActivity,
                            completion: Continuation<Any?>?, @JvmField val kind: Int
@@ -60,7 +60,7 @@ class SettingFlowCoroutine(@JvmField val activity: SettingActivity,
                 }
                 b_2.D(`$result`)
                 val currentUserFlow = activity.viewModel.value.currentUserState
-                val collector = StateCollector(activity, 7)
+                val collector = ResourceObserver(activity, 7)
                 // The label is set before collect(), so a resume lands in the label-1 branch.
                 this.label = 1
                 currentUserFlow.collect(collector, this)

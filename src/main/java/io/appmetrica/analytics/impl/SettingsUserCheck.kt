@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dispatch3.CoroutineLauncher
 import app.listeners.SettingFlowCoroutine
 import com.dalrorex.video.chat.activities.SettingActivity
-import viewmodels.SettingsModel
+import friendship.AuthViewModel
 
 /**
  * Delayed task of the settings screen (kind 2): checks that the saved user still exists. It
@@ -21,6 +21,6 @@ class SettingsUserCheck(
 
     override fun run() {
         CoroutineLauncher.launch(activity.lifecycleScope, null, SettingFlowCoroutine(activity, null, 1), 3)
-        (activity.viewModel.value as SettingsModel).saveToken(token, userId)
+        (activity.viewModel.value as AuthViewModel).saveToken(token, userId)
     }
 }

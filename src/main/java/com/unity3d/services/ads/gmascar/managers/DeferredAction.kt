@@ -37,8 +37,8 @@ import io.appmetrica.analytics.impl.jg
 import io.appmetrica.analytics.impl.tg
 import io.appmetrica.analytics.plugins.PluginErrorDetails
 
-import databinding.ChatBinding
-import databinding.FriendCallBinding
+import bindings.ChatBinding
+import app.databinding.FriendCallBinding
 import databinding.FriendListBinding
 import db.MapReceiver
 import executor.SequentialExecutor
