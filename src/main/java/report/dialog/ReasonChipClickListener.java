@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.databinding.views.ReportDialogBinding;
 
-import binding.ReportViewsLoader;
+import binding.DialogReportItemBinding;
 
 import java.util.LinkedHashSet;
 
@@ -47,8 +47,8 @@ public final class ReasonChipClickListener implements View.OnClickListener {
         // The explanation input is overwritten with text built from the set on every chip click,
         // so typed text is lost. The cursor is then placed at its end.
         String joined = CollectionsKt.joinToString(reasons, ", ", "", "", -1, "...", null);
-        ReportViewsLoader viewsLoader = (ReportViewsLoader) dialog.binding;
-        ((AppCompatEditText) viewsLoader.explanationInput).setText(joined);
-        ((AppCompatEditText) viewsLoader.explanationInput).setSelection(joined.length());
+        DialogReportItemBinding itemBinding = (DialogReportItemBinding) dialog.binding;
+        ((AppCompatEditText) itemBinding.explanationInput).setText(joined);
+        ((AppCompatEditText) itemBinding.explanationInput).setSelection(joined.length());
     }
 }

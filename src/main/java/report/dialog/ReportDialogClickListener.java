@@ -18,7 +18,7 @@ import com.dalrorex.video.chat.R;
 import app.databinding.views.ReportDialogBinding;
 import app.listeners.CallbackAdapter;
 
-import binding.ReportViewsLoader;
+import binding.DialogReportItemBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -66,7 +66,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     Log.d("ReportDialog", "Report button clicked");
 
                     String explanation = StringsKt.trim(String.valueOf(
-                            ((AppCompatEditText) ((ReportViewsLoader) dialog.binding).explanationInput).getText()))
+                            ((AppCompatEditText) ((DialogReportItemBinding) dialog.binding).explanationInput).getText()))
                             .toString();
                     LinkedHashSet<String> reasons = (LinkedHashSet<String>) dialog.reasons;
 

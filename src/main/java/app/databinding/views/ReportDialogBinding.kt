@@ -27,7 +27,7 @@ import com.dalrorex.video.chat.R
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatDrawableManager
-import databinding.DialogReportItemBinding
+import binding.DialogReportItemBinding
 import androidx.core.graphics.ColorUtils
 import report.dialog.ReasonChipClickListener
 import report.dialog.ReportDialogClickListener

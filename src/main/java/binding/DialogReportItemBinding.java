@@ -1,6 +1,5 @@
 // View binding of dialog_report_item (the report dialog), written by hand in the form ViewBinding
-// generates; ReportDialogBinding names it databinding.DialogReportItemBinding (a type alias of this
-// class).
+// generates.
 package binding;
 
 import android.view.LayoutInflater;
@@ -17,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dalrorex.video.chat.R;
 
-public final class ReportViewsLoader implements ViewBinding {
+public final class DialogReportItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -48,7 +47,7 @@ public final class ReportViewsLoader implements ViewBinding {
     @NonNull
     public final TextView tvSexualContent;
 
-    private ReportViewsLoader(@NonNull ConstraintLayout rootView,
+    private DialogReportItemBinding(@NonNull ConstraintLayout rootView,
                               @NonNull AppCompatButton btnContinue,
                               @NonNull AppCompatButton btnYesExit,
                               @NonNull AppCompatEditText explanationInput,
@@ -77,12 +76,12 @@ public final class ReportViewsLoader implements ViewBinding {
     }
 
     @NonNull
-    public static ReportViewsLoader inflate(@NonNull LayoutInflater inflater) {
+    public static DialogReportItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ReportViewsLoader inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static DialogReportItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_report_item, parent, false);
         if (attachToParent) {
@@ -93,7 +92,7 @@ public final class ReportViewsLoader implements ViewBinding {
 
     // Each view is looked up in turn; the first one missing is named in the exception.
     @NonNull
-    public static ReportViewsLoader bind(@NonNull View rootView) {
+    public static DialogReportItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.btn_continue;
@@ -150,7 +149,7 @@ public final class ReportViewsLoader implements ViewBinding {
                 break missingId;
             }
 
-            return new ReportViewsLoader((ConstraintLayout) rootView, btnContinue, btnYesExit,
+            return new DialogReportItemBinding((ConstraintLayout) rootView, btnContinue, btnYesExit,
                     explanationInput, ivClose, tvCopyright, tvOthers, tvPrivacy, tvSensitive,
                     tvSexualContent);
         }
