@@ -8,9 +8,6 @@ import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.auth.SignupActivity
 import transformations.HidePasswordTransformation
 
-/** The signup screen's eye listener (kind 4) is the login screen's (kind 3). */
-typealias SignupTouchListener = PasswordToggleTouchListener
-
 /**
  * Touch listener for the eye icon of the login or signup password field it is set on. A tap released
  * on the right-hand drawable shows the masked password with the hide icon, or masks the shown one

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.support.v4.media.session.AppInstance
 import android.view.View
 import androidx.activity.viewModels
-import com.bytedance.sdk.openadsdk.common.SignupTouchListener
+import com.bytedance.sdk.openadsdk.common.PasswordToggleTouchListener
 import com.dalrorex.video.chat.R
 import transformations.HidePasswordTransformation
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +43,7 @@ class SignupActivity : BaseActivity<SignupBinding>() {
         // etPassword gets two text watchers (4, then 3) and a touch listener. Android calls
         // watchers in the order they were added, so both run on every edit.
         binding.etPassword.addTextChangedListener(SignupTextWatcher(this, 4))
-        binding.etPassword.setOnTouchListener(SignupTouchListener(this, 4))
+        binding.etPassword.setOnTouchListener(PasswordToggleTouchListener(this, 4))
 
         binding.etUserName.addTextChangedListener(SignupTextWatcher(this, 1))
         binding.etFullName.addTextChangedListener(SignupTextWatcher(this, 0))
