@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 
 import com.ironsource.sdk.controller.w_2;
 
-@RequiresApi(33)
+@RequiresApi(Build.VERSION_CODES.TIRAMISU)
 public final class PlatformBackHandler
         extends BackHandler {
     public final OnBackInvokedDispatcher dispatcher;

@@ -2,6 +2,7 @@ package com.adjust.sdk;
 
 import android.app.ActivityManager;
 import android.media.RouteDiscoveryPreference;
+import android.os.Build;
 import android.os.ext.SdkExtensions;
 import android.view.Window;
 
@@ -26,11 +27,11 @@ public abstract class a1 {
     }
 
     public static int r() {
-        // This reads the SDK extension version for API level 30; x reads it for level 34.
-        return SdkExtensions.getExtensionVersion(30);
+        // This reads the SDK extension version for API level R; x reads it for UPSIDE_DOWN_CAKE.
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
     }
 
     public static int x() {
-        return SdkExtensions.getExtensionVersion(34);
+        return SdkExtensions.getExtensionVersion(Build.VERSION_CODES.UPSIDE_DOWN_CAKE);
     }
 }

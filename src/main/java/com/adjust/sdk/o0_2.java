@@ -7,8 +7,8 @@ import android.graphics.drawable.AnimatedImageDrawable;
 public abstract class o0_2 {
 
     public static void B(ImageDecoder im) {
-        // 0 is MEMORY_POLICY_LOW_RAM, which trades decoding quality for lower memory use.
-        im.setMemorySizePolicy(0);
+        // MEMORY_POLICY_LOW_RAM trades decoding quality for lower memory use.
+        im.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 
     public static void D(AnimatedImageDrawable drawable) {
