@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
 import app.databinding.views.ReportDialogBinding;
 
@@ -48,7 +47,7 @@ public final class ReasonChipClickListener implements View.OnClickListener {
         // so typed text is lost. The cursor is then placed at its end.
         String joined = CollectionsKt.joinToString(reasons, ", ", "", "", -1, "...", null);
         DialogReportItemBinding itemBinding = (DialogReportItemBinding) dialog.binding;
-        ((AppCompatEditText) itemBinding.explanationInput).setText(joined);
-        ((AppCompatEditText) itemBinding.explanationInput).setSelection(joined.length());
+        itemBinding.explanationInput.setText(joined);
+        itemBinding.explanationInput.setSelection(joined.length());
     }
 }

@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.dalrorex.video.chat.R;
@@ -66,7 +65,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     Log.d("ReportDialog", "Report button clicked");
 
                     String explanation = StringsKt.trim(String.valueOf(
-                            ((AppCompatEditText) ((DialogReportItemBinding) dialog.binding).explanationInput).getText()))
+                            ((DialogReportItemBinding) dialog.binding).explanationInput.getText()))
                             .toString();
                     LinkedHashSet<String> reasons = (LinkedHashSet<String>) dialog.reasons;
 
