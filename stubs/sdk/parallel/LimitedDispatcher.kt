@@ -1,8 +1,8 @@
 // Stand-in for kotlinx-coroutines' internal LimitedDispatcher and checkParallelism (not public API),
-// here over the app's copy of CoroutineDispatcher (app.dispatch3.TaskDispatcher); compile-only.
+// here over the app's copy of CoroutineDispatcher (app.dispatch.TaskDispatcher); compile-only.
 package parallel
 
-import app.dispatch3.TaskDispatcher
+import app.dispatch.TaskDispatcher
 import kotlin.coroutines.CoroutineContext
 
 fun Int.checkParallelism() = require(this >= 1) { "Expected positive parallelism level, but got $this" }

@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import app.dispatch3.CoroutineLauncher
+import app.dispatch.CoroutineLauncher
 import com.facebook.applinks.b_2
 import com.dalrorex.video.chat.model.friend.block.BlockUserRequest
 import com.dalrorex.video.chat.model.friend.sendFriendRequest.SendFriendRequest

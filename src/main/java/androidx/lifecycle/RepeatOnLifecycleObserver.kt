@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
-import app.dispatch3.CoroutineLauncher
+import app.dispatch.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import ic.BaseSuspendLambda
 import jd.ScopedTask

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.dispatch3.StateCollector;
+import app.dispatch.StateCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

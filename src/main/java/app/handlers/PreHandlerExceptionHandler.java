@@ -2,8 +2,8 @@ package app.handlers;
 
 import android.os.Build;
 
-import app.dispatch3.ErrorHandler;
-import app.dispatch3.ErrorHandlerKey;
+import app.dispatch.ErrorHandler;
+import app.dispatch.ErrorHandlerKey;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.work.SignInStateCollector
-import app.dispatch3.CoroutineLauncher
+import app.dispatch.CoroutineLauncher
 import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.auth.GuestSignupActivity

@@ -6,7 +6,7 @@ import android.support.v4.media.session.AppInstance
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.work.SignInStateCollector
-import app.dispatch3.CoroutineLauncher
+import app.dispatch.CoroutineLauncher
 import com.dalrorex.video.chat.activities.auth.ForgotPasswordActivity
 import com.dalrorex.video.chat.activities.auth.LoginActivity
 import com.dalrorex.video.chat.activities.auth.SignupActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.support.v4.media.session.AppInstance
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.dispatch3.CoroutineLauncher
+import app.dispatch.CoroutineLauncher
 import com.mbridge.msdk.config.component.common.express.node.SharedHelpers
 import com.dalrorex.video.chat.activities.auth.ResetOrChangePasswordActivity
 import com.dalrorex.video.chat.model.loginsignup.login.forgotpass.ChangePasswordRequest

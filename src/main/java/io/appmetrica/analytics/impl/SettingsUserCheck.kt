@@ -1,7 +1,7 @@
 package io.appmetrica.analytics.impl
 
 import androidx.lifecycle.lifecycleScope
-import app.dispatch3.CoroutineLauncher
+import app.dispatch.CoroutineLauncher
 import app.listeners.SettingFlowCoroutine
 import com.dalrorex.video.chat.activities.SettingActivity
 import friendship.AuthViewModel

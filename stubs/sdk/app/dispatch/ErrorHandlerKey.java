@@ -1,5 +1,5 @@
 // Stand-in for kotlinx-coroutines' CoroutineExceptionHandler.Key (invented name).
-package app.dispatch3;
+package app.dispatch;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -1,4 +1,4 @@
-package app.dispatch3
+package app.dispatch
 
 import android.content.res.Configuration
 import android.content.res.Resources

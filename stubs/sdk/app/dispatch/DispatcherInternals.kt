@@ -1,6 +1,6 @@
 // Stand-ins for kotlinx-coroutines internals named by the app's copy of CoroutineDispatcher
 // (TaskDispatcher): Dispatchers.Unconfined's class and the internal Any.hexAddress; compile-only.
-package app.dispatch3
+package app.dispatch
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx-coroutines' launch and coroutineScope builders in the form the app's
 // code calls them (block as a (scope, continuation) function, explicit continuation). Hands on to
 // kotlinx-coroutines.
-package app.dispatch3
+package app.dispatch
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
