@@ -25,10 +25,10 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
             0 -> {
                 // The value copied is accountId. Nothing is copied and no toast shows when it is
                 // empty.
-                val phone = AppInstance.get().accountId
-                if (phone.isNotEmpty()) {
+                val accountId = AppInstance.get().accountId
+                if (accountId.isNotEmpty()) {
                     val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    val clip = ClipData.newPlainText("User ID", phone)
+                    val clip = ClipData.newPlainText("User ID", accountId)
                     clipboard.setPrimaryClip(clip)
                     Toast.makeText(activity, activity.getString(R.string.id_copied), Toast.LENGTH_SHORT).show()
                 }
@@ -77,7 +77,7 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
             if (age < 1) {
                 age = 18
             }
-            val userPhone = AppInstance.get().accountId
+            val accountId = AppInstance.get().accountId
             // A null gender is sent as "male", the same choice action 3 makes.
             val request = UpdatedCurrentUserDataRequest(
                 activity.binding.etFullName.text.toString().trim(),
@@ -106,7 +106,7 @@ class EditProfileClickListener(private val activity: EditProfileActivity, privat
             val token = activity.session.token
             val viewModel = activity.viewModel.value
             // The same accountId value fills both the second and third arguments.
-            viewModel.saveProfile(token, userPhone, userPhone, request, imageFile)
+            viewModel.saveProfile(token, accountId, accountId, request, imageFile)
 
             // Observation starts only after saveProfile has been called. Running in lifecycleScope
             // cancels it when the activity is destroyed.
