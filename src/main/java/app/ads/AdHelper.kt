@@ -27,7 +27,7 @@ import com.applovin.impl.BackgroundTask
 import com.facebook.appevents.ResumeHandler
 import com.facebook.appevents.AppHelpers
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.facebook.t_2
+import com.facebook.FacebookSdk
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -557,12 +557,12 @@ abstract class AdHelper {
         @JvmStatic
         @Throws(InterruptedException::class, MalformedURLException::class)
         fun fetchPublicKey(kid: String): String? {
-            val url = URL("https", "www." + t_2.q, "/.well-known/oauth/openid/keys/")
+            val url = URL("https", "www." + FacebookSdk.getFacebookDomain(), "/.well-known/oauth/openid/keys/")
             val publicKey = Ref.ObjectRef<String?>()
             val lock = ReentrantLock()
             val condition = lock.newCondition()
             // The worker stores the fetched key in publicKey and signals the condition
-            t_2.c().execute(BackgroundTask(url, publicKey, kid, lock, condition, 7))
+            FacebookSdk.getExecutor().execute(BackgroundTask(url, publicKey, kid, lock, condition, 7))
             lock.withLock {
                 // The wait is capped at 5 seconds. If no key has been stored by then, null is
                 // returned. An interrupt while waiting surfaces as InterruptedException.

@@ -34,6 +34,7 @@ import com.bytedance.sdk.component.owi.cbb.go
 import com.bytedance.sdk.component.owi.cbb.owi_2
 import com.bytedance.sdk.component.owi.cbb.sqt
 import com.bytedance.sdk.component.owi.cbb.us
+import com.facebook.FacebookSdk
 import com.facebook.ads.AdView
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
@@ -582,7 +583,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, Provide
                         ))
                     ) {
 
-                        val context = com.facebook.t_2.a()
+                        val context = FacebookSdk.getApplicationContext()
 
                         val referrerDataSP =
                             context.getSharedPreferences(
@@ -598,7 +599,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, Provide
 
                     // The updated flag is set after any OK response, whether or not the referrer
                     // was stored.
-                    val context = com.facebook.t_2.a()
+                    val context = FacebookSdk.getApplicationContext()
 
                     context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putBoolean("is_referrer_updated", true).apply()
@@ -608,7 +609,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, Provide
 
                     // An unsupported feature also counts as updated. Other response codes leave
                     // the flag unset.
-                    val context = com.facebook.t_2.a()
+                    val context = FacebookSdk.getApplicationContext()
 
                     context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE).edit()
                         .putBoolean("is_referrer_updated", true).apply()

@@ -15,7 +15,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.v0_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.viewpager2.widget.ViewPager2
-import com.facebook.internal.h0_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.ServerProtocol
+import com.facebook.internal.Utility
 import com.dalrorex.video.chat.activities.CropImageActivity
 import com.yalantis.ucrop.callback.BitmapCropCallback
 import dagger.hilt.android.components.ServiceComponent
@@ -93,13 +95,13 @@ open class MultiTargetHandler : s0.s_2, ed.e_2, b2.d_2, ServiceComponentBuilder,
         }
         val uri: Uri?
         if (gamingActions.contains(action)) {
-            val sdk = com.facebook.t_2.a
-            uri = h0_2.a(
+            val sdk = FacebookSdk
+            uri = Utility.buildUri(
                 com.airbnb.lottie.animation.keyframe.a_2.n("%s", "format(format, *args)", 1, arrayOf<Any>("fb.gg")),
                 "/dialog/" + action, parameters
             )
         } else {
-            uri = h0_2.a(h0_2.p(), com.facebook.t_2.d() + "/dialog/" + action, parameters)
+            uri = Utility.buildUri(ServerProtocol.getDialogAuthority(), FacebookSdk.getGraphApiVersion() + "/dialog/" + action, parameters)
         }
         target = uri
     }

@@ -1,5 +1,6 @@
 package app.events
 
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.e_2
 import com.facebook.appevents.s_2
@@ -31,7 +32,7 @@ class EventQueueRegistry {
         // A queue is only created when app settings are available; otherwise the key stays absent
         // and null is returned.
         if (eventQueue == null) {
-            val context = com.facebook.t_2.a()
+            val context = FacebookSdk.getApplicationContext()
             val appSettings = com.facebook.internal.g_2.b(context)
 
             if (appSettings != null) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import app.focus.FocusChangeListener
 import com.facebook.appevents.j_2
-import com.facebook.t_2
+import com.facebook.FacebookSdk
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.dalrorex.video.chat.activities.VideoCallActivity
 import com.dalrorex.video.chat.model.videochat.ChatMessage
@@ -96,7 +96,7 @@ class DeferredTask(
                 val parameters = arg1 as Bundle
                 if (CrashShieldHandler.isObjectCrashing(FacebookEventLogger::class.java)) return
                 try {
-                    val context = t_2.a()
+                    val context = FacebookSdk.getApplicationContext()
                     val facebookAppEventsImplementation = j_2(context, null)
                     facebookAppEventsImplementation.e(eventName, parameters)
                 } catch (t: Throwable) {
@@ -155,7 +155,7 @@ class DeferredTask(
                     // the scheduler.
                     val changed = hash == null || hash != scheduler.lastHash
                     if (changed) {
-                        val request = AdRevenueReporter.buildRequest(tree, settings, t_2.b())
+                        val request = AdRevenueReporter.buildRequest(tree, settings, FacebookSdk.getApplicationId())
                         scheduler.scheduleIndexing(request, hash)
                     }
                 } catch (t: Throwable) {

@@ -36,8 +36,8 @@ import com.applovin.impl.v9_2
 import com.applovin.sdk.AppLovinAd
 import com.appsflyer.internal.AFd1zSDK
 import com.appsflyer.internal.AFj1sSDK
-import com.facebook.internal.h0_2
-import com.facebook.t_2
+import com.facebook.internal.Utility
+import com.facebook.FacebookSdk
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.ump.FormError
@@ -169,7 +169,7 @@ class DispatchRunnable(
                         try {
                             // Lowercased with the default locale, so the same name can give
                             // different features under different locales.
-                            val appName = h0_2.m(t_2.a()).lowercase(Locale.getDefault())
+                            val appName = Utility.getAppName(FacebookSdk.getApplicationContext()).lowercase(Locale.getDefault())
                             val denseFeatures = ViewFeatures.denseFeatures(appName, viewData)
                             val textFeature = ViewFeatures.textFeature(buttonText, listener.screenName, appName)
                             // Without dense features no prediction is made and nothing is added to
