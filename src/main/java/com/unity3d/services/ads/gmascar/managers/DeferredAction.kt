@@ -114,7 +114,7 @@ class DeferredAction : Runnable {
                 val activity = receiver as ComponentActivity
                 val dispatcher = payload as BackDispatcher
                 // The lifecycle gets a new callback that holds the dispatcher and the activity.
-                activity.lifecycle.a(LifecycleCallback(0, dispatcher, activity))
+                activity.lifecycle.addObserver(LifecycleCallback(0, dispatcher, activity))
             }
 
             11 -> com.mbridge.msdk.config.component.pipeline.a_2.c(
