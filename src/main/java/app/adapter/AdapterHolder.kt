@@ -98,11 +98,11 @@ class AdapterHolder(@JvmField var target: Any?, @JvmField val kind: Int) : t0.n_
      * a, d, build and setExtras all cast target to ContentInfo.Builder, which the platform
      * provides only from API 31.
      */
-    constructor(data: ClipData, i: Int) : this(k0.h_2.h(data, i), 7)
+    constructor(data: ClipData, i: Int) : this(ContentInfo.Builder(data, i), 7)
 
     override fun a(uri: Uri) {
         val builder = target as ContentInfo.Builder
-        k0.h_2.n(builder, uri)
+        builder.setLinkUri(uri)
     }
 
     /**
@@ -141,7 +141,7 @@ class AdapterHolder(@JvmField var target: Any?, @JvmField val kind: Int) : t0.n_
 
     override fun d(i: Int) {
         val builder = target as ContentInfo.Builder
-        k0.h_2.m(builder, i)
+        builder.setFlags(i)
     }
 
     override fun getRoot(): View {
@@ -241,7 +241,7 @@ class AdapterHolder(@JvmField var target: Any?, @JvmField val kind: Int) : t0.n_
     }
 
     override fun setExtras(bundle: Bundle) {
-        k0.h_2.o(target as ContentInfo.Builder, bundle)
+        (target as ContentInfo.Builder).setExtras(bundle)
     }
 
     override fun toString(): String {
