@@ -25,7 +25,7 @@ import bindings.FragmentOnbFirstBinding
 import androidx.core.os.bundleOf
 
 import com.airbnb.lottie.LottieAnimationView
-import com.facebook.applinks.b_2
+import androidx.viewbinding.ViewBindings
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dalrorex.video.chat.R
 
@@ -130,53 +130,53 @@ class OnboardingFirstFragment : Fragment() {
 
         // Each required view fails fast, naming the missing ID's resource, before any binding
         // exists.
-        val clItemFour: ConstraintLayout = b_2.p(R.id.clItemFour, view) as ConstraintLayout? ?: run {
+        val clItemFour: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clItemFour) ?: run {
             val resourceName = view.resources.getResourceName(R.id.clItemFour)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val clItemOne: ConstraintLayout = b_2.p(R.id.clItemOne, view) as ConstraintLayout? ?: run {
+        val clItemOne: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clItemOne) ?: run {
             val resourceName = view.resources.getResourceName(R.id.clItemOne)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val clItemThree: ConstraintLayout = b_2.p(R.id.clItemThree, view) as ConstraintLayout? ?: run {
+        val clItemThree: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clItemThree) ?: run {
             val resourceName = view.resources.getResourceName(R.id.clItemThree)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val clItemTwo: ConstraintLayout = b_2.p(R.id.clItemTwo, view) as ConstraintLayout? ?: run {
+        val clItemTwo: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clItemTwo) ?: run {
             val resourceName = view.resources.getResourceName(R.id.clItemTwo)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val flAdContainer: FrameLayout = b_2.p(R.id.flAdContainer, view) as FrameLayout? ?: run {
+        val flAdContainer: FrameLayout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.flAdContainer) ?: run {
             val resourceName = view.resources.getResourceName(R.id.flAdContainer)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val imageView: ImageView = b_2.p(R.id.imageView, view) as ImageView? ?: run {
+        val imageView: ImageView = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView) ?: run {
             val resourceName = view.resources.getResourceName(R.id.imageView)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val imageView7: ImageView = b_2.p(R.id.imageView7, view) as ImageView? ?: run {
+        val imageView7: ImageView = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView7) ?: run {
             val resourceName = view.resources.getResourceName(R.id.imageView7)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val includeLarge: View = b_2.p(R.id.includeLarge, view) as View? ?: run {
+        val includeLarge: View = ViewBindings.findChildViewById<View>(view, R.id.includeLarge) ?: run {
             val resourceName = view.resources.getResourceName(R.id.includeLarge)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
         // Views inside the included layout report their missing IDs through the included view's resources
-        val llmain: LinearLayout = b_2.p(R.id.llmain, includeLarge) as LinearLayout? ?: run {
+        val llmain: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(includeLarge, R.id.llmain) ?: run {
             val resourceName = includeLarge.resources.getResourceName(R.id.llmain)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val shimmerNative: ShimmerFrameLayout = b_2.p(R.id.shimmer_native, includeLarge) as ShimmerFrameLayout? ?: run {
+        val shimmerNative: ShimmerFrameLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(includeLarge, R.id.shimmer_native) ?: run {
             val resourceName = includeLarge.resources.getResourceName(R.id.shimmer_native)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
@@ -184,27 +184,27 @@ class OnboardingFirstFragment : Fragment() {
         // includeLarge must be a RelativeLayout, or this cast throws.
         val includeLargeBinding = IncludeLargeBinding(includeLarge as RelativeLayout, shimmerNative, 2)
 
-        val linearLayout9: LinearLayout = b_2.p(R.id.linearLayout9, view) as LinearLayout? ?: run {
+        val linearLayout9: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.linearLayout9) ?: run {
             val resourceName = view.resources.getResourceName(R.id.linearLayout9)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val lvClick: LottieAnimationView = b_2.p(R.id.lvClick, view) as LottieAnimationView? ?: run {
+        val lvClick: LottieAnimationView = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.lvClick) ?: run {
             val resourceName = view.resources.getResourceName(R.id.lvClick)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val textView12: TextView = b_2.p(R.id.textView12, view) as TextView? ?: run {
+        val textView12: TextView = ViewBindings.findChildViewById<TextView>(view, R.id.textView12) ?: run {
             val resourceName = view.resources.getResourceName(R.id.textView12)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val textView13: TextView = b_2.p(R.id.textView13, view) as TextView? ?: run {
+        val textView13: TextView = ViewBindings.findChildViewById<TextView>(view, R.id.textView13) ?: run {
             val resourceName = view.resources.getResourceName(R.id.textView13)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val tvNext: TextView = b_2.p(R.id.tvNext, view) as TextView? ?: run {
+        val tvNext: TextView = ViewBindings.findChildViewById<TextView>(view, R.id.tvNext) ?: run {
             val resourceName = view.resources.getResourceName(R.id.tvNext)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }

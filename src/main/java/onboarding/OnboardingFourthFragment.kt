@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import com.facebook.applinks.b_2
+import androidx.viewbinding.ViewBindings
 import com.dalrorex.video.chat.R
 
 import helpers.FragmentOnbFourthBinding
@@ -36,37 +36,37 @@ class OnboardingFourthFragment : Fragment() {
 
         // Every ID is required. A missing one throws with its resource name before any listener is
         // attached.
-        val btnNext: AppCompatButton = b_2.p(R.id.btnNext, view) as AppCompatButton? ?: run {
+        val btnNext: AppCompatButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btnNext) ?: run {
             val resourceName = view.resources.getResourceName(R.id.btnNext)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val imageView: ImageView = b_2.p(R.id.imageView, view) as ImageView? ?: run {
+        val imageView: ImageView = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView) ?: run {
             val resourceName = view.resources.getResourceName(R.id.imageView)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val linearLayout10: LinearLayout = b_2.p(R.id.linearLayout10, view) as LinearLayout? ?: run {
+        val linearLayout10: LinearLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.linearLayout10) ?: run {
             val resourceName = view.resources.getResourceName(R.id.linearLayout10)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val textView11: TextView = b_2.p(R.id.textView11, view) as TextView? ?: run {
+        val textView11: TextView = ViewBindings.findChildViewById<TextView>(view, R.id.textView11) ?: run {
             val resourceName = view.resources.getResourceName(R.id.textView11)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val textView14: TextView = b_2.p(R.id.textView14, view) as TextView? ?: run {
+        val textView14: TextView = ViewBindings.findChildViewById<TextView>(view, R.id.textView14) ?: run {
             val resourceName = view.resources.getResourceName(R.id.textView14)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val textView15: TextView = b_2.p(R.id.textView15, view) as TextView? ?: run {
+        val textView15: TextView = ViewBindings.findChildViewById<TextView>(view, R.id.textView15) ?: run {
             val resourceName = view.resources.getResourceName(R.id.textView15)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }
 
-        val tvPrivacyPolicy: TextView = b_2.p(R.id.tvPrivacyPolicy, view) as TextView? ?: run {
+        val tvPrivacyPolicy: TextView = ViewBindings.findChildViewById<TextView>(view, R.id.tvPrivacyPolicy) ?: run {
             val resourceName = view.resources.getResourceName(R.id.tvPrivacyPolicy)
             throw NullPointerException("Missing required view with ID: ".plus(resourceName))
         }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import com.facebook.applinks.b_2
+import androidx.viewbinding.ViewBindings
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.OnboardingActivity
 import java.util.WeakHashMap
@@ -60,23 +60,23 @@ class SecondNativeAdFragment : Fragment() {
         var missingId = R.id.data_lyt
         // missingId is updated before each lookup, so a null at any step leaves that view's id for
         // the exception below.
-        if ((b_2.p(R.id.data_lyt, view) as ConstraintLayout?) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.data_lyt) != null) {
             missingId = R.id.fl_ad_native_ad
-            val adContainer = b_2.p(R.id.fl_ad_native_ad, view) as FrameLayout?
+            val adContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_ad_native_ad)
             if (adContainer != null) {
                 missingId = R.id.image_onboarding
-                if ((b_2.p(R.id.image_onboarding, view) as ImageView?) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.image_onboarding) != null) {
                     missingId = R.id.includeShimmer
-                    val shimmerView = b_2.p(R.id.includeShimmer, view) as View?
+                    val shimmerView = ViewBindings.findChildViewById<View>(view, R.id.includeShimmer)
                     if (shimmerView != null) {
                         val shimmer = ShimmerBinding.bind(shimmerView)
                         missingId = R.id.iv_close_ad
-                        val closeButton = b_2.p(R.id.iv_close_ad, view) as ImageView?
+                        val closeButton = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close_ad)
                         if (closeButton != null) {
                             missingId = R.id.text_onboarding_description
-                            if ((b_2.p(R.id.text_onboarding_description, view) as AppCompatTextView?) != null) {
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_onboarding_description) != null) {
                                 missingId = R.id.text_onboarding_description1
-                                if ((b_2.p(R.id.text_onboarding_description1, view) as AppCompatTextView?) != null) {
+                                if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_onboarding_description1) != null) {
                                     binding = OnboardingAdBinding(view as ConstraintLayout, adContainer, shimmer, closeButton, 1)
 
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import com.facebook.applinks.b_2
+import androidx.viewbinding.ViewBindings
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.OnboardingActivity
 import splash.FragmentOnbSecondBinding
@@ -32,14 +32,14 @@ class SecondOnboardingFragment : Fragment() {
         var missingId = R.id.btnNext
         // missingId is set before each lookup, so the exception names the first view that is
         // absent. Only the button is kept; the image and texts are only checked.
-        val button = b_2.p(R.id.btnNext, view) as AppCompatButton?
+        val button = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btnNext)
         if (button != null) {
             missingId = R.id.imageView
-            if ((b_2.p(R.id.imageView, view) as ImageView?) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.imageView) != null) {
                 missingId = R.id.textView11
-                if ((b_2.p(R.id.textView11, view) as TextView?) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, R.id.textView11) != null) {
                     missingId = R.id.textView14
-                    if ((b_2.p(R.id.textView14, view) as TextView?) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.textView14) != null) {
                         binding = FragmentOnbSecondBinding(view as ConstraintLayout, button)
                         // The cast fails on click unless the host activity is
                         // OnboardingActivity.

@@ -18,7 +18,7 @@ import app.itemviews.CallHistoryItemBinding
 import prefs.PreferenceHelper
 
 import com.bumptech.glide.Glide
-import com.facebook.applinks.b_2
+import androidx.viewbinding.ViewBindings
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.activities.VideoCallHistoryActivity
 import com.dalrorex.video.chat.model.videocallhistory.VideoCallHistoryData
@@ -124,7 +124,7 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         .inflate(R.layout.item_chat_sender, parent, false)
                     // A missing tvMessage fails here, reported by resource name, instead of
                     // failing later at bind time.
-                    val tvMessage = b_2.p(R.id.tvMessage, view) as TextView?
+                    val tvMessage = ViewBindings.findChildViewById<TextView>(view, R.id.tvMessage)
                     if (tvMessage == null) {
                         val resourceName = view.resources.getResourceName(R.id.tvMessage)
                         throw NullPointerException("Missing required view with ID: $resourceName")
@@ -134,7 +134,7 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 } else {
                     val view = LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_chat_receiver, parent, false)
-                    val tvMessage = b_2.p(R.id.tvMessage, view) as TextView?
+                    val tvMessage = ViewBindings.findChildViewById<TextView>(view, R.id.tvMessage)
                     if (tvMessage == null) {
                         val resourceName = view.resources.getResourceName(R.id.tvMessage)
                         throw NullPointerException("Missing required view with ID: $resourceName")
@@ -151,24 +151,24 @@ class ChatAndCallHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Each required child is looked up in turn; the first missing id is reported
                 var missingId = R.id.ivChat
                 // ivChat only has to be present; it is not passed into the binding.
-                if (b_2.p(R.id.ivChat, view) as ImageView? != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.ivChat) != null) {
                     missingId = R.id.ivGender
-                    val ivGender = b_2.p(R.id.ivGender, view) as ImageView?
+                    val ivGender = ViewBindings.findChildViewById<ImageView>(view, R.id.ivGender)
                     if (ivGender != null) {
                         missingId = R.id.ivProfile
-                        val ivProfile = b_2.p(R.id.ivProfile, view) as CircleImageView?
+                        val ivProfile = ViewBindings.findChildViewById<CircleImageView>(view, R.id.ivProfile)
                         if (ivProfile != null) {
                             missingId = R.id.tvDate
-                            val tvDate = b_2.p(R.id.tvDate, view) as TextView?
+                            val tvDate = ViewBindings.findChildViewById<TextView>(view, R.id.tvDate)
                             if (tvDate != null) {
                                 missingId = R.id.tvDuration
-                                val tvDuration = b_2.p(R.id.tvDuration, view) as TextView?
+                                val tvDuration = ViewBindings.findChildViewById<TextView>(view, R.id.tvDuration)
                                 if (tvDuration != null) {
                                     missingId = R.id.tvTime
-                                    val tvTime = b_2.p(R.id.tvTime, view) as TextView?
+                                    val tvTime = ViewBindings.findChildViewById<TextView>(view, R.id.tvTime)
                                     if (tvTime != null) {
                                         missingId = R.id.tvUserName
-                                        val tvUserName = b_2.p(R.id.tvUserName, view) as TextView?
+                                        val tvUserName = ViewBindings.findChildViewById<TextView>(view, R.id.tvUserName)
                                         if (tvUserName != null) {
                                             return CallHistoryViewHolder(
                                                 CallHistoryItemBinding(

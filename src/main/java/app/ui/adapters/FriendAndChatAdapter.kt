@@ -19,7 +19,7 @@ import app.listeners.FriendActionFunction
 import prefs.PreferenceHelper
 
 import com.bumptech.glide.Glide
-import com.facebook.applinks.b_2
+import androidx.viewbinding.ViewBindings
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.model.friend.friends.FriendsData
 import com.dalrorex.video.chat.model.videochat.ChatMessage
@@ -151,22 +151,22 @@ class FriendAndChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_friend, parent, false)
                 // Each required child is looked up in turn; the first missing id is reported
                 var missingId = R.id.btnChat
-                val btnChat = b_2.p(R.id.btnChat, view) as AppCompatButton?
+                val btnChat = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btnChat)
                 if (btnChat != null) {
                     missingId = R.id.btnRemoveFriend
-                    val btnRemoveFriend = b_2.p(R.id.btnRemoveFriend, view) as AppCompatButton?
+                    val btnRemoveFriend = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btnRemoveFriend)
                     if (btnRemoveFriend != null) {
                         missingId = R.id.btnVideoCall
-                        val btnVideoCall = b_2.p(R.id.btnVideoCall, view) as AppCompatButton?
+                        val btnVideoCall = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btnVideoCall)
                         if (btnVideoCall != null) {
                             missingId = R.id.ivGender
                             // ivGender and llFriendDetails are only checked for presence; they are
                             // not stored in the binding.
-                            if (b_2.p(R.id.ivGender, view) as ImageView? != null) {
+                            if (ViewBindings.findChildViewById<ImageView>(view, R.id.ivGender) != null) {
                                 missingId = R.id.llFriendDetails
-                                if (b_2.p(R.id.llFriendDetails, view) as LinearLayout? != null) {
+                                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.llFriendDetails) != null) {
                                     missingId = R.id.tvUserName
-                                    val tvUserName = b_2.p(R.id.tvUserName, view) as TextView?
+                                    val tvUserName = ViewBindings.findChildViewById<TextView>(view, R.id.tvUserName)
                                     if (tvUserName != null) {
                                         val layout = view as ConstraintLayout
                                         val binding = FriendItemBinding()

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalrorex.video.chat.databinding.WelcomeOrFriendRequestBinding
 import app.listeners.FriendRequestCallback
-import com.facebook.applinks.b_2
+import androidx.viewbinding.ViewBindings
 import com.dalrorex.video.chat.R
 import com.dalrorex.video.chat.model.friend.pendingFriendRequest.GetPendingFriendRequestData
 
@@ -31,16 +31,16 @@ class FriendRequestAdapter(
 
       // Look up the required child views; the id of the first missing one is reported
       var missingId = R.id.btnAccept
-      val btnAccept = b_2.p(R.id.btnAccept, view) as AppCompatButton?
+      val btnAccept = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btnAccept)
       if (btnAccept != null) {
          missingId = R.id.btnReject
-         val btnReject = b_2.p(R.id.btnReject, view) as AppCompatButton?
+         val btnReject = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.btnReject)
          if (btnReject != null) {
             missingId = R.id.ivGender
             // ivGender is only checked for presence and is not passed into the binding.
-            if ((b_2.p(R.id.ivGender, view) as ImageView?) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.ivGender) != null) {
                missingId = R.id.tvUserName
-               val tvUserName = b_2.p(R.id.tvUserName, view) as TextView?
+               val tvUserName = ViewBindings.findChildViewById<TextView>(view, R.id.tvUserName)
                if (tvUserName != null) {
                   // The inflated root must be a ConstraintLayout, or this cast throws
                   // ClassCastException.

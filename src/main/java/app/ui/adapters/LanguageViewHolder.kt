@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
-import com.facebook.applinks.b_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.dalrorex.video.chat.R
 
@@ -23,25 +23,25 @@ class LanguageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     // Look up the required child views; the id of the first missing one is reported
     val binding: ReportDialogBinding = run {
         var missingId = R.id.avHand
-        val avHand = b_2.p(R.id.avHand, view) as LottieAnimationView?
+        val avHand = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.avHand)
         if (avHand != null) {
             missingId = R.id.clLang
             // clLang is only checked for presence and is not kept in the binding.
-            if ((b_2.p(R.id.clLang, view) as ConstraintLayout?) != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clLang) != null) {
                 missingId = R.id.cvLanguage
-                val cvLanguage = b_2.p(R.id.cvLanguage, view) as LinearLayout?
+                val cvLanguage = ViewBindings.findChildViewById<LinearLayout>(view, R.id.cvLanguage)
                 if (cvLanguage != null) {
                     missingId = R.id.ivFlag
-                    val ivFlag = b_2.p(R.id.ivFlag, view) as ShapeableImageView?
+                    val ivFlag = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.ivFlag)
                     if (ivFlag != null) {
                         missingId = R.id.ivSelector
-                        val ivSelector = b_2.p(R.id.ivSelector, view) as ImageView?
+                        val ivSelector = ViewBindings.findChildViewById<ImageView>(view, R.id.ivSelector)
                         if (ivSelector != null) {
                             // The item root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
                             val root = view as ConstraintLayout
                             missingId = R.id.tvCountry
-                            val tvCountry = b_2.p(R.id.tvCountry, view) as TextView?
+                            val tvCountry = ViewBindings.findChildViewById<TextView>(view, R.id.tvCountry)
                             if (tvCountry != null) {
                                 return@run ReportDialogBinding(root, avHand, cvLanguage, ivFlag, ivSelector, tvCountry, 2)
                             }
