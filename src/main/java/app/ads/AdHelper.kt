@@ -36,7 +36,7 @@ import com.dalrorex.video.chat.MyApplication
 import com.dalrorex.video.chat.R
 import dialogs.LoadingDialog
 import i1.b_2
-import j8.i1_2
+import com.google.android.material.shape.CornerTreatment
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.onSuccess
 import kotlinx.coroutines.runBlocking
@@ -44,9 +44,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONException
 import org.json.JSONObject
 import prefs.PreferenceHelper
-import r7.e_2
+import com.google.android.material.shape.CutCornerTreatment
 import r7.i_2
-import r7.k_2
+import com.google.android.material.shape.RoundedCornerTreatment
 import java.io.IOException
 import java.net.MalformedURLException
 import java.net.URL
@@ -725,12 +725,12 @@ abstract class AdHelper {
         }
 
         @JvmStatic
-        fun createStrategy(options: Int): i1_2 {
-            // Any option other than 1, including 0 and unknown values, yields k_2.
+        fun createStrategy(options: Int): CornerTreatment {
+            // Any option other than 1, including 0 and unknown values, yields RoundedCornerTreatment.
             return when (options) {
-                0 -> k_2()
-                1 -> e_2()
-                else -> k_2()
+                0 -> RoundedCornerTreatment()
+                1 -> CutCornerTreatment()
+                else -> RoundedCornerTreatment()
             }
         }
 
