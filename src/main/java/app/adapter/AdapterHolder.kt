@@ -26,6 +26,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior
 import com.ironsource.mediationsdk.logger.IronSourceError
 import com.unity3d.ironsourceads.InitListener
 import com.vungle.ads.c0_2
+import io.michaelrocks.libphonenumber.android.Phonemetadata
 
 import java.util.EnumMap
 import java.util.LinkedHashMap
@@ -109,8 +110,8 @@ class AdapterHolder(@JvmField var target: Any?, @JvmField val kind: Int) : t0.n_
      * An empty pattern always gives false. Otherwise the whole sequence must match: pattern "ab"
      * on "abc" passes lookingAt but fails matches, so the result is false.
      */
-    fun matchesPattern(sequence: CharSequence, pattern: xb.i_2): Boolean {
-        val patternSpec = pattern.b
+    fun matchesPattern(sequence: CharSequence, pattern: Phonemetadata.PhoneNumberDesc): Boolean {
+        val patternSpec = pattern.nationalNumberPattern
         if (!(patternSpec.length == 0)) {
             val it = (target as b0_2).h(patternSpec).matcher(sequence)
             // a prefix match is required before the full match is tried
