@@ -39,6 +39,7 @@ import com.facebook.ads.AdView
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
 import com.facebook.ads.internal.api.AdViewParentApi
+import com.facebook.appevents.InternalAppEventsLogger
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import coordinator.ChildLayoutParams
@@ -113,7 +114,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, Provide
     var kind = 0
     val target: Any
 
-    constructor(context: Context) : this(com.facebook.appevents.j_2(context, null)) {
+    constructor(context: Context) : this(InternalAppEventsLogger(context, null)) {
         kind = 8
     }
 
@@ -140,7 +141,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, Provide
         target = client
     }
 
-    constructor(loggerImpl: com.facebook.appevents.j_2) {
+    constructor(loggerImpl: InternalAppEventsLogger) {
         kind = 8
         target = loggerImpl
     }
@@ -536,7 +537,7 @@ class TaggedDelegate : WebMessageListenerBoundaryInterface, AssetSource, Provide
 
         // When the check is false the event is dropped, not queued.
         if (com.facebook.n0.c()) {
-            (target as com.facebook.appevents.j_2).h(parameters, eventName)
+            (target as InternalAppEventsLogger).logEvent(eventName, parameters)
         }
     }
 

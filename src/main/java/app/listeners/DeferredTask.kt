@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.EditText
 import app.focus.FocusChangeListener
-import com.facebook.appevents.j_2
+import com.facebook.appevents.InternalAppEventsLogger
 import com.facebook.FacebookSdk
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.dalrorex.video.chat.activities.VideoCallActivity
@@ -97,8 +97,8 @@ class DeferredTask(
                 if (CrashShieldHandler.isObjectCrashing(FacebookEventLogger::class.java)) return
                 try {
                     val context = FacebookSdk.getApplicationContext()
-                    val facebookAppEventsImplementation = j_2(context, null)
-                    facebookAppEventsImplementation.e(eventName, parameters)
+                    val facebookAppEventsImplementation = InternalAppEventsLogger(context, null)
+                    facebookAppEventsImplementation.logEvent(eventName, parameters)
                 } catch (t: Throwable) {
                     CrashShieldHandler.handleThrowable(t, FacebookEventLogger::class.java)
                 }
