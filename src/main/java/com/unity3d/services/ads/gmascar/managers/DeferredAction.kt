@@ -52,7 +52,7 @@ import payload.AdCallbackPayload
 import platforminfo.PlatformInfo
 import app.state.AuthState
 import app.state.SuccessState
-import strictmode.PolicyViolation
+import androidx.fragment.app.strictmode.Violation
 import textsink.TextHandler
 import web.WebBridge
 
@@ -160,7 +160,7 @@ class DeferredAction : Runnable {
             // exception. The fragment name may be null and then prints as "null".
             24 -> {
                 val str = payload as String?
-                val violation = receiver as PolicyViolation
+                val violation = receiver as Violation
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $str", violation)
                 throw violation
             }
