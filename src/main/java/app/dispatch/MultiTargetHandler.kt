@@ -95,7 +95,6 @@ open class MultiTargetHandler : s0.s_2, ed.e_2, b2.d_2, ServiceComponentBuilder,
         }
         val uri: Uri?
         if (gamingActions.contains(action)) {
-            val sdk = FacebookSdk
             uri = Utility.buildUri(
                 com.airbnb.lottie.animation.keyframe.a_2.n("%s", "format(format, *args)", 1, arrayOf<Any>("fb.gg")),
                 "/dialog/" + action, parameters

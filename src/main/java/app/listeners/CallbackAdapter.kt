@@ -324,13 +324,12 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val mode: Int) : OnAp
             14 -> {
                 val tracker = target as InsetsTracker
                 val listeners = tracker.listeners
-                val impl = windowInsets
                 // These are element-wise maxima of the two inset sets, once for current values and
                 // once for values ignoring visibility.
-                val systemInsets = Insets.max(impl.getInsets(519), impl.getInsets(64))
+                val systemInsets = Insets.max(windowInsets.getInsets(519), windowInsets.getInsets(64))
                 val stableInsets = Insets.max(
-                    impl.getInsetsIgnoringVisibility(519),
-                    impl.getInsetsIgnoringVisibility(64)
+                    windowInsets.getInsetsIgnoringVisibility(519),
+                    windowInsets.getInsetsIgnoringVisibility(64)
                 )
                 // Clients are refreshed only when either set changed, so an identical dispatch
                 // causes no work.
